@@ -1,0 +1,94 @@
+package app.consumption.di;
+
+import com.ixvirel.adanielectricity.ui.main.consumption.ConsumptionFragment;
+
+import app.bottomnav.DesCrypto;
+import app.bottomnav.DesCryptoMob;
+import app.bottomnav.SharedPref;
+import app.account.db.MyAccountDao;
+import app.electricity.core.db.SubCaDao;
+import f.a.a.m.meterreading.MeterReadingDao;
+
+/**
+ * Fills the six dependencies of a ConsumptionFragment from the providers given at construction.
+ * The fragment is created elsewhere and only receives values here.
+ */
+public final class ConsumptionFragmentInjector implements g.g_2<ConsumptionFragment> {
+  private final n.a.c_2<SharedPref> sharedPrefProvider;
+
+  private final n.a.c_2<DesCrypto> desCryptoProvider;
+
+  private final n.a.c_2<DesCryptoMob> desCryptoMobProvider;
+
+  private final n.a.c_2<MyAccountDao> myAccountDaoProvider;
+
+  private final n.a.c_2<MeterReadingDao> meterReadingDaoProvider;
+
+  private final n.a.c_2<SubCaDao> subCaDaoProvider;
+
+  /**
+   * Providers are stored as given, with no null check. A null provider only fails, with a
+   * NullPointerException, when a() calls get() on it.
+   */
+  public ConsumptionFragmentInjector(n.a.c_2<SharedPref> sharedprefProvider,
+      n.a.c_2<DesCrypto> desCryptoProvider, n.a.c_2<DesCryptoMob> desCryptoMobProvider,
+      n.a.c_2<MyAccountDao> myAccountDaoProvider,
+      n.a.c_2<MeterReadingDao> meterReadingDaoProvider, n.a.c_2<SubCaDao> subCaDaoProvider) {
+    this.sharedPrefProvider = sharedprefProvider;
+    this.desCryptoProvider = desCryptoProvider;
+    this.desCryptoMobProvider = desCryptoMobProvider;
+    this.myAccountDaoProvider = myAccountDaoProvider;
+    this.meterReadingDaoProvider = meterReadingDaoProvider;
+    this.subCaDaoProvider = subCaDaoProvider;
+  }
+
+  /**
+   * Takes the same parameter order as the constructor. Each provider has a distinct type argument,
+   * so swapping two arguments does not compile.
+   */
+  public static g.g_2<ConsumptionFragment> create(n.a.c_2<SharedPref> sharedprefProvider,
+      n.a.c_2<DesCrypto> desCryptoProvider, n.a.c_2<DesCryptoMob> desCryptoMobProvider,
+      n.a.c_2<MyAccountDao> myAccountDaoProvider,
+      n.a.c_2<MeterReadingDao> meterReadingDaoProvider, n.a.c_2<SubCaDao> subCaDaoProvider) {
+    return new ConsumptionFragmentInjector(sharedprefProvider, desCryptoProvider, desCryptoMobProvider, myAccountDaoProvider, meterReadingDaoProvider, subCaDaoProvider);
+  }
+
+  /**
+   * These static setters let a caller assign one dependency without a provider. They write the
+   * field directly and accept null.
+   */
+  public static void injectDesCrypto(ConsumptionFragment instance, DesCrypto desCrypto) {
+    instance.R = desCrypto;
+  }
+
+  public static void injectDesCryptoMob(ConsumptionFragment instance, DesCryptoMob desCryptoMob) {
+    instance.S = desCryptoMob;
+  }
+
+  public static void injectMeterReadingDao(ConsumptionFragment instance,
+      MeterReadingDao meterReadingDao) {
+    instance.U = meterReadingDao;
+  }
+
+  public static void injectMyAccountDao(ConsumptionFragment instance, MyAccountDao myAccountDao) {
+    instance.T = myAccountDao;
+  }
+
+  public static void injectSharedPref(ConsumptionFragment instance, SharedPref sharedpref) {
+    instance.Q = sharedpref;
+  }
+
+  public static void injectSubCaDao(ConsumptionFragment instance, SubCaDao subCaDao) {
+    instance.V = subCaDao;
+  }
+
+  @Override
+  public void a(ConsumptionFragment instance) {
+    injectSharedPref(instance, sharedPrefProvider.get());
+    injectDesCrypto(instance, desCryptoProvider.get());
+    injectDesCryptoMob(instance, desCryptoMobProvider.get());
+    injectMyAccountDao(instance, myAccountDaoProvider.get());
+    injectMeterReadingDao(instance, meterReadingDaoProvider.get());
+    injectSubCaDao(instance, subCaDaoProvider.get());
+  }
+}

@@ -1,0 +1,104 @@
+package app.consumption.di;
+
+import com.ixvirel.adanielectricity.ui.main.consumption.SubmitMeterReadingFrag;
+
+import app.bottomnav.DesCrypto;
+import app.bottomnav.DesCryptoMob;
+import app.bottomnav.SharedPref;
+import app.electricity.core.db.SubCaDao;
+import app.meter.storage.SubmitMeterDao;
+import app.meter.storage.ValidateMeterDao;
+import app.payment.dao.AppPaymentInfoDao;
+
+/**
+ * Injects seven dependencies into SubmitMeterReadingFrag, the most of these injectors. They
+ * include the meter validation and submission DAOs and a SubCaDao.
+ */
+public final class SubmitMeterReadingFragInjector implements g.g_2<SubmitMeterReadingFrag> {
+  /**
+   * Despite the "Log" in its name, this provider yields an AppPaymentInfoDao, which
+   * injectAppPaymentLogDao writes to S.
+   */
+  private final n.a.c_2<AppPaymentInfoDao> appPaymentLogDaoProvider;
+
+  private final n.a.c_2<ValidateMeterDao> validateMeterDaoProvider;
+
+  private final n.a.c_2<SubmitMeterDao> submitMeterDaoProvider;
+
+  private final n.a.c_2<SharedPref> sharedPrefProvider;
+
+  private final n.a.c_2<DesCrypto> desCryptoProvider;
+
+  private final n.a.c_2<DesCryptoMob> desCryptoMobProvider;
+
+  private final n.a.c_2<SubCaDao> subCaDaoProvider;
+
+  /**
+   * The three DAO providers come first, ahead of SharedPref, unlike in the other injectors.
+   * Callers of create must keep this order.
+   */
+  public SubmitMeterReadingFragInjector(n.a.c_2<AppPaymentInfoDao> appPaymentLogDaoProvider,
+      n.a.c_2<ValidateMeterDao> validateMeterDoaProvider,
+      n.a.c_2<SubmitMeterDao> submitMeterDoaProvider, n.a.c_2<SharedPref> sharedprefProvider,
+      n.a.c_2<DesCrypto> desCryptoProvider, n.a.c_2<DesCryptoMob> desCryptoMobProvider,
+      n.a.c_2<SubCaDao> subCaDaoProvider) {
+    this.appPaymentLogDaoProvider = appPaymentLogDaoProvider;
+    this.validateMeterDaoProvider = validateMeterDoaProvider;
+    this.submitMeterDaoProvider = submitMeterDoaProvider;
+    this.sharedPrefProvider = sharedprefProvider;
+    this.desCryptoProvider = desCryptoProvider;
+    this.desCryptoMobProvider = desCryptoMobProvider;
+    this.subCaDaoProvider = subCaDaoProvider;
+  }
+
+  public static g.g_2<SubmitMeterReadingFrag> create(n.a.c_2<AppPaymentInfoDao> appPaymentLogDaoProvider,
+      n.a.c_2<ValidateMeterDao> validateMeterDoaProvider,
+      n.a.c_2<SubmitMeterDao> submitMeterDoaProvider, n.a.c_2<SharedPref> sharedprefProvider,
+      n.a.c_2<DesCrypto> desCryptoProvider, n.a.c_2<DesCryptoMob> desCryptoMobProvider,
+      n.a.c_2<SubCaDao> subCaDaoProvider) {
+    return new SubmitMeterReadingFragInjector(appPaymentLogDaoProvider, validateMeterDoaProvider, submitMeterDoaProvider, sharedprefProvider, desCryptoProvider, desCryptoMobProvider, subCaDaoProvider);
+  }
+
+  public static void injectAppPaymentLogDao(SubmitMeterReadingFrag instance,
+      AppPaymentInfoDao appPaymentLogDao) {
+    instance.S = appPaymentLogDao;
+  }
+
+  public static void injectDesCrypto(SubmitMeterReadingFrag instance, DesCrypto desCrypto) {
+    instance.W = desCrypto;
+  }
+
+  public static void injectDesCryptoMob(SubmitMeterReadingFrag instance,
+      DesCryptoMob desCryptoMob) {
+    instance.X = desCryptoMob;
+  }
+
+  public static void injectSharedPref(SubmitMeterReadingFrag instance, SharedPref sharedpref) {
+    instance.V = sharedpref;
+  }
+
+  public static void injectSubCaDao(SubmitMeterReadingFrag instance, SubCaDao subCaDao) {
+    instance.Y = subCaDao;
+  }
+
+  public static void injectSubmitMeterDao(SubmitMeterReadingFrag instance,
+      SubmitMeterDao submitMeterDoa) {
+    instance.U = submitMeterDoa;
+  }
+
+  public static void injectValidateMeterDao(SubmitMeterReadingFrag instance,
+      ValidateMeterDao validateMeterDoa) {
+    instance.T = validateMeterDoa;
+  }
+
+  @Override
+  public void a(SubmitMeterReadingFrag instance) {
+    injectAppPaymentLogDao(instance, appPaymentLogDaoProvider.get());
+    injectValidateMeterDao(instance, validateMeterDaoProvider.get());
+    injectSubmitMeterDao(instance, submitMeterDaoProvider.get());
+    injectSharedPref(instance, sharedPrefProvider.get());
+    injectDesCrypto(instance, desCryptoProvider.get());
+    injectDesCryptoMob(instance, desCryptoMobProvider.get());
+    injectSubCaDao(instance, subCaDaoProvider.get());
+  }
+}

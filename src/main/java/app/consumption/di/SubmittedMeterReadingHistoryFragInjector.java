@@ -1,0 +1,82 @@
+package app.consumption.di;
+
+import com.ixvirel.adanielectricity.ui.main.consumption.SubmittedMeterReadingHistoryFrag;
+
+import app.bottomnav.DesCrypto;
+import app.bottomnav.DesCryptoMob;
+import app.bottomnav.SharedPref;
+import app.electricity.core.db.SubCaDao;
+import app.meter.storage.SubmitMeterDao;
+
+/**
+ * Injects five dependencies into SubmittedMeterReadingHistoryFrag. It takes a SubmitMeterDao
+ * rather than the MeterReadingDao used by MeterReadingHistoryFrag.
+ */
+public final class SubmittedMeterReadingHistoryFragInjector implements g.g_2<SubmittedMeterReadingHistoryFrag> {
+  private final n.a.c_2<SharedPref> sharedPrefProvider;
+
+  private final n.a.c_2<DesCrypto> desCryptoProvider;
+
+  private final n.a.c_2<DesCryptoMob> desCryptoMobProvider;
+
+  private final n.a.c_2<SubmitMeterDao> submitMeterDaoProvider;
+
+  private final n.a.c_2<SubCaDao> subCaDaoProvider;
+
+  /**
+   * Uses the same order as ConsumptionFragmentInjector, with SubmitMeterDao in place of its
+   * account and meter reading DAOs, still ahead of SubCaDao.
+   */
+  public SubmittedMeterReadingHistoryFragInjector(n.a.c_2<SharedPref> sharedprefProvider,
+      n.a.c_2<DesCrypto> desCryptoProvider, n.a.c_2<DesCryptoMob> desCryptoMobProvider,
+      n.a.c_2<SubmitMeterDao> submitMeterDoaProvider, n.a.c_2<SubCaDao> subCaDaoProvider) {
+    this.sharedPrefProvider = sharedprefProvider;
+    this.desCryptoProvider = desCryptoProvider;
+    this.desCryptoMobProvider = desCryptoMobProvider;
+    this.submitMeterDaoProvider = submitMeterDoaProvider;
+    this.subCaDaoProvider = subCaDaoProvider;
+  }
+
+  public static g.g_2<SubmittedMeterReadingHistoryFrag> create(n.a.c_2<SharedPref> sharedprefProvider,
+      n.a.c_2<DesCrypto> desCryptoProvider, n.a.c_2<DesCryptoMob> desCryptoMobProvider,
+      n.a.c_2<SubmitMeterDao> submitMeterDoaProvider, n.a.c_2<SubCaDao> subCaDaoProvider) {
+    return new SubmittedMeterReadingHistoryFragInjector(sharedprefProvider, desCryptoProvider, desCryptoMobProvider, submitMeterDoaProvider, subCaDaoProvider);
+  }
+
+  public static void injectDesCrypto(SubmittedMeterReadingHistoryFrag instance,
+      DesCrypto desCrypto) {
+    instance.N = desCrypto;
+  }
+
+  public static void injectDesCryptoMob(SubmittedMeterReadingHistoryFrag instance,
+      DesCryptoMob desCryptoMob) {
+    instance.O = desCryptoMob;
+  }
+
+  /**
+   * K holds the SharedPref here, as in the trend and history fragments. The other fields jump to N
+   * through Q, and this class writes neither L nor M.
+   */
+  public static void injectSharedPref(SubmittedMeterReadingHistoryFrag instance,
+      SharedPref sharedpref) {
+    instance.K = sharedpref;
+  }
+
+  public static void injectSubCaDao(SubmittedMeterReadingHistoryFrag instance, SubCaDao subCaDao) {
+    instance.Q = subCaDao;
+  }
+
+  public static void injectSubmitMeterDao(SubmittedMeterReadingHistoryFrag instance,
+      SubmitMeterDao submitMeterDoa) {
+    instance.P = submitMeterDoa;
+  }
+
+  @Override
+  public void a(SubmittedMeterReadingHistoryFrag instance) {
+    injectSharedPref(instance, sharedPrefProvider.get());
+    injectDesCrypto(instance, desCryptoProvider.get());
+    injectDesCryptoMob(instance, desCryptoMobProvider.get());
+    injectSubmitMeterDao(instance, submitMeterDaoProvider.get());
+    injectSubCaDao(instance, subCaDaoProvider.get());
+  }
+}

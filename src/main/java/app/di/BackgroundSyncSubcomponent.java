@@ -1,0 +1,33 @@
+package app.di;
+
+import com.ixvirel.adanielectricity.services.BackgroundSync;
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(subcomponents = BackgroundSyncSubcomponent.Subcomponent.class)
+public abstract class BackgroundSyncSubcomponent {
+    private BackgroundSyncSubcomponent() {
+    }
+
+    /**
+     * Keyed by BackgroundSync's class in the injector map.
+     */
+    @Binds
+    @ClassKey(BackgroundSync.class)
+    @IntoMap
+    public abstract AndroidInjector.Factory<?> injectorFactory(Subcomponent.Builder builder);
+
+    /**
+     * No modules and no scope: everything injected into BackgroundSync must be bound in the
+     * enclosing graph.
+     */
+    @app.di.Subcomponent
+    public interface Subcomponent extends AndroidInjector<BackgroundSync> {
+        @app.di.Subcomponent.Factory
+        interface Builder extends AndroidInjector.Factory<BackgroundSync> {
+        }
+    }
+}

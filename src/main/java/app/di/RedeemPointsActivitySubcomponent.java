@@ -1,0 +1,39 @@
+package app.di;
+
+import app.di.fragment.modules.ActivityScope;
+import app.di.fragment.modules.AppModule;
+import app.di.fragment.modules.ViewBindingModule;
+import app.di.fragment.modules.ViewModelBindingModule;
+import com.ixvirel.adanielectricity.ui.main.electrismile.RedeemPointsActivity;
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(subcomponents = RedeemPointsActivitySubcomponent.Subcomponent.class)
+public abstract class RedeemPointsActivitySubcomponent {
+    private RedeemPointsActivitySubcomponent() {
+    }
+
+    /**
+     * Keyed by RedeemPointsActivity's class; a second binding with the same key would clash in the
+     * map.
+     */
+    @Binds
+    @ClassKey(RedeemPointsActivity.class)
+    @IntoMap
+    public abstract AndroidInjector.Factory<?> injectorFactory(Subcomponent.Builder builder);
+
+    /**
+     * AppModule here is the app.di.fragment.modules type; the single-type import hides the
+     * same-package class of that name.
+     */
+    @ActivityScope
+    @app.di.Subcomponent(modules = {AppModule.class, ViewBindingModule.class, ViewModelBindingModule.class})
+    public interface Subcomponent extends AndroidInjector<RedeemPointsActivity> {
+        @app.di.Subcomponent.Factory
+        interface Builder extends AndroidInjector.Factory<RedeemPointsActivity> {
+        }
+    }
+}

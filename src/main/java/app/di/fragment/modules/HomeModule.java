@@ -1,0 +1,28 @@
+package app.di.fragment.modules;
+
+import com.ixvirel.adanielectricity.ui.main.home.HomeFragment;
+import dagger.Binds;
+import dagger.Module;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+@Module(subcomponents = HomeModule.Subcomponent.class)
+public abstract class HomeModule {
+
+    private HomeModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @ClassKey(HomeFragment.class)
+    public abstract AndroidInjector.Factory<?>
+    bindInjectorFactory(Subcomponent.Builder builder);
+
+    @app.di.fragment.modules.Subcomponent
+    public interface Subcomponent extends AndroidInjector<HomeFragment> {
+        @app.di.fragment.modules.Subcomponent.Factory
+        interface Builder extends AndroidInjector.Factory<HomeFragment> {
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.ixvirel.adanielectricity.api.main.envelopes;
+
+import app.bottomnav.SoapHeaderContent;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Namespace;
+import org.simpleframework.xml.NamespaceList;
+import org.simpleframework.xml.Root;
+
+/**
+ * These declarations bind the prefixes that the literal "soap12:" element names require.
+ */
+@NamespaceList({@Namespace(prefix = "xsi", reference = "http://www.w3.org/2001/XMLSchema-instance"),
+        @Namespace(prefix = "xsd", reference = "http://www.w3.org/2001/XMLSchema"),
+        @Namespace(prefix = "soap12", reference = "http://www.w3.org/2003/05/soap-envelope")})
+@Root(name = "soap12:Envelope")
+public class GetGisEnvelope {
+
+    // Both parts are optional; a null header or body is simply not written.
+    @Element(name = "soap12:Header", required = false)
+    private Header header;
+
+    @Element(name = "soap12:Body", required = false)
+    private GetGisBody body;
+
+    public GetGisBody getBody() {
+        return body;
+    }
+
+    public Header getHeader() {
+        return header;
+    }
+
+    public void setBody(GetGisBody body) {
+        this.body = body;
+    }
+
+    public void setHeader(Header header) {
+        this.header = header;
+    }
+
+    // The field's @Element name decides the tag when nested; this root name matters only
+    // standalone.
+    @Root(name = "soap12:Header", strict = false)
+    public static class Header {
+
+        @Element(name = "SOAPHeaderContent", required = false)
+        private SoapHeaderContent headerContent;
+
+        public SoapHeaderContent getHeaderContent() {
+            return headerContent;
+        }
+
+        public void setHeaderContent(SoapHeaderContent headerContent) {
+            this.headerContent = headerContent;
+        }
+    }
+
+}

@@ -1,0 +1,59 @@
+package com.ixvirel.adanielectricity.api.main.envelopes;
+
+import app.bottomnav.SoapHeaderContent;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Namespace;
+import org.simpleframework.xml.NamespaceList;
+import org.simpleframework.xml.Root;
+
+/**
+ * These declarations bind the prefixes used by the literal "soap12:" element names.
+ */
+@NamespaceList({@Namespace(prefix = "xsi", reference = "http://www.w3.org/2001/XMLSchema-instance"),
+        @Namespace(prefix = "xsd", reference = "http://www.w3.org/2001/XMLSchema"),
+        @Namespace(prefix = "soap12", reference = "http://www.w3.org/2003/05/soap-envelope")})
+@Root(name = "soap12:Envelope")
+public class RegisterComplaintEnvelope {
+
+    // Header and body may be null, and a null part is omitted from the output.
+    @Element(name = "soap12:Header", required = false)
+    private Header header;
+
+    @Element(name = "soap12:Body", required = false)
+    private RegisterComplaintBody body;
+
+    public RegisterComplaintBody getBody() {
+        return body;
+    }
+
+    public Header getHeader() {
+        return header;
+    }
+
+    public void setBody(RegisterComplaintBody body) {
+        this.body = body;
+    }
+
+    public void setHeader(Header header) {
+        this.header = header;
+    }
+
+    // When nested, the field's @Element name controls the tag; this root name is used only
+    // standalone.
+    @Root(name = "soap12:Header", strict = false)
+    public static class Header {
+
+        @Element(name = "SOAPHeaderContent", required = false)
+        private SoapHeaderContent headerContent;
+
+        public SoapHeaderContent getHeaderContent() {
+            return headerContent;
+        }
+
+        public void setHeaderContent(SoapHeaderContent headerContent) {
+            this.headerContent = headerContent;
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.ixvirel.adanielectricity.api.main.envelopes.contactlogdetailsenv;
+
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
+
+/**
+ * Body of the contact log details envelope. The enclosing envelope field supplies the element
+ * name; this class maps only the one optional child.
+ */
+public class GetContactLogDetailsBody {
+
+    @Root(name = "soap12:Body", strict = false)
+    @Element(name = "ConsumerApp_ContactLogDetails",required = false)
+    private GetContactLogDetailsData contactLogDetailsData;
+
+    public GetContactLogDetailsData getGetContactLogDetailsData() {
+        return contactLogDetailsData;
+    }
+
+    public void setGetContactLogDetailsData(GetContactLogDetailsData getContactLogDetailsData) {
+        this.contactLogDetailsData = getContactLogDetailsData;
+    }
+}

@@ -1,0 +1,97 @@
+package com.ixvirel.adanielectricity.ui.customViews;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ResourcesCompat;
+
+import com.ixvirel.adanielectricity.R;
+import com.rengwuxian.materialedittext.MaterialEditText;
+
+import app.core.common.util.ErrorLogger;
+
+import java.util.HashMap;
+
+/**
+ * An edit text that applies the app's font, colours and text size once, while it is being
+ * constructed.
+ */
+public final class CustomMaterialEditText extends MaterialEditText {
+
+    // Views already looked up by id
+    private HashMap viewCache;
+
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    /**
+     * Looks the view up on first use only. A null result is stored but reads back as null, so the
+     * next call searches again.
+     */
+    public View getCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view != null) {
+            return view;
+        }
+        View findViewById = findViewById(i);
+        this.viewCache.put(Integer.valueOf(i), findViewById);
+        return findViewById;
+    }
+
+    /**
+     * Built in code with no attributes, so applyStyle keeps the library defaults.
+     */
+    public CustomMaterialEditText(Context context) {
+        super(context);
+        applyStyle(null, context);
+    }
+
+    public CustomMaterialEditText(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet);
+        applyStyle(attributeSet, context);
+    }
+
+    public CustomMaterialEditText(Context context, AttributeSet attributeSet, int style) {
+        super(context, attributeSet, style);
+        applyStyle(attributeSet, context);
+    }
+
+    private final void applyStyle(AttributeSet attributeSet, Context context) {
+        if (attributeSet != null) {
+            // The setters run in order. A missing resource skips every setter after it, and the
+            // error is only logged.
+            try {
+                // Styling is skipped in the layout editor preview.
+                if (!isInEditMode()) {
+                    setTypeface(ResourcesCompat.getFont(context, R.font.adani_medium));
+                    setFloatingLabel(2);
+                    setFloatingLabelTextColor(ContextCompat.getColor(context, R.color.text_gray));
+                    setTextColor(ContextCompat.getColor(context, R.color.text_gray));
+                    setFloatingLabelText(getHint());
+                    // Value 2 turns autofill off for this field.
+                    setImportantForAutofill(2);
+                    setHintTextColor(ContextCompat.getColor(context, R.color.text_gray_light));
+                    // Value 5 makes the keyboard action "Next".
+                    setImeOptions(5);
+                    setMaxLines(3);
+                    setHighlightColor(ContextCompat.getColor(context, R.color.text_gray_light_trans));
+                    setErrorColor(ContextCompat.getColor(context, R.color.asterisk));
+                    // unit 0 is pixels
+                    setTextSize(0, getResources().getDimensionPixelSize(R.dimen.mid_text_size));
+                }
+            } catch (Resources.NotFoundException e) {
+                ErrorLogger.Companion.logException(e);
+            }
+        }
+    }
+}

@@ -1,0 +1,104 @@
+package com.ixvirel.adanielectricity.ui.main.complaints
+
+import android.widget.TextView
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import app.R
+import app.account.state.ApiResponse
+import app.bottomnav.AppUtils
+import app.meter.ComplaintItem
+import app.state.DataState
+import kotlinx.coroutines.launch
+import org.json.JSONArray
+import org.json.JSONObject
+import util.json.JsonValues
+import java.text.SimpleDateFormat
+import java.util.ArrayList
+import java.util.Locale
+
+class ComplaintResponseObserver(private val handler: ComplaintStatusFrag) :Observer<DataState<ApiResponse>>{
+    override fun onChanged(it: DataState<ApiResponse>?) {
+        it?.dataState?.rawData?.contentIfNotHandled?.let { apiRequest ->
+            AppUtils.logger.ensureInitialized()
+            val encryptedData = AppUtils.logger.encode(apiRequest.request.payload)
+            val plainText = handler.desCrypto.decrypt(encryptedData)
+            if(apiRequest.request.type == "complaint_feedback"){
+                val complaintFeedbackRes = JsonValues.parseValue(plainText, 0, "null cannot be cast to non-null type org.json.JSONObject") as JSONObject
+                val status = complaintFeedbackRes.getString("STATUS")
+                val message = complaintFeedbackRes.getString("MESSAGE")
+                Toast.makeText(handler.activity, message, Toast.LENGTH_LONG).show()
+                if (status == "1") {
+                    val spAccNo = (handler.`_$_findCachedViewById`(R.id.sp_account_no) as TextView).text.toString()
+                        .trim()
+                    handler.requestComplaintListFor(
+                        spAccNo
+                    )
+                }
+            }
+            else {
+                val json = JsonValues.parseValue(plainText, 0, "null cannot be cast to non-null type org.json.JSONObject") as JSONObject
+                val status = json.getString("STATUS")
+                val messageStr = json.getString("MESSAGE")
+                AppUtils.logger.save("complaints", json.toString())
+                Toast.makeText(handler.activity, messageStr, Toast.LENGTH_LONG).show()
+                if (status == "1") {
+                    val lst = json.getString("LIST")
+                    try {
+                        val response_list = JSONArray(lst)
+                        if (response_list.length() > 0) {
+                            val complaintitems: MutableList<ComplaintItem> = ArrayList()
+                            for (i in 0 until response_list.length()) {
+                                val jsonObject = response_list[i] as JSONObject
+                                val number = jsonObject.getString("NUMBER")
+                                val type = jsonObject.getString("TYPE")
+                                val subtype = jsonObject.getString("SUBTYPE")
+                                val compStatus = jsonObject.getString("COMPSTATUS")
+                                val createdOn = jsonObject.getString("CREATEDON")
+                                val modifiedOn = jsonObject.getString("MODIFIEDON")
+                                val feedbackFlag = jsonObject.getString("FEEDBACK_FLAG")
+                                val compstatusMsg = jsonObject.getString("COMPSTATUSMESSAGE")
+
+                                // Dates containing '-' come in the short ISO form
+                                var pattern = "MM/dd/yyyy hh:mm:ss a"
+                                if (createdOn.contains("-")) pattern = "yyyy-MM-dd"
+                                val date = SimpleDateFormat(pattern, Locale.getDefault()).parse(createdOn.toString())
+                                val complaintItem = ComplaintItem(
+                                    number,
+                                    type,
+                                    subtype,
+                                    compStatus,
+                                    date!!,
+                                    modifiedOn,
+                                    "",
+                                    feedbackFlag,
+                                    compstatusMsg
+                                )
+                                complaintitems.add(complaintItem)
+                            }
+
+                            handler.lifecycleScope.launch {
+                                handler.saveComplaintsList(complaintitems)
+                            }
+                        } else {
+                            handler.lifecycleScope.launch {
+                                handler.clearAllSavedComplaints()
+                            }
+                            val complaintsdata: List<ComplaintItem> = ArrayList()
+                            handler.showComplaintList(complaintsdata)
+                        }
+                    } catch (e:Exception){
+                        val complaintsdata: List<ComplaintItem> = ArrayList()
+                        handler.showComplaintList(complaintsdata)
+                    }
+                } else {
+                    val complaintsdata: List<ComplaintItem> = ArrayList()
+                    handler.showComplaintList(complaintsdata)
+                }
+            }
+        }
+        it?.dataState?.rawResponse?.content?.message?.let {
+            if (it.equals("Done checking for previously authenticated user.")) {
+            }
+        }
+    }
+}

@@ -1,0 +1,186 @@
+package com.ixvirel.adanielectricity.ui.main.complaints;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.ixvirel.adanielectricity.R;
+import com.ixvirel.adanielectricity.ui.BaseActivity;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import app.di.target.RegisterComplaintFragment;
+import app.core.shared.ui.listener.NetworkChangeListener;
+import app.bottomnav.DesCrypto;
+import app.core.shared.viewmodel.ProviderFactory;
+
+import e.s.b.z;
+
+import java.util.HashMap;
+
+import p.c3.v.l;
+import p.k2;
+
+/**
+ * Hosts the complaint registration fragment in R.id.fragment_switcher. Network change callbacks
+ * cause no action here.
+ */
+public final class StreetLightComplaintActivity extends BaseActivity implements NetworkChangeListener {
+
+    public static final StreetLightComplaintActivity.Companion Companion = new StreetLightComplaintActivity.Companion();
+    // Tag of the fragment currently shown in the container
+    private static String currentFrag = "";
+    @n.a.a
+    public ProviderFactory providerFactory;
+    @n.a.a
+    public f.f.a.n requestManager;
+    @n.a.a
+    public SharedPreferences sharedPref;
+    public RegisterComplaintFragment fragment1;
+    @n.a.a
+    public DesCrypto desCrypto;
+    // Views already looked up by id
+    private HashMap _$_findViewCache;
+
+    private final void loadFragment(AppCompatActivity appCompatActivity, Fragment fragment, int frameId, String flag) {
+        // currentFrag is static, so it is shared by every instance of this activity and keeps its
+        // value after the activity is recreated. It is set before the fragment transaction is
+        // built.
+        currentFrag = flag;
+        FragmentManager supportFragmentManager = appCompatActivity.getSupportFragmentManager();
+        z transaction = supportFragmentManager.r();
+        transaction.g(frameId, fragment);
+        transaction.r();
+    }
+
+    public final ProviderFactory getProviderFactory() {
+        return this.providerFactory;
+    }
+
+    public final f.f.a.n getRequestManager() {
+        return this.requestManager;
+    }
+
+    public final SharedPreferences getSharedPref() {
+        return this.sharedPref;
+    }
+
+    /**
+     * The callback gets the transaction before r() is called on it.
+     */
+    private final void inTransaction(FragmentManager fragmentManager, l<? super z, k2> func) {
+        z transaction = fragmentManager.r();
+        func.N(transaction);
+        transaction.r();
+    }
+
+    public final void setDesCrypto(DesCrypto desCrypto) {
+        this.desCrypto = desCrypto;
+    }
+
+    public final void setFragment1(RegisterComplaintFragment registerComplaintFragment) {
+        this.fragment1 = registerComplaintFragment;
+    }
+
+    @Override
+    public ProviderFactory provideViewModelFactory() {
+        return this.providerFactory;
+    }
+
+    public final void setProviderFactory(ProviderFactory providerFactory) {
+        this.providerFactory = providerFactory;
+    }
+
+    public final void setRequestManager(f.f.a.n requestManager) {
+        this.requestManager = requestManager;
+    }
+
+    public final void setSharedPref(SharedPreferences sharedPreferences) {
+        this.sharedPref = sharedPreferences;
+    }
+
+    @Override
+    public void initViews() {
+    }
+
+    @Override
+    public void _$_clearFindViewByIdCache() {
+        HashMap hashMap = this._$_findViewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public View _$_findCachedViewById(int id) {
+        // The cache map is created only on the first lookup, so clearing it has to allow for a
+        // null map.
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View)this._$_findViewCache.get(id);
+        if (view == null) {
+            view = findViewById(id);
+            // A null result from findViewById is stored as well, so for a missing id every call
+            // looks the view up again.
+            this._$_findViewCache.put(id, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onNetworkChanged(boolean bool) {
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.setContentView(R.layout.street_light_complaint_activity);
+        FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(this);
+        // This must run before onResume, because onResume reads the analytics instance without a
+        // null check.
+        this.setFirebaseAnalytics(firebaseAnalytics);
+        RegisterComplaintFragment fragment1 = new RegisterComplaintFragment();
+        this.fragment1 = fragment1;
+        // Every onCreate, including one after recreation, builds a new RegisterComplaintFragment
+        // and records the tag "1".
+        this.loadFragment(this, fragment1, R.id.fragment_switcher, "1");
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // The activity's toString() supplies both the screen name and the screen class.
+        this.getFirebaseAnalytics().setCurrentScreen(this, this.toString(), this.toString());
+    }
+
+    @Override
+    public f.f.a.n provideRequestManager() {
+        return this.requestManager;
+    }
+
+    public final DesCrypto getDesCrypto() {
+        return this.desCrypto;
+    }
+
+    public final RegisterComplaintFragment getFragment1() {
+        return this.fragment1;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final String getCurrentFrag() {
+            return StreetLightComplaintActivity.currentFrag;
+        }
+
+        public final void setCurrentFrag(String currentFrag) {
+            StreetLightComplaintActivity.currentFrag = currentFrag;
+        }
+    }
+
+}

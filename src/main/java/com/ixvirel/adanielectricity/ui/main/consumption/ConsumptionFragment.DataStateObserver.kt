@@ -1,0 +1,71 @@
+package com.ixvirel.adanielectricity.ui.main.consumption
+
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import app.meter.BillEntry
+import app.state.DataState
+import app.account.state.ApiResponse
+import app.core.main.util.AppUtils
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import org.json.JSONArray
+import org.json.JSONObject
+
+class DataStateObserver(private val fragment: ConsumptionFragment) : Observer<DataState<ApiResponse>> {
+    override fun onChanged(dataState: DataState<ApiResponse>?) {
+        if (dataState != null) {
+            val resource = dataState.getDataState()
+            if (resource != null) {
+                val viewState = resource.rawData?.contentIfNotHandled
+                if (viewState != null) {
+                    val bill = viewState.billRequest
+                    if (bill != null) {
+                        val payload = bill.payload
+                        val apiUtil = AppUtils
+                        apiUtil.clear()
+                        if (bill.type.equals("meter_info")) {
+                            // Any failure in the request or parsing is printed and swallowed, with
+                            // no toast.
+                            try {
+                                val resp = fragment.apiService().postRequest(apiUtil.format(payload))
+                                val jsonArr = JSONArray(resp)
+                                // Only the first element's STATUS and MESSAGE are read, but the
+                                // whole array is then parsed as BillEntry.
+                                val json = jsonArr.get(0) as JSONObject
+                                val status = json.getString("STATUS")
+                                val message = json.getString("MESSAGE")
+                                if (status == "1") {
+                                    val parser = JsonParser()
+                                    val jsonElement = parser.parse(jsonArr.toString())
+                                    val billInfoArray = Gson().fromJson(jsonElement, Array<BillEntry>::class.java)
+                                    val billInfo = billInfoArray.toList()
+                                    // Row ids follow list order: the first entry gets baseId + 1,
+                                    // the second baseId + 2.
+                                    var subId = 1
+                                    // Bills are shown before they are stored.
+                                    fragment.showBills(billInfo)
+                                    fragment.viewScope.launch {
+                                        billInfo.forEach { bill ->
+                                            bill.accountKey = ConsumptionFragment.accountKey()
+                                            bill.rowId = bill.baseId + subId
+                                            fragment.meterReadingDao().insert(bill)
+                                            subId++
+                                        }
+                                    }
+                                }
+                                // The message is shown whatever the status.
+                                Toast.makeText(fragment.getActivity(), message, Toast.LENGTH_LONG).show()
+                            } catch (ex: Exception) { ex.printStackTrace() }
+                        }
+                    }
+                }
+                val response = resource.rawResponse?.peekContent()?.message
+                if (response != null) {
+                    response.equals("Done checking for previously authenticated user.")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.ixvirel.adanielectricity.ui.main.consumption
+
+import app.meter.ValidateMeterModel
+import common.util.KeyUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.json.JSONArray
+import org.json.JSONObject
+
+class MeterDataArrayHandler(private val array: JSONArray,
+                            private val json: Any,
+                            private val caNumber: String,
+                            private val observer: ReadingStateObserver
+) {
+    /**
+     * Each element must be a JSONObject holding all five keys, and json must be a JSONObject.
+     * Otherwise a cast or getString throws, and the rows already inserted stay.
+     */
+    suspend operator fun invoke() {
+        // Store every meter of the response, then reload on the main thread
+        for (i in 0 until array.length()) {
+            val obj1 = array[i] as JSONObject
+            val meterNumber1 = obj1.getString("METER_NUMBER")
+            // The key joins the trimmed CA_NUMBER with meterNumber1, whose zeros are kept.
+            val key1 = (json as JSONObject).getString("CA_NUMBER").trimStart('0')
+            // This runs for every element, so the last element's number is set last.
+            observer.fragment.accountViewModel().setMeterNumber(meterNumber1.trimStart('0'))
+            val smrd1 = obj1.getString("SMRD")
+            val previousReading1 = obj1.getString("PREVIOUS_READING")
+            val availability1 = obj1.getString("AVAILABILITY")
+            val message1 = obj1.getString("MESSAGE")
+
+            val caNumber1 = key1
+            val meterNumber2 = meterNumber1.trimStart('0')
+            val message2 = message1.toString()
+            // This holds the trimmed caNumber, e.g. "00456" becomes "456".
+            val previousReading2 = caNumber.trimStart('0')
+
+            val meterNumbers = ValidateMeterModel(KeyUtils.combineKey(caNumber1, meterNumber1), meterNumber2,
+                smrd1,previousReading1, availability1, message2,"",previousReading2
+
+
+            )
+            observer.fragment.database().insert(meterNumbers)
+        }
+        withContext(Dispatchers.Main){
+            // This runs once after all inserts, and also for an empty array.
+            observer.fragment.reloadMeter(caNumber.trimStart('0'), observer.fragment.currentIndex())
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.ixvirel.adanielectricity.ui.main.consumption
+
+import app.meter.ValidateMeterModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class SubmitReadingCoroutine(
+    private val meterNumber: String,
+    private val message: String,
+    private val observer: ReadingStateObserver
+) {
+
+    /**
+     * Only saveMeterInfo is moved onto the main dispatcher; the viewModel calls before it run on
+     * whatever context the caller launched this in.
+     */
+    suspend operator fun invoke() {
+        observer.fragment.viewModel.updateMeterNumber(meterNumber)
+
+        val meterModel = ValidateMeterModel(
+            meterNumber,
+            "", "", "", "N", message, "",
+            meterNumber
+        )
+        observer.fragment.viewModel.validateMeter(meterModel)
+        withContext(Dispatchers.Main) {
+            observer.fragment.saveMeterInfo(meterNumber, observer.fragment.readingValue)
+        }
+    }
+}

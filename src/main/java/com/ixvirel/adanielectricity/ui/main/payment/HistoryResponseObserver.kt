@@ -1,0 +1,75 @@
+package com.ixvirel.adanielectricity.ui.main.payment
+
+import android.widget.TextView
+import androidx.lifecycle.Observer
+import app.R
+import app.account.state.ApiResponse
+import app.bottomnav.AppUtils
+import app.meter.BillRecord
+import app.state.DataState
+import com.google.gson.Gson
+import com.google.gson.JsonParser
+import kotlinx.coroutines.launch
+import org.json.JSONArray
+import org.json.JSONObject
+
+class HistoryResponseObserver(private val fragment: PaymentHistoryFragment) : Observer<DataState<ApiResponse>> {
+
+    override fun onChanged(dataState: DataState<ApiResponse>?) {
+        if (dataState == null) {
+            fragment.showProgress(false)
+            return
+        }else{
+            dataState.data?.let {
+
+                it.message?.contentIfNotHandled?.let {
+
+                    val data = it.billRequest
+                    if (data.action == "otp_verify") {
+                        val base64ByteArray = AppUtils.decode(data.payload)
+                        val result = fragment.desCrypto().decrypt(base64ByteArray)
+                        val jsonArray = JSONArray(result)
+                    } else {
+                        val base64ByteArray = AppUtils.decode(data.payload)
+                        val result = fragment.desCrypto().decrypt(base64ByteArray)
+                        AppUtils.log("payment history log", "${result}")
+                        val jsonArray = JSONArray(result)
+                        fragment.showProgress(false)
+                        if (jsonArray.length() > 0) {
+                           val jsonObject = jsonArray.get(0) as JSONObject
+                            val status = jsonObject.getString("STATUS")
+                            val message = jsonObject.getString("MESSAGE")
+                             if (status == "1") {
+                                 try {
+                                     val jsonString = jsonArray.toString()
+                                     val convertedArray = JsonParser().parse(jsonString)
+                                     val items = Gson().fromJson<Array<BillRecord>>(convertedArray, Array<BillRecord>::class.java).toList()
+                                     var count = 1
+                                     fragment.coroutineScope().launch {
+                                         for (item in items) {
+                                             item.uniqueId = "${count}${fragment.requireView()
+                                                 .findViewById<TextView>(R.id.sp_account_no).text}"
+                                             item.accountNo = fragment.requireView()
+                                                 .findViewById<TextView>(R.id.sp_account_no).text.toString()
+                                             fragment.billDao.insert(item)
+                                             count++
+
+                                         }
+                                     }
+                                     PaymentHistoryFragment.setupChart(fragment, items, 1)
+                                 }catch (e : Exception){
+                                 }
+                            }
+                        }
+                    }
+                }
+
+                if(it.rawResponse?.content?.message == "Done checking for previously authenticated user.")
+                { }
+            }
+
+        }
+
+
+    }
+}
