@@ -1,6 +1,7 @@
 package app.bottomnav
 
 import android.util.Base64
+import app.config.AppConfig
 import java.io.UnsupportedEncodingException
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
@@ -12,8 +13,9 @@ import javax.crypto.IllegalBlockSizeException
 import javax.crypto.NoSuchPaddingException
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
+import javax.inject.Inject
 
-internal class DesCryptoMob {
+class DesCryptoMob @Inject constructor() {
 
     private fun takeEvenChars(res2: String): String {
         var result = ""
