@@ -4,12 +4,14 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import e.e0.b_2;
-import e.e0.f0;
-import e.e0.j0;
-import e.e0.l_2;
-import e.e0.m0;
-import e.h0.a.h_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.meter.AccountModel;
 
@@ -17,23 +19,25 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.coroutines.Continuation;
+
 /**
  * Data access for the my_accounts table. Every column is bound and read as a string, and ACCOUNTNO
  * is the column every single-row lookup and the delete filter on.
  */
 @SuppressWarnings("unchecked")
 public final class AccountDaoImpl implements MyAccountDao {
-    private final f0 db;
+    private final RoomDatabase db;
 
-    private final l_2<AccountModel> insertAccountAdapter;
+    private final EntityInsertionAdapter<AccountModel> insertAccountAdapter;
 
-    private final m0 deleteAccountStatement;
+    private final SharedSQLiteStatement deleteAccountStatement;
 
-    public AccountDaoImpl(final f0 __db) {
+    public AccountDaoImpl(final RoomDatabase __db) {
         this.db = __db;
-        this.insertAccountAdapter = new l_2<AccountModel>(__db) {
+        this.insertAccountAdapter = new EntityInsertionAdapter<AccountModel>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The placeholders must stay in the same order as the indexes bound in g: TARIFF
                 // is 1 and MESSAGE is 16, for 16 in all. Because of INSERT OR REPLACE, a row that
                 // hits a uniqueness conflict replaces the stored row instead of failing, so
@@ -42,93 +46,93 @@ public final class AccountDaoImpl implements MyAccountDao {
             }
 
             @Override
-            public void g(final h_2 statement, final AccountModel entity) {
+            public void bind(final SupportSQLiteStatement statement, final AccountModel entity) {
                 if (entity.getTariff() == null) {
-                    statement.I2(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.T1(1, entity.getTariff());
+                    statement.bindString(1, entity.getTariff());
                 }
                 if (entity.getAccountNo() == null) {
-                    statement.I2(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.T1(2, entity.getAccountNo());
+                    statement.bindString(2, entity.getAccountNo());
                 }
                 if (entity.getMeterNo() == null) {
-                    statement.I2(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.T1(3, entity.getMeterNo());
+                    statement.bindString(3, entity.getMeterNo());
                 }
                 if (entity.getRoundSumPay() == null) {
-                    statement.I2(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.T1(4, entity.getRoundSumPay());
+                    statement.bindString(4, entity.getRoundSumPay());
                 }
                 if (entity.getPayDueDate() == null) {
-                    statement.I2(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.T1(5, entity.getPayDueDate());
+                    statement.bindString(5, entity.getPayDueDate());
                 }
                 if (entity.getBillMonth() == null) {
-                    statement.I2(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.T1(6, entity.getBillMonth());
+                    statement.bindString(6, entity.getBillMonth());
                 }
                 if (entity.getWsdlStatus() == null) {
-                    statement.I2(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.T1(7, entity.getWsdlStatus());
+                    statement.bindString(7, entity.getWsdlStatus());
                 }
                 if (entity.getFlag() == null) {
-                    statement.I2(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.T1(8, entity.getFlag());
+                    statement.bindString(8, entity.getFlag());
                 }
                 if (entity.getBillDate() == null) {
-                    statement.I2(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.T1(9, entity.getBillDate());
+                    statement.bindString(9, entity.getBillDate());
                 }
                 if (entity.getPayPpiDate() == null) {
-                    statement.I2(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.T1(10, entity.getPayPpiDate());
+                    statement.bindString(10, entity.getPayPpiDate());
                 }
                 if (entity.getPpiBillAmt() == null) {
-                    statement.I2(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.T1(11, entity.getPpiBillAmt());
+                    statement.bindString(11, entity.getPpiBillAmt());
                 }
                 if (entity.getDpcBillAmt() == null) {
-                    statement.I2(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.T1(12, entity.getDpcBillAmt());
+                    statement.bindString(12, entity.getDpcBillAmt());
                 }
                 if (entity.getSd() == null) {
-                    statement.I2(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.T1(13, entity.getSd());
+                    statement.bindString(13, entity.getSd());
                 }
                 if (entity.getSdMessage() == null) {
-                    statement.I2(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.T1(14, entity.getSdMessage());
+                    statement.bindString(14, entity.getSdMessage());
                 }
                 if (entity.getStatus() == null) {
-                    statement.I2(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.T1(15, entity.getStatus());
+                    statement.bindString(15, entity.getStatus());
                 }
                 if (entity.getMessage() == null) {
-                    statement.I2(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.T1(16, entity.getMessage());
+                    statement.bindString(16, entity.getMessage());
                 }
             }
         };
 
-        this.deleteAccountStatement = new m0(__db) {
+        this.deleteAccountStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // In SQL, ACCOUNTNO = NULL is never true, so deleteAccount(null) binds null and
                 // removes no row.
                 return "DELETE FROM my_accounts WHERE ACCOUNTNO = ?";
@@ -140,14 +144,14 @@ public final class AccountDaoImpl implements MyAccountDao {
     public long insert(final AccountModel account) {
         // z() is reached only when k returns without throwing. i() sits in finally, so it also
         // runs after a failed insert.
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            long _result = this.insertAccountAdapter.k(account);
-            this.db.z();
+            long _result = this.insertAccountAdapter.insertAndReturnId(account);
+            this.db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.db.i();
+            this.db.endTransaction();
         }
     }
 
@@ -156,9 +160,9 @@ public final class AccountDaoImpl implements MyAccountDao {
         // There is no ORDER BY, so the order of the list is whatever the database returns, and
         // callers must not depend on it.
         final String _sql = "SELECT ACCOUNTNO FROM my_accounts";
-        final j0 _statement = j0.d(_sql, 0);
-        this.db.b();
-        Cursor _cursor = e.e0.x0.b_2.b(this.db, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.db, _statement, false);
         try {
             // The list is sized from the row count. An empty table gives an empty list, never
             // null.
@@ -169,30 +173,30 @@ public final class AccountDaoImpl implements MyAccountDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
     @Override
     public void deleteAccount(final String accountNo) {
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
         // The statement comes from deleteAccountStatement and goes back through f in finally. It
         // is returned even when executing it throws, so it must not be kept or used after this
         // method.
-        final h_2 _stmt = this.deleteAccountStatement.a();
+        final SupportSQLiteStatement _stmt = this.deleteAccountStatement.acquire();
         if (accountNo == null) {
-            _stmt.I2(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.T1(1, accountNo);
+            _stmt.bindString(1, accountNo);
         }
-        this.db.c();
+        this.db.beginTransaction();
         try {
             // z() is skipped if S throws, but i() below still runs.
-            _stmt.S();
-            this.db.z();
+            _stmt.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.i();
-            this.deleteAccountStatement.f(_stmt);
+            this.db.endTransaction();
+            this.deleteAccountStatement.release(_stmt);
         }
     }
 
@@ -200,14 +204,14 @@ public final class AccountDaoImpl implements MyAccountDao {
     public String getPayDueDate(final String accountNo) {
         // A null accountNo is bound as NULL and matches no row, so the method returns null.
         final String _sql = "SELECT PAY_DUE_DATE FROM my_accounts WHERE ACCOUNTNO = ?";
-        final j0 _statement = j0.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (accountNo == null) {
-            _statement.I2(1);
+            _statement.bindNull(1);
         } else {
-            _statement.T1(1, accountNo);
+            _statement.bindString(1, accountNo);
         }
-        this.db.b();
-        Cursor _cursor = e.e0.x0.b_2.b(this.db, _statement, false);
+        this.db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.db, _statement, false);
         try {
             final String _result;
             // Only the first matching row is read. If no row matches, the result is null.
@@ -219,45 +223,45 @@ public final class AccountDaoImpl implements MyAccountDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 
     @Override
     public LiveData<AccountModel> getAccountLiveData(final String accountNo) {
         final String _sql = "SELECT * FROM my_accounts WHERE ACCOUNTNO = ?";
-        final j0 _statement = j0.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (accountNo == null) {
-            _statement.I2(1);
+            _statement.bindNull(1);
         } else {
-            _statement.T1(1, accountNo);
+            _statement.bindString(1, accountNo);
         }
         // The same bound _statement is read on every run of this callable, so call only closes the
         // cursor. The statement is released in finalize, not in finally.
-        return this.db.l().e(new String[]{"my_accounts"}, false, new Callable<AccountModel>() {
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"my_accounts"}, false, new Callable<AccountModel>() {
             @Override
             public AccountModel call() throws Exception {
-                final Cursor _cursor = e.e0.x0.b_2.b(AccountDaoImpl.this.db, _statement, false);
+                final Cursor _cursor = DBUtil.query(AccountDaoImpl.this.db, _statement, false);
                 try {
                     // Columns are located by name rather than by position, because SELECT *
                     // returns them in table order, and that order may not match the constructor
                     // arguments.
-                    final int _cursorIndexOfTARIFF = e.e0.x0.a_2.c(_cursor, "TARIFF");
-                    final int _cursorIndexOfACCOUNTNO = e.e0.x0.a_2.c(_cursor, "ACCOUNTNO");
-                    final int _cursorIndexOfMETERNO = e.e0.x0.a_2.c(_cursor, "METERNO");
-                    final int _cursorIndexOfROUNDSUMPAY = e.e0.x0.a_2.c(_cursor, "ROUNDSUM_PAY");
-                    final int _cursorIndexOfPAYDUEDATE = e.e0.x0.a_2.c(_cursor, "PAY_DUE_DATE");
-                    final int _cursorIndexOfBILLMONTH = e.e0.x0.a_2.c(_cursor, "BILL_MONTH");
-                    final int _cursorIndexOfWSDLSTATUS = e.e0.x0.a_2.c(_cursor, "WSDLSTATUS");
-                    final int _cursorIndexOfFLAG = e.e0.x0.a_2.c(_cursor, "FLAG");
-                    final int _cursorIndexOfBILLDATE = e.e0.x0.a_2.c(_cursor, "BILL_DATE");
-                    final int _cursorIndexOfPAYPPIDATE = e.e0.x0.a_2.c(_cursor, "PAY_PPI_DATE");
-                    final int _cursorIndexOfPPIBILLAMT = e.e0.x0.a_2.c(_cursor, "PPI_BILL_AMT");
-                    final int _cursorIndexOfDPCBILLAMT = e.e0.x0.a_2.c(_cursor, "DPC_BILL_AMT");
-                    final int _cursorIndexOfSD = e.e0.x0.a_2.c(_cursor, "SD");
-                    final int _cursorIndexOfSDMESSAGE = e.e0.x0.a_2.c(_cursor, "SD_MESSAGE");
-                    final int _cursorIndexOfSTATUS = e.e0.x0.a_2.c(_cursor, "STATUS");
-                    final int _cursorIndexOfMESSAGE = e.e0.x0.a_2.c(_cursor, "MESSAGE");
+                    final int _cursorIndexOfTARIFF = CursorUtil.getColumnIndexOrThrow(_cursor, "TARIFF");
+                    final int _cursorIndexOfACCOUNTNO = CursorUtil.getColumnIndexOrThrow(_cursor, "ACCOUNTNO");
+                    final int _cursorIndexOfMETERNO = CursorUtil.getColumnIndexOrThrow(_cursor, "METERNO");
+                    final int _cursorIndexOfROUNDSUMPAY = CursorUtil.getColumnIndexOrThrow(_cursor, "ROUNDSUM_PAY");
+                    final int _cursorIndexOfPAYDUEDATE = CursorUtil.getColumnIndexOrThrow(_cursor, "PAY_DUE_DATE");
+                    final int _cursorIndexOfBILLMONTH = CursorUtil.getColumnIndexOrThrow(_cursor, "BILL_MONTH");
+                    final int _cursorIndexOfWSDLSTATUS = CursorUtil.getColumnIndexOrThrow(_cursor, "WSDLSTATUS");
+                    final int _cursorIndexOfFLAG = CursorUtil.getColumnIndexOrThrow(_cursor, "FLAG");
+                    final int _cursorIndexOfBILLDATE = CursorUtil.getColumnIndexOrThrow(_cursor, "BILL_DATE");
+                    final int _cursorIndexOfPAYPPIDATE = CursorUtil.getColumnIndexOrThrow(_cursor, "PAY_PPI_DATE");
+                    final int _cursorIndexOfPPIBILLAMT = CursorUtil.getColumnIndexOrThrow(_cursor, "PPI_BILL_AMT");
+                    final int _cursorIndexOfDPCBILLAMT = CursorUtil.getColumnIndexOrThrow(_cursor, "DPC_BILL_AMT");
+                    final int _cursorIndexOfSD = CursorUtil.getColumnIndexOrThrow(_cursor, "SD");
+                    final int _cursorIndexOfSDMESSAGE = CursorUtil.getColumnIndexOrThrow(_cursor, "SD_MESSAGE");
+                    final int _cursorIndexOfSTATUS = CursorUtil.getColumnIndexOrThrow(_cursor, "STATUS");
+                    final int _cursorIndexOfMESSAGE = CursorUtil.getColumnIndexOrThrow(_cursor, "MESSAGE");
                     final AccountModel _result;
                     // At most one row becomes a model. If there is none, the value is null and
                     // callers must handle it.
@@ -310,7 +314,7 @@ public final class AccountDaoImpl implements MyAccountDao {
             // The query is reused on every re-run, so it is only released when the callable is collected.
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
@@ -321,35 +325,35 @@ public final class AccountDaoImpl implements MyAccountDao {
      */
     @Override
     public Object getAccount(final String accountNo,
-            final p.w2.d_2<? super AccountModel> continuation) {
+            final Continuation<? super AccountModel> continuation) {
         final String _sql = "SELECT * FROM my_accounts WHERE ACCOUNTNO = ?";
-        final j0 _statement = j0.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (accountNo == null) {
-            _statement.I2(1);
+            _statement.bindNull(1);
         } else {
-            _statement.T1(1, accountNo);
+            _statement.bindString(1, accountNo);
         }
-        return b_2.a(this.db, false, new Callable<AccountModel>() {
+        return CoroutinesRoom.execute(this.db, false, new Callable<AccountModel>() {
             @Override
             public AccountModel call() throws Exception {
-                final Cursor _cursor = e.e0.x0.b_2.b(AccountDaoImpl.this.db, _statement, false);
+                final Cursor _cursor = DBUtil.query(AccountDaoImpl.this.db, _statement, false);
                 try {
-                    final int _cursorIndexOfTARIFF = e.e0.x0.a_2.c(_cursor, "TARIFF");
-                    final int _cursorIndexOfACCOUNTNO = e.e0.x0.a_2.c(_cursor, "ACCOUNTNO");
-                    final int _cursorIndexOfMETERNO = e.e0.x0.a_2.c(_cursor, "METERNO");
-                    final int _cursorIndexOfROUNDSUMPAY = e.e0.x0.a_2.c(_cursor, "ROUNDSUM_PAY");
-                    final int _cursorIndexOfPAYDUEDATE = e.e0.x0.a_2.c(_cursor, "PAY_DUE_DATE");
-                    final int _cursorIndexOfBILLMONTH = e.e0.x0.a_2.c(_cursor, "BILL_MONTH");
-                    final int _cursorIndexOfWSDLSTATUS = e.e0.x0.a_2.c(_cursor, "WSDLSTATUS");
-                    final int _cursorIndexOfFLAG = e.e0.x0.a_2.c(_cursor, "FLAG");
-                    final int _cursorIndexOfBILLDATE = e.e0.x0.a_2.c(_cursor, "BILL_DATE");
-                    final int _cursorIndexOfPAYPPIDATE = e.e0.x0.a_2.c(_cursor, "PAY_PPI_DATE");
-                    final int _cursorIndexOfPPIBILLAMT = e.e0.x0.a_2.c(_cursor, "PPI_BILL_AMT");
-                    final int _cursorIndexOfDPCBILLAMT = e.e0.x0.a_2.c(_cursor, "DPC_BILL_AMT");
-                    final int _cursorIndexOfSD = e.e0.x0.a_2.c(_cursor, "SD");
-                    final int _cursorIndexOfSDMESSAGE = e.e0.x0.a_2.c(_cursor, "SD_MESSAGE");
-                    final int _cursorIndexOfSTATUS = e.e0.x0.a_2.c(_cursor, "STATUS");
-                    final int _cursorIndexOfMESSAGE = e.e0.x0.a_2.c(_cursor, "MESSAGE");
+                    final int _cursorIndexOfTARIFF = CursorUtil.getColumnIndexOrThrow(_cursor, "TARIFF");
+                    final int _cursorIndexOfACCOUNTNO = CursorUtil.getColumnIndexOrThrow(_cursor, "ACCOUNTNO");
+                    final int _cursorIndexOfMETERNO = CursorUtil.getColumnIndexOrThrow(_cursor, "METERNO");
+                    final int _cursorIndexOfROUNDSUMPAY = CursorUtil.getColumnIndexOrThrow(_cursor, "ROUNDSUM_PAY");
+                    final int _cursorIndexOfPAYDUEDATE = CursorUtil.getColumnIndexOrThrow(_cursor, "PAY_DUE_DATE");
+                    final int _cursorIndexOfBILLMONTH = CursorUtil.getColumnIndexOrThrow(_cursor, "BILL_MONTH");
+                    final int _cursorIndexOfWSDLSTATUS = CursorUtil.getColumnIndexOrThrow(_cursor, "WSDLSTATUS");
+                    final int _cursorIndexOfFLAG = CursorUtil.getColumnIndexOrThrow(_cursor, "FLAG");
+                    final int _cursorIndexOfBILLDATE = CursorUtil.getColumnIndexOrThrow(_cursor, "BILL_DATE");
+                    final int _cursorIndexOfPAYPPIDATE = CursorUtil.getColumnIndexOrThrow(_cursor, "PAY_PPI_DATE");
+                    final int _cursorIndexOfPPIBILLAMT = CursorUtil.getColumnIndexOrThrow(_cursor, "PPI_BILL_AMT");
+                    final int _cursorIndexOfDPCBILLAMT = CursorUtil.getColumnIndexOrThrow(_cursor, "DPC_BILL_AMT");
+                    final int _cursorIndexOfSD = CursorUtil.getColumnIndexOrThrow(_cursor, "SD");
+                    final int _cursorIndexOfSDMESSAGE = CursorUtil.getColumnIndexOrThrow(_cursor, "SD_MESSAGE");
+                    final int _cursorIndexOfSTATUS = CursorUtil.getColumnIndexOrThrow(_cursor, "STATUS");
+                    final int _cursorIndexOfMESSAGE = CursorUtil.getColumnIndexOrThrow(_cursor, "MESSAGE");
                     final AccountModel _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpTARIFF;
@@ -393,7 +397,7 @@ public final class AccountDaoImpl implements MyAccountDao {
                     _cursor.close();
                     // Unlike the live variant, the statement is released right after the first
                     // read, so this callable cannot be run a second time.
-                    _statement.l();
+                    _statement.release();
                 }
             }
         }, continuation);
@@ -404,9 +408,9 @@ public final class AccountDaoImpl implements MyAccountDao {
         // As with getAccountNumbers, there is no ORDER BY, so the order of meter numbers is not
         // defined, and an empty table gives an empty list.
         final String _sql = "SELECT METERNO FROM my_accounts";
-        final j0 _statement = j0.d(_sql, 0);
-        this.db.b();
-        Cursor _cursor = e.e0.x0.b_2.b(this.db, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        this.db.assertNotSuspendingTransaction();
+        Cursor _cursor = DBUtil.query(this.db, _statement, false);
         try {
             final List<String> _result = new ArrayList<String>(_cursor.getCount());
             while(_cursor.moveToNext()) {
@@ -415,7 +419,7 @@ public final class AccountDaoImpl implements MyAccountDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.l();
+            _statement.release();
         }
     }
 }

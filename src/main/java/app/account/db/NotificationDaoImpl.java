@@ -4,34 +4,38 @@ import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 
-import e.e0.b_2;
-import e.e0.f0;
-import e.e0.j0;
-import e.e0.l_2;
-import e.e0.m0;
-import e.h0.a.h_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.meter.NotificationModel;
 
 import java.util.concurrent.Callable;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Data access for the my_notifications table. Rows are keyed by id in every lookup and update, and
  * all five columns are strings.
  */
 @SuppressWarnings("unchecked")
-public final class NotificationDaoImpl implements NotificationDao {
-    private final f0 db;
+public final class NotificationDaoImpl implements AccountNotificationDao {
+    private final RoomDatabase db;
 
-    private final l_2<NotificationModel> insertNotificationAdapter;
+    private final EntityInsertionAdapter<NotificationModel> insertNotificationAdapter;
 
-    private final m0 updateStatusStatement;
+    private final SharedSQLiteStatement updateStatusStatement;
 
-    public NotificationDaoImpl(final f0 __db) {
+    public NotificationDaoImpl(final RoomDatabase __db) {
         this.db = __db;
-        this.insertNotificationAdapter = new l_2<NotificationModel>(__db) {
+        this.insertNotificationAdapter = new EntityInsertionAdapter<NotificationModel>(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // The placeholder order runs id, MESSAGE, MODULE, STATUS, HEADING, at indexes 1 to
                 // 5, and it must match g. INSERT OR REPLACE overwrites a conflicting row instead
                 // of failing.
@@ -39,38 +43,38 @@ public final class NotificationDaoImpl implements NotificationDao {
             }
 
             @Override
-            public void g(final h_2 statement, final NotificationModel entity) {
+            public void bind(final SupportSQLiteStatement statement, final NotificationModel entity) {
                 if (entity.getId() == null) {
-                    statement.I2(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.T1(1, entity.getId());
+                    statement.bindString(1, entity.getId());
                 }
                 if (entity.getMessage() == null) {
-                    statement.I2(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.T1(2, entity.getMessage());
+                    statement.bindString(2, entity.getMessage());
                 }
                 if (entity.getModule() == null) {
-                    statement.I2(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.T1(3, entity.getModule());
+                    statement.bindString(3, entity.getModule());
                 }
                 if (entity.getStatus() == null) {
-                    statement.I2(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.T1(4, entity.getStatus());
+                    statement.bindString(4, entity.getStatus());
                 }
                 if (entity.getHeading() == null) {
-                    statement.I2(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.T1(5, entity.getHeading());
+                    statement.bindString(5, entity.getHeading());
                 }
             }
         };
 
-        this.updateStatusStatement = new m0(__db) {
+        this.updateStatusStatement = new SharedSQLiteStatement(__db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // STATUS is placeholder 1 and id is placeholder 2, which is the reverse of the
                 // (id, status) order of updateStatus.
                 return "UPDATE my_notifications SET STATUS = ? WHERE id = ?";
@@ -80,63 +84,63 @@ public final class NotificationDaoImpl implements NotificationDao {
 
     @Override
     public long insert(final NotificationModel notificationModel) {
-        this.db.b();
-        this.db.c();
+        this.db.assertNotSuspendingTransaction();
+        this.db.beginTransaction();
         try {
-            long _result = this.insertNotificationAdapter.k(notificationModel);
-            this.db.z();
+            long _result = this.insertNotificationAdapter.insertAndReturnId(notificationModel);
+            this.db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.db.i();
+            this.db.endTransaction();
         }
     }
 
     @Override
     public void updateStatus(final String id, final String status) {
-        this.db.b();
+        this.db.assertNotSuspendingTransaction();
         // The pooled statement is handed back through f in finally, whether or not S throws.
-        final h_2 _stmt = this.updateStatusStatement.a();
+        final SupportSQLiteStatement _stmt = this.updateStatusStatement.acquire();
         if (status == null) {
-            _stmt.I2(1);
+            _stmt.bindNull(1);
         } else {
-            _stmt.T1(1, status);
+            _stmt.bindString(1, status);
         }
         if (id == null) {
-            _stmt.I2(2);
+            _stmt.bindNull(2);
         } else {
-            _stmt.T1(2, id);
+            _stmt.bindString(2, id);
         }
-        this.db.c();
+        this.db.beginTransaction();
         try {
-            _stmt.S();
-            this.db.z();
+            _stmt.executeUpdateDelete();
+            this.db.setTransactionSuccessful();
         } finally {
-            this.db.i();
-            this.updateStatusStatement.f(_stmt);
+            this.db.endTransaction();
+            this.updateStatusStatement.release(_stmt);
         }
     }
 
     @Override
     public LiveData<NotificationModel> getNotificationLiveData(final String id) {
         final String _sql = "SELECT * FROM my_notifications WHERE id = ?";
-        final j0 _statement = j0.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (id == null) {
-            _statement.I2(1);
+            _statement.bindNull(1);
         } else {
-            _statement.T1(1, id);
+            _statement.bindString(1, id);
         }
         // This callable reuses _statement on every run, so only the cursor is closed in call, and
         // finalize releases the statement.
-        return this.db.l().e(new String[]{"my_notifications"}, false, new Callable<NotificationModel>() {
+        return this.db.getInvalidationTracker().createLiveData(new String[]{"my_notifications"}, false, new Callable<NotificationModel>() {
             @Override
             public NotificationModel call() throws Exception {
-                final Cursor _cursor = e.e0.x0.b_2.b(NotificationDaoImpl.this.db, _statement, false);
+                final Cursor _cursor = DBUtil.query(NotificationDaoImpl.this.db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = e.e0.x0.a_2.c(_cursor, "id");
-                    final int _cursorIndexOfMESSAGE = e.e0.x0.a_2.c(_cursor, "MESSAGE");
-                    final int _cursorIndexOfMODULE = e.e0.x0.a_2.c(_cursor, "MODULE");
-                    final int _cursorIndexOfSTATUS = e.e0.x0.a_2.c(_cursor, "STATUS");
-                    final int _cursorIndexOfHEADING = e.e0.x0.a_2.c(_cursor, "HEADING");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfMESSAGE = CursorUtil.getColumnIndexOrThrow(_cursor, "MESSAGE");
+                    final int _cursorIndexOfMODULE = CursorUtil.getColumnIndexOrThrow(_cursor, "MODULE");
+                    final int _cursorIndexOfSTATUS = CursorUtil.getColumnIndexOrThrow(_cursor, "STATUS");
+                    final int _cursorIndexOfHEADING = CursorUtil.getColumnIndexOrThrow(_cursor, "HEADING");
                     final NotificationModel _result;
                     // Only the first row matching id is used. With no match, or with a null id,
                     // the result is null.
@@ -164,7 +168,7 @@ public final class NotificationDaoImpl implements NotificationDao {
             // The query is reused on every re-run, so it is only released when the callable is collected.
             @Override
             public void finalize() {
-                _statement.l();
+                _statement.release();
             }
         });
     }
@@ -174,24 +178,24 @@ public final class NotificationDaoImpl implements NotificationDao {
      * callable cannot run twice.
      */
     @Override
-    public Object getNotification(final String id, final p.w2.d_2<? super NotificationModel> continuation) {
+    public Object getNotification(final String id, final Continuation<? super NotificationModel> continuation) {
         final String _sql = "SELECT * FROM my_notifications WHERE id = ?";
-        final j0 _statement = j0.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         if (id == null) {
-            _statement.I2(1);
+            _statement.bindNull(1);
         } else {
-            _statement.T1(1, id);
+            _statement.bindString(1, id);
         }
-        return b_2.a(this.db, false, new Callable<NotificationModel>() {
+        return CoroutinesRoom.execute(this.db, false, new Callable<NotificationModel>() {
             @Override
             public NotificationModel call() throws Exception {
-                final Cursor _cursor = e.e0.x0.b_2.b(NotificationDaoImpl.this.db, _statement, false);
+                final Cursor _cursor = DBUtil.query(NotificationDaoImpl.this.db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = e.e0.x0.a_2.c(_cursor, "id");
-                    final int _cursorIndexOfMESSAGE = e.e0.x0.a_2.c(_cursor, "MESSAGE");
-                    final int _cursorIndexOfMODULE = e.e0.x0.a_2.c(_cursor, "MODULE");
-                    final int _cursorIndexOfSTATUS = e.e0.x0.a_2.c(_cursor, "STATUS");
-                    final int _cursorIndexOfHEADING = e.e0.x0.a_2.c(_cursor, "HEADING");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfMESSAGE = CursorUtil.getColumnIndexOrThrow(_cursor, "MESSAGE");
+                    final int _cursorIndexOfMODULE = CursorUtil.getColumnIndexOrThrow(_cursor, "MODULE");
+                    final int _cursorIndexOfSTATUS = CursorUtil.getColumnIndexOrThrow(_cursor, "STATUS");
+                    final int _cursorIndexOfHEADING = CursorUtil.getColumnIndexOrThrow(_cursor, "HEADING");
                     final NotificationModel _result;
                     if (_cursor.moveToFirst()) {
                         final String _tmpId;
@@ -211,7 +215,7 @@ public final class NotificationDaoImpl implements NotificationDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.l();
+                    _statement.release();
                 }
             }
         }, continuation);

@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
  * it is not inside a suspending transaction. getByAccountNo is the only method run through
  * coroutines.
  */
-public final class SubCaAccountDaoImpl implements SubCaDao {
+public final class SubCaAccountDaoImpl implements SubCaDao2 {
   private final RoomDatabase db;
 
   private final EntityInsertionAdapter<SubCaAccount> insertionAdapter;

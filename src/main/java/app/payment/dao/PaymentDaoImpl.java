@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.meter.model.AppPaymentInfo;
+import app.meter.entity.AppPaymentInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -337,7 +337,7 @@ public final class PaymentDaoImpl implements AppPaymentInfoDao {
     }
 
     @Override
-    public void insert(final AppPaymentInfo appPaymentInfo) {
+    public void update(final AppPaymentInfo appPaymentInfo) {
         __db.assertNotSuspendingTransaction();
         __db.beginTransaction();
         try {

@@ -127,7 +127,7 @@ public final class PaymentHistoryDaoImpl implements PayHistoryDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         int _argIndex = 1;
         final Long _tmp;
-        _tmp = DateConverter.toLong(enDate);
+        _tmp = DateConverter.toLong(stDate);
         if (_tmp == null) {
             _statement.bindNull(_argIndex);
         } else {
@@ -135,7 +135,7 @@ public final class PaymentHistoryDaoImpl implements PayHistoryDao {
         }
         _argIndex = 2;
         final Long _tmp_1;
-        _tmp_1 = DateConverter.toLong(stDate);
+        _tmp_1 = DateConverter.toLong(enDate);
         if (_tmp_1 == null) {
             _statement.bindNull(_argIndex);
         } else {

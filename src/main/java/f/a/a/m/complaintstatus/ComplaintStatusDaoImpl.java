@@ -67,7 +67,7 @@ public final class ComplaintStatusDaoImpl implements ComplaintStatusDao2 {
                     stmt.bindString(4, complaintItem.getCompStatus());
                 }
                 // createdOn is stored as a Long through the date converter
-                Long timestamp = DateConverter.dateToTimestamp(complaintItem.getCreatedOn());
+                Long timestamp = DateConverter.toLong(complaintItem.getCreatedOn());
                 // A null date binds NULL. With ORDER BY createdOn DESC, such rows come after every
                 // dated row.
                 if (timestamp == null) {
@@ -175,7 +175,7 @@ public final class ComplaintStatusDaoImpl implements ComplaintStatusDao2 {
                         // getLong returns 0 for NULL. The isNull check keeps a missing date null
                         // instead of turning it into timestamp 0.
                         Long createdOnTimestamp = cursor.isNull(createdOnIndex) ? null : Long.valueOf(cursor.getLong(createdOnIndex));
-                        ComplaintItem complaintItem = new ComplaintItem(number, type, subType, compStatus, DateConverter.timestampToDate(createdOnTimestamp), cursor.getString(modifiedOnIndex), cursor.getString(caIndex), cursor.getString(feedbackFlagIndex), cursor.getString(statusMessageIndex));
+                        ComplaintItem complaintItem = new ComplaintItem(number, type, subType, compStatus, DateConverter.toDate(createdOnTimestamp), cursor.getString(modifiedOnIndex), cursor.getString(caIndex), cursor.getString(feedbackFlagIndex), cursor.getString(statusMessageIndex));
                         arrayList.add(complaintItem);
                     }
                     return arrayList;

@@ -1,0 +1,7 @@
+package app.account.db;
+
+import androidx.room.Dao;
+
+@Dao
+public interface AccountPropertiesDao {
+}

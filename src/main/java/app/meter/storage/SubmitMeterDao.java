@@ -1,0 +1,7 @@
+package app.meter.storage;
+
+import androidx.room.Dao;
+
+@Dao
+public interface SubmitMeterDao {
+}
