@@ -11,12 +11,12 @@ import com.google.gson.annotations.SerializedName;
 
 import org.jetbrains.annotations.NotNull;
 
-import q.a.b.c_2;
+import kotlinx.android.parcel.Parcelize;
 
 /**
  * Appliance consumption entry, stored in the calculate_consumption table.
  */
-@c_2
+@Parcelize
 @Entity(tableName = "calculate_consumption")
 public final class CalculatedConsumption implements Parcelable {
    /**
