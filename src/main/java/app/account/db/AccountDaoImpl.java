@@ -38,7 +38,7 @@ public final class AccountDaoImpl implements MyAccountDao {
         this.insertAccountAdapter = new EntityInsertionAdapter<AccountModel>(__db) {
             @Override
             public String createQuery() {
-                // The placeholders must stay in the same order as the indexes bound in g: TARIFF
+                // The placeholders must stay in the same order as the indexes bound in bind: TARIFF
                 // is 1 and MESSAGE is 16, for 16 in all. Because of INSERT OR REPLACE, a row that
                 // hits a uniqueness conflict replaces the stored row instead of failing, so
                 // inserting again also works as an update.
@@ -142,7 +142,7 @@ public final class AccountDaoImpl implements MyAccountDao {
 
     @Override
     public long insert(final AccountModel account) {
-        // z() is reached only when k returns without throwing. i() sits in finally, so it also
+        // setTransactionSuccessful() is reached only when insertAndReturnId returns without throwing. endTransaction() sits in finally, so it also
         // runs after a failed insert.
         this.db.assertNotSuspendingTransaction();
         this.db.beginTransaction();
@@ -180,7 +180,7 @@ public final class AccountDaoImpl implements MyAccountDao {
     @Override
     public void deleteAccount(final String accountNo) {
         this.db.assertNotSuspendingTransaction();
-        // The statement comes from deleteAccountStatement and goes back through f in finally. It
+        // The statement comes from deleteAccountStatement and goes back through release in finally. It
         // is returned even when executing it throws, so it must not be kept or used after this
         // method.
         final SupportSQLiteStatement _stmt = this.deleteAccountStatement.acquire();
@@ -191,7 +191,7 @@ public final class AccountDaoImpl implements MyAccountDao {
         }
         this.db.beginTransaction();
         try {
-            // z() is skipped if S throws, but i() below still runs.
+            // setTransactionSuccessful() is skipped if executeUpdateDelete throws, but endTransaction() below still runs.
             _stmt.executeUpdateDelete();
             this.db.setTransactionSuccessful();
         } finally {

@@ -98,7 +98,7 @@ public final class NotificationDaoImpl implements AccountNotificationDao {
     @Override
     public void updateStatus(final String id, final String status) {
         this.db.assertNotSuspendingTransaction();
-        // The pooled statement is handed back through f in finally, whether or not S throws.
+        // The pooled statement is handed back through release in finally, whether or not executeUpdateDelete throws.
         final SupportSQLiteStatement _stmt = this.updateStatusStatement.acquire();
         if (status == null) {
             _stmt.bindNull(1);

@@ -49,7 +49,7 @@ import java.util.Set;
 /**
  * Holds the sixteen tables of schema version 16 and hands out one lazily built DAO per interface.
  * Five lists in this class name the same sixteen tables: the creates, the drops, the checks, the
- * names passed in g and the deletes in d. A table added or removed in one list has to change in
+ * names passed in createInvalidationTracker and the deletes in clearAllTables. A table added or removed in one list has to change in
  * all of them.
  */
 public final class AppDatabase_Impl extends AppDatabase {
@@ -92,7 +92,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Builds the open helper that creates, opens and validates the schema (version 16).
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
-    // The 16 is the schema version that the statements below create and the checks in g expect. It
+    // The 16 is the schema version that the statements below create and the checks in validateMigration expect. It
     // has to change together with any change to those table definitions.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(16) {
       // Creates every table, then records the identity string. IF NOT EXISTS turns each statement
@@ -135,7 +135,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '26e93c98de93e792385921de5e3e74a5')");
       }
 
-      // Drops every table created in a, starting with auth_token because it is the child table. If
+      // Drops every table created in createAllTables, starting with auth_token because it is the child table. If
       // account_properties were dropped first with foreign keys on, SQLite would run an implicit
       // delete on it, and that delete would cascade into auth_token. room_master_table is not
       // dropped here.
@@ -159,7 +159,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `complaints_status_table`");
       }
 
-      // Hands the freshly created database to every callback in j, in list order. When j is null
+      // Hands the freshly created database to every callback in mCallbacks, in list order. When it is null
       // nothing runs, and the list size is read once before the loop.
       @Override
       public void onCreate(final SupportSQLiteDatabase _db) {
@@ -170,7 +170,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         }
       }
 
-      // Runs on each open. The connection is stored in c first, and foreign keys are switched on
+      // Runs on each open. The connection is stored in mDatabase first, and foreign keys are switched on
       // before s and the registered callbacks receive it.
       @Override
       public void onOpen(final SupportSQLiteDatabase _db) {
@@ -199,7 +199,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       // Checks that every table matches the schema this version expects.
       @Override
       public void validateMigration(final SupportSQLiteDatabase _db) {
-        // The expected columns mirror the CREATE statements in a. The boolean is true exactly
+        // The expected columns mirror the CREATE statements in createAllTables. The boolean is true exactly
         // where the column is NOT NULL, and the last number is 1 only on the primary key column.
         // Each map's capacity equals the table's column count.
         final HashMap<String, TableInfo.Column> _columnsAuthToken = new HashMap<String, TableInfo.Column>(2);
@@ -525,7 +525,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // This schema has no shadow tables and no views, so both maps stay empty.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    // The table names passed here must be the same sixteen tables created in a.
+    // The table names passed here must be the same sixteen tables created in createAllTables.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "auth_token","account_properties","my_accounts","my_notifications","meter_reading_info","payment_history_info","app_payment_info","bill_monthly","sub_ca_accounts","tariff_plan","meter_reading_info2","submit_meter_info","calculate_consumption","notification","payment_log_api","complaints_status_table");
   }
 
