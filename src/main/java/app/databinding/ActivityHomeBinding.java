@@ -74,6 +74,6 @@ public abstract class ActivityHomeBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityHomeBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of activity_home.
-    return ViewDataBinding.bind(bindingComponent, view, R.layout.activity_home);
+    return (ActivityHomeBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.activity_home);
   }
 }

@@ -145,6 +145,6 @@ public abstract class ConsumptionCalculatorFragBinding extends ViewDataBinding {
   @Deprecated
   public static ConsumptionCalculatorFragBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view passed in must be the root of consumption_calculator_frag.
-    return ViewDataBinding.bind(bindingComponent, view, R.layout.consumption_calculator_frag);
+    return (ConsumptionCalculatorFragBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.consumption_calculator_frag);
   }
 }

@@ -152,6 +152,6 @@ public abstract class ConsumptionTrendBinding extends ViewDataBinding {
   @Deprecated
   public static ConsumptionTrendBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
     // The view must be the root of consumption_trend.
-    return ViewDataBinding.bind(bindingComponent, view, R.layout.consumption_trend);
+    return (ConsumptionTrendBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.consumption_trend);
   }
 }

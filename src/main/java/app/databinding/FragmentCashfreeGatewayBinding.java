@@ -88,6 +88,6 @@ public abstract class FragmentCashfreeGatewayBinding extends ViewDataBinding {
   public static FragmentCashfreeGatewayBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // The view must be the root of fragment_cashfree_gateway.
-    return ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_cashfree_gateway);
+    return (FragmentCashfreeGatewayBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.fragment_cashfree_gateway);
   }
 }

@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import lib.annotation.NonNull;
-import lib.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for fragment_payments. It holds five RelativeLayout rows and their icon and
@@ -116,7 +116,7 @@ public abstract class FragmentPaymentsBinding extends ViewDataBinding {
    * fragment_payments.
    */
   public static FragmentPaymentsBinding bind(@NonNull View view) {
-    return bind(view, lib.databinding.DefaultBindingComponent.get());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -128,11 +128,11 @@ public abstract class FragmentPaymentsBinding extends ViewDataBinding {
   public static FragmentPaymentsBinding inflate(@NonNull LayoutInflater inflater) {
     // Non-deprecated entry point. It forwards to the overload that takes a component, using the
     // default one.
-    return inflate(inflater, lib.databinding.DefaultBindingComponent.get());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   public static FragmentPaymentsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, lib.databinding.DefaultBindingComponent.get());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

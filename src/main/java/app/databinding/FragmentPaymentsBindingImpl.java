@@ -9,8 +9,8 @@ import android.widget.RelativeLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import lib.annotation.NonNull;
-import lib.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete binding for fragment_payments, a layout with no variables or expressions.
@@ -54,13 +54,13 @@ public class FragmentPaymentsBindingImpl extends FragmentPaymentsBinding {
 
   private long dirtyFlags = -1L;
 
-  public FragmentPaymentsBindingImpl(@Nullable lib.databinding.BindingComponent bindingComponent, @NonNull View root) {
+  public FragmentPaymentsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 18 covers the two containers without ids plus 16 views with ids at indices 2 to 17. It must
     // stay above the highest index used.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
   }
 
-  private FragmentPaymentsBindingImpl(lib.databinding.BindingComponent bindingComponent, View root,
+  private FragmentPaymentsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The zero means no observable fields. The casts must match the widget types in the layout, or
     // construction throws ClassCastException.
@@ -91,7 +91,7 @@ public class FragmentPaymentsBindingImpl extends FragmentPaymentsBinding {
     // Stores this binding in the root's tag so bind(view) can return it later.
     setRootTag(root);
     // Called last so the dirty flag is set only after all fields are assigned.
-    a0();
+    invalidateAll();
   }
 
   @Override
@@ -102,7 +102,7 @@ public class FragmentPaymentsBindingImpl extends FragmentPaymentsBinding {
 
   // Reports whether bindings are still pending
   @Override
-  public boolean Y() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // dirtyFlags is only touched under this object's lock.
       return dirtyFlags != 0;
@@ -111,11 +111,11 @@ public class FragmentPaymentsBindingImpl extends FragmentPaymentsBinding {
 
   // Marks all bindings dirty and schedules a rebind
   @Override
-  public void a0() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x1L;
     }
-    s0();
+    requestRebind();
   }
 
   @Override
@@ -129,7 +129,7 @@ public class FragmentPaymentsBindingImpl extends FragmentPaymentsBinding {
 
   // Clears the dirty flags; this layout has no bound expressions
   @Override
-  public void q() {
+  public void executeBindings() {
     // Nothing to evaluate, so clearing the flag completes the rebind.
     synchronized(this) {
       this.dirtyFlags = 0;

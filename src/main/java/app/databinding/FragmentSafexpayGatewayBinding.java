@@ -11,8 +11,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import lib.annotation.NonNull;
-import lib.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for fragment_safexpay_gateway. It holds a WebView and a loading overlay made of
@@ -80,7 +80,7 @@ public abstract class FragmentSafexpayGatewayBinding extends ViewDataBinding {
    * The view passed in must be the root of fragment_safexpay_gateway.
    */
   public static FragmentSafexpayGatewayBinding bind(@NonNull View view) {
-    return bind(view, lib.databinding.DefaultBindingComponent.get());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -91,11 +91,11 @@ public abstract class FragmentSafexpayGatewayBinding extends ViewDataBinding {
   @NonNull
   public static FragmentSafexpayGatewayBinding inflate(@NonNull LayoutInflater inflater) {
     // Forwards to the overload that takes a component, using the default one.
-    return inflate(inflater, lib.databinding.DefaultBindingComponent.get());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   public static FragmentSafexpayGatewayBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, lib.databinding.DefaultBindingComponent.get());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import lib.annotation.NonNull;
-import lib.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for the fragment_myaccount layout. It holds one final, non-null reference for
@@ -299,7 +299,7 @@ public abstract class MyAccountFragmentBinding extends ViewDataBinding {
    * fragment_myaccount layout.
    */
   public static MyAccountFragmentBinding bind(@NonNull View view) {
-    return bind(view, lib.databinding.DefaultBindingComponent.get());
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -315,13 +315,13 @@ public abstract class MyAccountFragmentBinding extends ViewDataBinding {
    */
   @NonNull
   public static MyAccountFragmentBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, lib.databinding.DefaultBindingComponent.get());
+    return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
   @NonNull
   public static MyAccountFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Passing attachToRoot true with a null root has no parent to attach to. Pass a root whenever
     // attaching.
-    return inflate(inflater, root, attachToRoot, lib.databinding.DefaultBindingComponent.get());
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import lib.annotation.NonNull;
-import lib.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete binding for fragment_myaccount. The layout declares no variables or expressions, so
@@ -103,13 +103,13 @@ public class MyAccountFragmentBindingImpl extends MyAccountFragmentBinding {
    */
   private long dirtyFlags = -1L;
 
-  public MyAccountFragmentBindingImpl(@Nullable lib.databinding.BindingComponent bindingComponent, @NonNull View root) {
+  public MyAccountFragmentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
     // 57 is the root at index 0 plus 56 views with ids. The size must exceed the highest index in
     // sViewsWithIds, or mapping that view would fall outside the array.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds));
   }
 
-  private MyAccountFragmentBindingImpl(lib.databinding.BindingComponent bindingComponent, View root,
+  private MyAccountFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Indices are cast to the exact widget types. A layout change that alters a view's type makes
     // this throw ClassCastException at construction.
@@ -179,7 +179,7 @@ public class MyAccountFragmentBindingImpl extends MyAccountFragmentBinding {
     // return it.
     setRootTag(root);
     // Runs last, after every field is assigned, because it marks the binding dirty.
-    a0();
+    invalidateAll();
   }
 
   /**
@@ -192,7 +192,7 @@ public class MyAccountFragmentBindingImpl extends MyAccountFragmentBinding {
 
   // Reports whether bindings are still pending
   @Override
-  public boolean Y() {
+  public boolean hasPendingBindings() {
     // Every read and write of dirtyFlags happens under this object's lock, so a0, q and Y see a
     // consistent value across threads.
     synchronized(this) {
@@ -202,12 +202,12 @@ public class MyAccountFragmentBindingImpl extends MyAccountFragmentBinding {
 
   // Marks all bindings dirty and schedules a rebind
   @Override
-  public void a0() {
+  public void invalidateAll() {
     synchronized(this) {
       // One bit is enough because there are no expressions to track individually.
       dirtyFlags = 0x1L;
     }
-    s0();
+    requestRebind();
   }
 
   @Override
@@ -221,7 +221,7 @@ public class MyAccountFragmentBindingImpl extends MyAccountFragmentBinding {
 
   // Clears the dirty flags; this layout has no bound expressions
   @Override
-  public void q() {
+  public void executeBindings() {
     // There are no expressions to evaluate, so clearing the flag is the entire rebind. Y reports
     // false until a0 runs again.
     synchronized(this) {

@@ -14,7 +14,6 @@ import app.databinding.ConsumptionCalculatorFragBindingImpl;
 import app.databinding.ConsumptionTrendBindingImpl;
 import app.databinding.FragmentCashfreeGatewayBindingImpl;
 import app.databinding.FragmentComplaintsBindingImpl;
-import app.databinding.FragmentCompleteProfileBindingImpl;
 import app.databinding.PayAllBindingImpl;
 import app.databinding.ConsumptionBindingImpl;
 import app.databinding.HomeBindingImpl;
@@ -22,8 +21,6 @@ import app.databinding.MyAccountFragmentBindingImpl;
 import app.databinding.FragmentPaymentsBindingImpl;
 import app.databinding.WebPaymentBinding;
 import app.databinding.BillingActivityBindingImpl;
-
-import app.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -94,7 +91,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // These mappers are merged with this one so that the libraries' own layouts can be bound too.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new paytm.assist.easypay.easypay.DataBinderMapperImpl());
     return result;
   }
 
@@ -124,87 +120,81 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // not by name.
             return new BillingActivityBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(AppUtils.concat("The tag for activity_billing2 is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_billing2 is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITY_HOME: {
           if("layout/activity_home_0".equals(tag)) {
             return new ActivityHomeBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(AppUtils.concat("The tag for activity_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }
         case  LAYOUT_CONSUMPTIONCALCULATORFRAG: {
           if("layout/consumption_calculator_frag_0".equals(tag)) {
             return new ConsumptionCalculatorFragBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(AppUtils.concat("The tag for consumption_calculator_frag is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for consumption_calculator_frag is invalid. Received: " + tag);
         }
         case  LAYOUT_CONSUMPTIONTREND: {
           if("layout/consumption_trend_0".equals(tag)) {
             return new ConsumptionTrendBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(AppUtils.concat("The tag for consumption_trend is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for consumption_trend is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCASHFREEGATEWAY: {
           if("layout/fragment_cashfree_gateway_0".equals(tag)) {
             return new FragmentCashfreeGatewayBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(AppUtils.concat("The tag for fragment_cashfree_gateway is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_cashfree_gateway is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCOMPLAINTS: {
           if("layout/fragment_complaints_0".equals(tag)) {
             return new FragmentComplaintsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(AppUtils.concat("The tag for fragment_complaints is invalid. Received: ", tag));
-        }
-        case  LAYOUT_FRAGMENTCOMPLETEPROFILE: {
-          if("layout/fragment_complete_profile_0".equals(tag)) {
-            return new FragmentCompleteProfileBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException(AppUtils.concat("The tag for fragment_complete_profile is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_complaints is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONSOLIDATE: {
           if("layout/fragment_consolidate_0".equals(tag)) {
             // fragment_consolidate binds to PayAllBindingImpl, a class not named after the layout.
             return new PayAllBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(AppUtils.concat("The tag for fragment_consolidate is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_consolidate is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONSUMPTION: {
           if("layout/fragment_consumption_0".equals(tag)) {
             return new ConsumptionBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(AppUtils.concat("The tag for fragment_consumption is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_consumption is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if("layout/fragment_home_0".equals(tag)) {
             return new HomeBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(AppUtils.concat("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMYACCOUNT: {
           if("layout/fragment_myaccount_0".equals(tag)) {
             return new MyAccountFragmentBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(AppUtils.concat("The tag for fragment_myaccount is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_myaccount is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPAYMENTS: {
           if("layout/fragment_payments_0".equals(tag)) {
             return new FragmentPaymentsBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(AppUtils.concat("The tag for fragment_payments is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_payments is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSAFEXPAYGATEWAY: {
           if("layout/fragment_safexpay_gateway_0".equals(tag)) {
             // This gateway layout binds to WebPaymentBinding, a class not named after the layout.
             return new WebPaymentBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(AppUtils.concat("The tag for fragment_safexpay_gateway is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_safexpay_gateway is invalid. Received: " + tag);
         }
         case  LAYOUT_OFFERNAVIGATIONFRAG: {
           if("layout/offer_navigation_frag_0".equals(tag)) {
             return new OfferNavigationBindingImpl(bindingComponent, view);
           }
-          throw new IllegalArgumentException(AppUtils.concat("The tag for offer_navigation_frag is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for offer_navigation_frag is invalid. Received: " + tag);
         }
       }
     }
