@@ -24,7 +24,7 @@ public class GetContactLogDetailsData {
     @Element(name = "HAPTIK_TRXDT", required = false)
     private String haptikTrxDate = "";
 
-    @Element(name = "HAPTIK_TRXDT", required = false)
+    @Element(name = "HAPTIK_TRXTM", required = false)
     private String haptikTrxTime = "";
 
     @Element(name = "VKONT", required = false)
@@ -89,9 +89,6 @@ public class GetContactLogDetailsData {
 
     @Element(name = "PAYTYPE", required = false)
     private String payType = "";
-
-    @Element(name = "HAPTIK_TRXID", required = false)
-    private String haptikTrxIdDup = "";
 
     /**
      * Simple needs this no-arg constructor to create the object on read. The field initializers

@@ -1,43 +1,43 @@
 package com.ixvirel.adanielectricity.api.main.envelopes.paymentStatusEnv;
 
-import t.d.a.d_2;
-import t.d.a.k_2;
-import t.d.a.o_2;
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Namespace;
+import org.simpleframework.xml.Root;
 
-@k_2(reference = "http://tempuri.org/")
-@o_2(name = "ConsumerApp_Cashfree_Payment_Status",strict = false)
+@Namespace(reference = "http://tempuri.org/")
+@Root(name = "ConsumerApp_Cashfree_Payment_Status",strict = false)
 public class ChecksumStatusData {
-    @d_2(required = false,name = "GATEWAY")
+    @Element(required = false,name = "GATEWAY")
     private String gateway;
-    @d_2(required = false,name = "EMAIL")
+    @Element(required = false,name = "EMAIL")
     private String email;
-    @d_2(required = false,name = "MOBILE")
+    @Element(required = false,name = "MOBILE")
     private String mobile;
-    @d_2(required = false,name = "ORDER_ID")
+    @Element(required = false,name = "ORDER_ID")
     private String orderId;
     /**
      * The amount is kept as text, so whoever sets it decides its number format.
      */
-    @d_2(required = false,name = "TRANSACTION_AMT")
+    @Element(required = false,name = "TRANSACTION_AMT")
     private String transactionAmt;
-    @d_2(required = false,name = "TRANSACTION_TYPE")
+    @Element(required = false,name = "TRANSACTION_TYPE")
     private String transactionType;
-    @d_2(required = false,name = "CURRENCY")
+    @Element(required = false,name = "CURRENCY")
     private String currency;
-    @d_2(required = false,name = "CONSUMERID")
+    @Element(required = false,name = "CONSUMERID")
     private String consumerId;
-    @d_2(required = false,name = "CALLBACKURL")
+    @Element(required = false,name = "CALLBACKURL")
     private String callbackUrl;
-    @d_2(required = false,name = "TOKENNO")
+    @Element(required = false,name = "TOKENNO")
     private String tokenNo;
-    @d_2(required = false,name = "CANUMBER")
+    @Element(required = false,name = "CANUMBER")
     private String caNumber;
     /**
      * The due date is a plain String as well, and no date format is checked.
      */
-    @d_2(required = false,name = "BILLDUEDATE")
+    @Element(required = false,name = "BILLDUEDATE")
     private String billDueDate;
-    @d_2(required = false,name = "PAYTYPE")
+    @Element(required = false,name = "PAYTYPE")
     private String payType;
 
 

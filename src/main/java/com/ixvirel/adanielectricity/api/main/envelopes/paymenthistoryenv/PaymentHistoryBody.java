@@ -1,14 +1,14 @@
 package com.ixvirel.adanielectricity.api.main.envelopes.paymenthistoryenv;
 
-import t.d.a.d_2;
-import t.d.a.o_2;
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Root;
 
 public class PaymentHistoryBody {
     /**
      * Holds the pay history request payload. It stays null until setPaymentHistoryData is called.
      */
-    @d_2(required = false, name = "ConsumerApp_GetPayHistoryDetails")
-    @o_2(name = "soap12:Body", strict = false)
+    @Element(required = false, name = "ConsumerApp_GetPayHistoryDetails")
+    @Root(name = "soap12:Body", strict = false)
     private PaymentHistoryData paymentHistoryData;
 
     public PaymentHistoryData getPaymentHistoryData() {

@@ -1,28 +1,28 @@
 package com.ixvirel.adanielectricity.api.main.envelopes.paymenthistoryenv;
 
-import t.d.a.d_2;
-import t.d.a.k_2;
-import t.d.a.o_2;
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Namespace;
+import org.simpleframework.xml.Root;
 
-@k_2(reference = "http://tempuri.org/")
-@o_2(name = "ConsumerApp_GetPayHistoryDetails", strict = false)
+@Namespace(reference = "http://tempuri.org/")
+@Root(name = "ConsumerApp_GetPayHistoryDetails", strict = false)
 public class PaymentHistoryData {
 
     /**
      * The CA number goes under CA_NUMBER here, while the payment log request uses CANUMBER. Each
      * name belongs to its own request.
      */
-    @d_2(required = false, name = "CA_NUMBER")
+    @Element(required = false, name = "CA_NUMBER")
     private String caNumber;
     /**
      * Both dates are plain Strings with no format or order check, so FROM_DATE later than TO_DATE
      * is not caught here.
      */
-    @d_2(required = false, name = "FROM_DATE")
+    @Element(required = false, name = "FROM_DATE")
     private String fromDate;
-    @d_2(required = false, name = "TO_DATE")
+    @Element(required = false, name = "TO_DATE")
     private String toDate;
-    @d_2(required = false, name = "TOKENNO")
+    @Element(required = false, name = "TOKENNO")
     private String tokenNo;
 
     public String getCanumber() {

@@ -2,24 +2,24 @@ package com.ixvirel.adanielectricity.api.main.envelopes.paymenthistoryenv;
 
 import app.bottomnav.SoapHeaderContent;
 
-import t.d.a.d_2;
-import t.d.a.k_2;
-import t.d.a.l_2;
-import t.d.a.o_2;
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Namespace;
+import org.simpleframework.xml.NamespaceList;
+import org.simpleframework.xml.Root;
 
 /**
  * Binds the xsi, xsd and soap12 prefixes to the XML Schema instance, XML Schema and SOAP 1.2
  * envelope namespaces. The soap12:Header and soap12:Body names rely on these.
  */
-@l_2({@k_2(prefix = "xsi", reference = "http://www.w3.org/2001/XMLSchema-instance"), @k_2(prefix = "xsd", reference = "http://www.w3.org/2001/XMLSchema"), @k_2(prefix = "soap12",
+@NamespaceList({@Namespace(prefix = "xsi", reference = "http://www.w3.org/2001/XMLSchema-instance"), @Namespace(prefix = "xsd", reference = "http://www.w3.org/2001/XMLSchema"), @Namespace(prefix = "soap12",
         reference = "http://www.w3.org/2003/05/soap-envelope")})
-@o_2(name = "soap12:Envelope")
+@Root(name = "soap12:Envelope")
 
 public class PaymentHistoryEnvelope {
 
-    @d_2(required = false, name = "soap12:Header")
+    @Element(required = false, name = "soap12:Header")
     private Header header;
-    @d_2(required = false, name = "soap12:Body")
+    @Element(required = false, name = "soap12:Body")
     private PaymentHistoryBody body;
 
     public PaymentHistoryBody getBody() {
@@ -38,9 +38,9 @@ public class PaymentHistoryEnvelope {
         this.header = header;
     }
 
-    @o_2(name = "soap12:Header", strict = false)
+    @Root(name = "soap12:Header", strict = false)
     public static class Header {
-        @d_2(required = false, name = "SOAPHeaderContent")
+        @Element(required = false, name = "SOAPHeaderContent")
         private SoapHeaderContent headerContent;
 
         public SoapHeaderContent getHeaderContent() {

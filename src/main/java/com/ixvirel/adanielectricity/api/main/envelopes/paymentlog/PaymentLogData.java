@@ -1,18 +1,18 @@
 package com.ixvirel.adanielectricity.api.main.envelopes.paymentlog;
 
-import t.d.a.d_2;
-import t.d.a.k_2;
-import t.d.a.o_2;
+import org.simpleframework.xml.Element;
+import org.simpleframework.xml.Namespace;
+import org.simpleframework.xml.Root;
 
-@k_2(reference = "http://tempuri.org/")
-@o_2(name = "ConsumerApp_GetPaymentLogs", strict = false)
+@Namespace(reference = "http://tempuri.org/")
+@Root(name = "ConsumerApp_GetPaymentLogs", strict = false)
 public class PaymentLogData {
 
-    @d_2(required = false, name = "CANUMBER")
+    @Element(required = false, name = "CANUMBER")
     private String caNumber;
-    @d_2(required = false, name = "MOBILENO")
+    @Element(required = false, name = "MOBILENO")
     private String mobileNo;
-    @d_2(required = false, name = "TOKENNO")
+    @Element(required = false, name = "TOKENNO")
     private String tokenNo;
 
     public String getCaNumber() {
