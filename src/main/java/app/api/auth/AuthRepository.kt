@@ -3,7 +3,7 @@ package app.api.auth
 import app.bottomnav.CryptoHelper
 import app.bottomnav.DateUtils
 import app.bottomnav.SharedPref
-import app.android.core.network.ApiService
+import app.client.core.api.ApiService
 import app.android.core.network.client.NetworkClient
 import app.android.core.network.client.ResponseCallback
 import app.android.core.network.request.body.AuthTokenRequest

@@ -1,6 +1,6 @@
 package app.api.auth;
 
-import app.utility.client.network.ApiService;
+import app.client.core.api.ApiService;
 import app.bottomnav.SharedPref;
 
 import dagger.internal.Factory;

@@ -1,0 +1,123 @@
+package app.client.core.network.service;
+
+import com.ixvirel.adanielectricity.api.guest.envelopes.VerifyRequestEnvelope;
+import com.ixvirel.adanielectricity.api.guest.envelopes.generateotp.GenerateOtpEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.AddNewAccountEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.ResendAddAccountEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.appfeedbackenv.AppFeedBackEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.complaintfeedback.ComplaintFeedbackEnvelop;
+import com.ixvirel.adanielectricity.api.main.envelopes.complaintlist.ComplaintListEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.contactlogdetailsenv.GetContactLogDetailsEnvelop;
+import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.GetMeterInfoEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.logoutenv.LogoutEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.notificationsettings.NotificationSettingEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.paymentlog.PaymentLogEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.rating.RatingEnvelop;
+import com.ixvirel.adanielectricity.api.main.envelopes.updateemailenv.UpdateEmailEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.updatesubcaenv.UpdateSubCAEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.userinfoenv.UserInfoEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.validatecameter.ValidateCaMeterEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.vds.VDSRegEnvelope;
+
+import org.jetbrains.annotations.NotNull;
+
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+
+/**
+ * SOAP operations of a logged-in consumer (accounts, profile, readings, payments, complaints).
+ * Each posts its envelope to the service's base URL and returns the raw SOAP reply.
+ */
+public interface MainService {
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ValidateCA_METERNO"})
+    @POST(".")
+    @NotNull
+    Call<String> validateCaMeter(@Body @NotNull ValidateCaMeterEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_AddAccount"})
+    @POST(".")
+    @NotNull
+    Call<String> addNewAccount(@Body @NotNull AddNewAccountEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_GenerateOTP"})
+    @POST(".")
+    @NotNull
+    Call<String> generateOtp(@Body @NotNull GenerateOtpEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ReGenerateOTPAddAccount"})
+    @POST(".")
+    @NotNull
+    Call<String> resendAddAccount(@Body @NotNull ResendAddAccountEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_VerifyOTP"})
+    @POST(".")
+    @NotNull
+    Call<String> verifyOtp(@Body @NotNull VerifyRequestEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_UpdateSubCA"})
+    @POST(".")
+    @NotNull
+    Call<String> updateSubCa(@Body @NotNull UpdateSubCAEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_UpdateEmail"})
+    @POST(".")
+    @NotNull
+    Call<String> updateEmail(@Body @NotNull UpdateEmailEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_GetBillMonth"})
+    @POST(".")
+    @NotNull
+    Call<String> notificationSetting(@Body @NotNull NotificationSettingEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_GetMeterInfo"})
+    @POST(".")
+    @NotNull
+    Call<String> getMeterInfo(@Body @NotNull GetMeterInfoEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_GetUserDetails"})
+    @POST(".")
+    @NotNull
+    Call<String> getUserDetails(@Body @NotNull UserInfoEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ContactLogDetails"})
+    @POST(".")
+    @NotNull
+    Call<String> contactLogDetails(@Body @NotNull GetContactLogDetailsEnvelop body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_VDSReg"})
+    @POST(".")
+    @NotNull
+    Call<String> vdsReg(@Body @NotNull VDSRegEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_CReatePhoneCallActivity"})
+    @POST(".")
+    @NotNull
+    Call<String> appFeedback(@Body @NotNull AppFeedBackEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_CReatePhoneCallActivity"})
+    @POST(".")
+    @NotNull
+    Call<String> rating(@Body @NotNull RatingEnvelop body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_GetPaymentLogs"})
+    @POST(".")
+    @NotNull
+    Call<String> paymentLog(@Body @NotNull PaymentLogEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_LogoutConsumer"})
+    @POST(".")
+    @NotNull
+    Call<String> logout(@Body @NotNull LogoutEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ComplaintList"})
+    @POST(".")
+    @NotNull
+    Call<String> complaintList(@Body @NotNull ComplaintListEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ComplaintFeedback"})
+    @POST(".")
+    @NotNull
+    Call<String> complaintFeedback(@Body @NotNull ComplaintFeedbackEnvelop body);
+}

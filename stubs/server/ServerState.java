@@ -1,0 +1,552 @@
+// Stand-in for the utility's server: its state and the operations the app sends, seeded from stubs/server-data.json.
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+
+/**
+ * The server's data (consumers with their meters, bills, readings, complaints and payments; app
+ * users by mobile number with their linked accounts; issued OTPs and session tokens) and one
+ * method per SOAP operation. Each answer is the JSON array the app decrypts: its first object
+ * carries STATUS ("1" success, "0" failure) and MESSAGE, plus the keys the screens read.
+ */
+public class ServerState {
+
+    static class Bill { String month, invoice, billDate, dueDate, amount; boolean paid; }
+    static class Reading { String meter, date, reading, consumption, status; }
+    static class Complaint { String number, type, subType, status, statusMessage, createdOn, modifiedOn, feedbackFlag, rating, feedback; }
+    static class Payment { String transactionId, orderId, gateway, amount, type, status, dateTime, message; }
+    static class Consumer {
+        String ca, firstName, lastName, email, mobile, tariff, deposit, accountStatus, payFlag;
+        List<String> meters = new ArrayList<>();
+        List<Bill> bills = new ArrayList<>();
+        List<Reading> readings = new ArrayList<>();
+        List<Complaint> complaints = new ArrayList<>();
+        List<Payment> payments = new ArrayList<>();
+        Map<String, String> settings = new HashMap<>();
+        List<Map<String, String>> contactLogs = new ArrayList<>();
+    }
+    static class User { String mobile; List<String> accounts = new ArrayList<>(); }
+
+    List<Consumer> consumers = new ArrayList<>();
+    List<User> users = new ArrayList<>();
+    /** session token -> mobile number */
+    Map<String, String> sessions = new HashMap<>();
+    /** mobile number (or "add:" + account) -> OTP last issued */
+    final transient Map<String, String> otps = new HashMap<>();
+    final transient List<Map<String, String>> orders = new ArrayList<>();
+    final transient List<Map<String, String>> feedback = new ArrayList<>();
+    private final transient Random random = new Random();
+    private transient int sequence = 1000;
+
+    static ServerState load(File data) throws IOException {
+        return new Gson().fromJson(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8), ServerState.class);
+    }
+
+    /** The OTP last issued for a mobile number (what the SMS would carry). */
+    public synchronized String otpFor(String mobile) {
+        return otps.get(mobile);
+    }
+
+    /** Answers one operation; null if the server has no such operation. */
+    synchronized String answer(String op, Map<String, String> v) {
+        JsonObject r;
+        switch (op) {
+            case "ConsumerApp_CheckAccount": r = checkAccount(v.get("MOBILE_NO")); break;
+            case "ConsumerApp_GenerateOTP": r = generateOtp(v.get("MOBILENO")); break;
+            case "ConsumerApp_VerifyOTP": r = verifyOtp(v.get("MOBILENO"), v.get("OTP"), false); break;
+            case "ConsumerApp_VerifyOTP_Details": r = verifyOtp(v.get("MOBILENO"), v.get("OTP"), true); break;
+            case "ConsumerApp_Login_PIN_OTP_1": r = login(v); break;
+            case "ConsumerApp_GetCAMobile":
+            case "ConsumerApp_GetCAMobileSAP": r = caMobile(v.get("CA_NUMBER")); break;
+            case "ConsumerApp_QuickPayDetails": r = quickPay(v.get("CANumber")); break;
+            default: return session(op, v);
+        }
+        return array(r);
+    }
+
+    /** Operations of a logged-in consumer: a token sent must be one this server issued. */
+    private String session(String op, Map<String, String> v) {
+        String token = v.containsKey("TOKENNO") ? v.get("TOKENNO") : v.get("TOKEN");
+        boolean expired = token != null && !token.isEmpty() && !sessions.containsKey(token);
+        switch (op) {
+            case "ConsumerApp_BillDetails_SD":
+            case "ConsumerApp_GetMeterInfo":
+            case "ConsumerApp_GetUserDetails":
+            case "ConsumerApp_ValidateCA_METERNO":
+            case "ConsumerApp_AddAccount":
+            case "ConsumerApp_ReGenerateOTPAddAccount":
+            case "ConsumerApp_UpdateSubCA":
+            case "ConsumerApp_UpdateEmail":
+            case "ConsumerApp_LogoutConsumer":
+            case "ConsumerApp_ComplaintList":
+            case "ConsumerApp_ComplaintFeedback":
+            case "ConsumerApp_GetPaymentLogs":
+            case "ConsumerApp_ContactLogDetails":
+            case "ConsumerApp_VDSReg":
+            case "ConsumerApp_CReatePhoneCallActivity":
+            case "ConsumerApp_CSOrderCreate":
+            case "ConsumerApp_UploadImage":
+                break;
+            default:
+                return null;
+        }
+        if (expired) return array(result("0", "Session expired. Please login again."));
+        switch (op) {
+            case "ConsumerApp_BillDetails_SD": return array(billDetails(v.get("CA_NUMBER")));
+            case "ConsumerApp_GetMeterInfo": return meterInfo(v.get("CA_NUMBER"));
+            case "ConsumerApp_GetUserDetails": return array(userDetails(v.get("CA_NUMBER")));
+            case "ConsumerApp_ValidateCA_METERNO": return array(validateCaMeter(v.get("CA_NUMBER"), v.get("METERNO"), v.get("MOBILENO")));
+            case "ConsumerApp_AddAccount": return array(addAccount(v));
+            case "ConsumerApp_ReGenerateOTPAddAccount": return array(addAccountOtp(v.get("CA_NUMBER")));
+            case "ConsumerApp_UpdateSubCA": return array(updateSubCa(v));
+            case "ConsumerApp_UpdateEmail": return array(updateEmail(v));
+            case "ConsumerApp_LogoutConsumer": sessions.remove(token); return array(result("1", "Logged out successfully"));
+            case "ConsumerApp_ComplaintList": return array(complaintList(v.get("CANUMBER")));
+            case "ConsumerApp_ComplaintFeedback": return array(complaintFeedback(v));
+            case "ConsumerApp_GetPaymentLogs": return array(paymentLogs(v.get("CANUMBER")));
+            case "ConsumerApp_ContactLogDetails": return array(contactLog(v));
+            case "ConsumerApp_CSOrderCreate": return array(theftOrder(v));
+            case "ConsumerApp_UploadImage": return array(uploadImage(v));
+            case "ConsumerApp_VDSReg": return array(vdsRegistration(v));
+            default: feedback.add(v); return array(result("1", "Thank you for your feedback"));
+        }
+    }
+
+    // ---------------------------------------------------------------- guest
+
+    private JsonObject checkAccount(String mobile) {
+        JsonObject r = result("1", "Success");
+        User user = user(mobile);
+        JsonArray details = new JsonArray();
+        String flag;
+        if (user != null) {
+            flag = "2";
+            for (String ca : user.accounts) {
+                JsonObject o = new JsonObject();
+                o.addProperty("ACCOUNT", ca);
+                details.add(o);
+            }
+        } else {
+            flag = byMobile(mobile).isEmpty() ? "0" : "1";
+        }
+        r.addProperty("FLAG", flag);
+        r.addProperty("TOKEN", issueToken(mobile));
+        r.addProperty("DETAILS", details.toString());
+        return r;
+    }
+
+    private JsonObject generateOtp(String mobile) {
+        if (mobile == null || !mobile.matches("\\d{10}")) return result("0", "Invalid mobile number");
+        otps.put(mobile, String.format(Locale.US, "%06d", random.nextInt(1000000)));
+        return result("1", "OTP sent to " + mobile);
+    }
+
+    private boolean otpMatches(String key, String otp) {
+        if (otp == null || otp.isEmpty() || !otp.equals(otps.get(key))) return false;
+        otps.remove(key);
+        return true;
+    }
+
+    private JsonObject verifyOtp(String mobile, String otp, boolean details) {
+        if (!otpMatches(mobile, otp)) return result("0", "Invalid OTP");
+        JsonObject r = result("1", "OTP verified");
+        r.addProperty("TOKEN", issueToken(mobile));
+        if (details) {
+            JsonArray list = new JsonArray();
+            for (Consumer c : byMobile(mobile)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("CANUMBER", c.ca);
+                o.addProperty("METERNO", c.meters.isEmpty() ? "" : c.meters.get(0));
+                o.addProperty("EMAIL", c.email);
+                o.addProperty("NAME", c.firstName + " " + c.lastName);
+                list.add(o);
+            }
+            r.addProperty("DETAILS", list.toString());
+        }
+        return r;
+    }
+
+    private JsonObject login(Map<String, String> v) {
+        String mobile = v.get("MOBILENO");
+        String token = v.get("TOKENNO");
+        if (token != null && !token.isEmpty() && !sessions.containsKey(token)) return result("0", "Session expired. Please try again.");
+        if (!otpMatches(mobile, v.get("OTP"))) return result("0", "Invalid OTP");
+        User user = user(mobile);
+        if (user == null) {
+            user = new User();
+            user.mobile = mobile;
+            users.add(user);
+        }
+        Consumer main = consumer(v.get("CA_NUMBER"));
+        if (main != null && !user.accounts.contains(main.ca)) {
+            if (!main.mobile.equals(mobile)) return result("0", "Account is not registered with this mobile number");
+            user.accounts.add(main.ca);
+        }
+        for (Consumer c : byMobile(mobile)) {
+            if (!user.accounts.contains(c.ca)) user.accounts.add(c.ca);
+        }
+        if (user.accounts.isEmpty()) return result("0", "No account is registered with this mobile number");
+        if (main == null) main = consumer(user.accounts.get(0));
+        JsonObject r = result("1", "Login successful");
+        r.addProperty("TOKEN", issueToken(mobile));
+        r.addProperty("MOBILE", mobile);
+        r.addProperty("CA_NUMBER", main.ca);
+        r.addProperty("METERNO", main.meters.isEmpty() ? "" : main.meters.get(0));
+        r.addProperty("NAME", main.firstName + " " + main.lastName);
+        r.addProperty("FIRSTNAME", main.firstName);
+        r.addProperty("LASTNAME", main.lastName);
+        r.addProperty("EMAIL", main.email);
+        JsonArray accounts = new JsonArray();
+        for (String ca : user.accounts) accounts.add(subCa(consumer(ca)));
+        r.addProperty("DETAILS", accounts.toString());
+        return r;
+    }
+
+    private JsonObject caMobile(String ca) {
+        Consumer c = consumer(ca);
+        if (c == null) return result("0", "Invalid Account Number");
+        JsonObject r = result("1", "Success");
+        r.addProperty("TOKEN", issueToken(c.mobile));
+        r.addProperty("MOBILE", c.mobile);
+        r.addProperty("METERNO", c.meters.isEmpty() ? "" : c.meters.get(0));
+        r.addProperty("NAME", c.firstName + " " + c.lastName);
+        r.addProperty("EMAIL", c.email);
+        JsonArray mobiles = new JsonArray();
+        for (User u : users) {
+            if (u.accounts.contains(c.ca)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("MOBILE", u.mobile);
+                mobiles.add(o);
+            }
+        }
+        if (mobiles.size() == 0) r.add("DETAILS", JsonNull.INSTANCE);
+        else r.addProperty("DETAILS", mobiles.toString());
+        return r;
+    }
+
+    private JsonObject quickPay(String ca) {
+        Consumer c = consumer(ca);
+        if (c == null) return result("0", "Invalid Account Number");
+        JsonObject r = result("1", "Success");
+        r.addProperty("NAME", c.firstName + " " + c.lastName);
+        r.addProperty("AMOUNT", amountDue(c));
+        Bill last = lastBill(c);
+        r.addProperty("PAY_DUE_DATE", last == null ? "" : last.dueDate);
+        r.addProperty("WSDLSTATUS", c.accountStatus);
+        r.addProperty("FLAG", c.payFlag);
+        return r;
+    }
+
+    // ---------------------------------------------------------------- consumer
+
+    private JsonObject billDetails(String ca) {
+        Consumer c = consumer(ca);
+        if (c == null) return result("0", "Invalid Account Number");
+        Bill last = lastBill(c);
+        if (last == null) return result("0", "No bill generated for this account");
+        JsonObject r = result("1", "Success");
+        r.addProperty("CA_NUMBER", c.ca);
+        r.addProperty("ACCOUNTNO", c.ca);
+        r.addProperty("METERNO", c.meters.isEmpty() ? "" : c.meters.get(0));
+        r.addProperty("TARIFF", c.tariff);
+        r.addProperty("BILL_MONTH", last.month);
+        r.addProperty("BILL_DATE", last.billDate);
+        r.addProperty("PAY_DUE_DATE", last.dueDate);
+        r.addProperty("ROUNDSUM_PAY", amountDue(c));
+        r.addProperty("PAY_PPI_DATE", last.dueDate);
+        r.addProperty("PPI_BILL_AMT", amountDue(c));
+        r.addProperty("DPC_BILL_AMT", amountDue(c));
+        r.addProperty("SD", c.deposit);
+        r.addProperty("SD_MESSAGE", "Security deposit held: " + c.deposit);
+        r.addProperty("WSDLSTATUS", c.accountStatus);
+        r.addProperty("FLAG", c.payFlag);
+        return r;
+    }
+
+    private String meterInfo(String ca) {
+        Consumer c = consumer(ca);
+        if (c == null) return array(result("0", "Invalid Account Number"));
+        if (c.readings.isEmpty()) return array(result("0", "No meter readings found"));
+        JsonArray list = new JsonArray();
+        for (Reading m : c.readings) {
+            JsonObject o = result("1", "Success");
+            o.addProperty("ZDATE", m.date);
+            o.addProperty("SERIALNO", m.meter);
+            o.addProperty("SY_ST_TEXT", m.status);
+            o.addProperty("CONSMPT", m.consumption);
+            o.addProperty("E_ZWSTNDAB", m.reading);
+            o.addProperty("MASSBILL", m.consumption);
+            list.add(o);
+        }
+        return list.toString();
+    }
+
+    private JsonObject userDetails(String ca) {
+        Consumer c = consumer(ca);
+        if (c == null) return result("0", "Invalid Account Number");
+        JsonObject r = subCa(c);
+        r.addProperty("STATUS", "1");
+        r.addProperty("MESSAGE", "Success");
+        r.addProperty("NAME", c.firstName + " " + c.lastName);
+        r.addProperty("EMAIL", c.email);
+        r.addProperty("MOBILE", c.mobile);
+        return r;
+    }
+
+    private JsonObject validateCaMeter(String ca, String meter, String mobile) {
+        Consumer c = consumer(ca);
+        if (c == null) return result("0", "Invalid Account Number");
+        if (!c.meters.contains(trim(meter))) return result("0", "Entered Account No - Meter No combination is invalid");
+        User u = user(mobile);
+        if (u != null && u.accounts.contains(c.ca)) return result("0", "Account is already added");
+        return result("1", "Account verified");
+    }
+
+    private JsonObject addAccount(Map<String, String> v) {
+        JsonObject check = validateCaMeter(v.get("CA_NUMBER"), v.get("METERNO"), v.get("MOBILENO"));
+        if (!"1".equals(check.get("STATUS").getAsString())) return check;
+        Consumer c = consumer(v.get("CA_NUMBER"));
+        String otp = v.get("OTP");
+        if (otp == null || otp.isEmpty()) return addAccountOtp(c.ca);
+        if (!otpMatches("add:" + c.ca, otp)) return result("0", "Invalid OTP");
+        User u = user(v.get("MOBILENO"));
+        if (u == null) return result("0", "Mobile number is not registered");
+        u.accounts.add(c.ca);
+        c.settings.put("FIRSTNAME", v.get("FIRSTNAME"));
+        c.settings.put("LASTNAME", v.get("LASTNAME"));
+        return result("1", "Account added successfully");
+    }
+
+    /** The OTP for adding an account goes to the mobile number registered with that account. */
+    private JsonObject addAccountOtp(String ca) {
+        Consumer c = consumer(ca);
+        if (c == null) return result("0", "Invalid Account Number");
+        String otp = String.format(Locale.US, "%06d", random.nextInt(1000000));
+        otps.put("add:" + c.ca, otp);
+        otps.put(c.mobile, otp);
+        return result("1", "OTP sent to the mobile number registered with account " + c.ca.replaceFirst("^0+", ""));
+    }
+
+    private JsonObject updateSubCa(Map<String, String> v) {
+        String ca = v.get("SUBCA_NUMBER") == null || v.get("SUBCA_NUMBER").isEmpty() ? v.get("CA_NUMBER") : v.get("SUBCA_NUMBER");
+        Consumer c = consumer(ca);
+        if (c == null) return result("0", "Invalid Account Number");
+        for (String key : new String[]{"FIRSTNAME", "LASTNAME", "EBILL", "WHATSAPPALERT", "NOTIFICATIONS", "LANGUAGE"}) {
+            String value = v.get(key);
+            if (value != null && !value.isEmpty()) c.settings.put(key, value);
+        }
+        String email = v.get("EMAILID");
+        if (email != null && !email.isEmpty()) c.email = email;
+        return result("1", "Details updated successfully");
+    }
+
+    private JsonObject updateEmail(Map<String, String> v) {
+        Consumer c = consumer(v.get("CA_NUMBER"));
+        if (c == null) return result("0", "Invalid Account Number");
+        String email = v.get("EMAILID");
+        if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return result("0", "Invalid email address");
+        c.email = email;
+        return updateSubCa(v).get("STATUS").getAsString().equals("1") ? result("1", "Email updated successfully") : result("0", "Update failed");
+    }
+
+    private JsonObject complaintList(String ca) {
+        Consumer c = consumer(ca);
+        if (c == null) return result("0", "Invalid Account Number");
+        if (c.complaints.isEmpty()) return result("0", "No complaints found");
+        JsonArray list = new JsonArray();
+        for (Complaint m : c.complaints) {
+            JsonObject o = new JsonObject();
+            o.addProperty("NUMBER", m.number);
+            o.addProperty("TYPE", m.type);
+            o.addProperty("SUBTYPE", m.subType);
+            o.addProperty("COMPSTATUS", m.status);
+            o.addProperty("COMPSTATUSMESSAGE", m.statusMessage);
+            o.addProperty("CREATEDON", m.createdOn);
+            o.addProperty("MODIFIEDON", m.modifiedOn);
+            o.addProperty("FEEDBACK_FLAG", m.feedbackFlag);
+            list.add(o);
+        }
+        JsonObject r = result("1", "Success");
+        r.addProperty("LIST", list.toString());
+        return r;
+    }
+
+    private JsonObject complaintFeedback(Map<String, String> v) {
+        Consumer c = consumer(v.get("CANUMBER"));
+        if (c == null) return result("0", "Invalid Account Number");
+        for (Complaint m : c.complaints) {
+            if (m.number.equals(trim(v.get("COMPLAINTNO")))) {
+                if ("1".equals(m.feedbackFlag)) return result("0", "Feedback already submitted");
+                m.feedbackFlag = "1";
+                m.rating = v.get("RATINGS");
+                m.feedback = v.get("DESCRIPTION");
+                return result("1", "Thank you for your feedback");
+            }
+        }
+        return result("0", "Invalid complaint number");
+    }
+
+    private JsonObject paymentLogs(String ca) {
+        Consumer c = consumer(ca);
+        if (c == null) return result("0", "Invalid Account Number");
+        JsonObject r = result(c.payments.isEmpty() ? "0" : "1", c.payments.isEmpty() ? "No payments found" : "Success");
+        JsonArray list = new JsonArray();
+        for (Payment p : c.payments) {
+            JsonObject o = new JsonObject();
+            o.addProperty("TRANSACTIONID", p.transactionId);
+            o.addProperty("CANUMBER", c.ca);
+            o.addProperty("PAYLOAD", "");
+            o.addProperty("GATEWAY", p.gateway);
+            o.addProperty("AMOUNT", p.amount);
+            o.addProperty("TYPE", p.type);
+            o.addProperty("PAYSTATUS", p.status);
+            o.addProperty("DATETIME", p.dateTime);
+            o.addProperty("RESPMSG", p.message);
+            o.addProperty("ORDERID", p.orderId);
+            o.addProperty("FEEDBACK", "0");
+            o.addProperty("CHECKSUM", "");
+            list.add(o);
+        }
+        r.addProperty("DETAILS", list.toString());
+        return r;
+    }
+
+    private JsonObject contactLog(Map<String, String> v) {
+        Consumer c = consumer(v.get("VKONT"));
+        if (c == null) return result("0", "Invalid Account Number");
+        c.contactLogs.add(v);
+        JsonObject r = result("1", "Contact log saved");
+        r.addProperty("CONTACT", String.valueOf(c.contactLogs.size()));
+        return r;
+    }
+
+    private JsonObject vdsRegistration(Map<String, String> v) {
+        Consumer c = consumer(v.get("CANUMBER"));
+        if (c == null) return result("0", "Invalid Account Number");
+        String pan = v.get("PANNO");
+        if (pan == null || !pan.matches("[A-Z]{5}\\d{4}[A-Z]")) return result("0", "Invalid PAN number");
+        c.settings.put("PANNO", pan);
+        c.settings.put("VDS_AMOUNT", v.get("AMOUNT"));
+        return result("1", "Registered successfully");
+    }
+
+    private JsonObject theftOrder(Map<String, String> v) {
+        String mobile = v.get("MOBILENO");
+        if (mobile == null || !mobile.matches("\\d{10}")) return failedOrder("Enter a valid mobile number");
+        if (v.get("STREET1") == null || v.get("STREET1").isEmpty()) return failedOrder("Enter the location of the theft");
+        Map<String, String> order = new HashMap<>(v);
+        String id = "00" + (7000000 + ++sequence);
+        order.put("ORDERID", id);
+        orders.add(order);
+        JsonObject r = result("1", "Success");
+        r.addProperty("ORDERID", id);
+        r.addProperty("RESPONSE", "Your complaint is registered. Order number " + id);
+        return r;
+    }
+
+    private JsonObject failedOrder(String message) {
+        JsonObject r = result("0", message);
+        r.addProperty("RESPONSE", message);
+        return r;
+    }
+
+    private JsonObject uploadImage(Map<String, String> v) {
+        for (Map<String, String> order : orders) {
+            if (order.get("ORDERID").equals(v.get("AUFNR"))) {
+                if (v.get("IMAGE") == null || v.get("IMAGE").isEmpty()) return result("0", "No image received");
+                order.put("IMAGE", v.get("IMAGE"));
+                return result("1", "Image uploaded successfully");
+            }
+        }
+        return result("0", "Invalid order number");
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static JsonObject result(String status, String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("STATUS", status);
+        o.addProperty("MESSAGE", message);
+        return o;
+    }
+
+    private static String array(JsonObject o) {
+        JsonArray a = new JsonArray();
+        a.add(o);
+        return a.toString();
+    }
+
+    private static String trim(String s) {
+        return s == null ? "" : s.trim().replaceFirst("^0+(?=.)", "");
+    }
+
+    private String issueToken(String mobile) {
+        String token = UUID.randomUUID().toString().replace("-", "").toUpperCase(Locale.US);
+        sessions.put(token, mobile);
+        return token;
+    }
+
+    /** Accounts are matched without their leading zeros ("000100000001" = "100000001"). */
+    private Consumer consumer(String ca) {
+        if (ca == null || ca.isEmpty()) return null;
+        for (Consumer c : consumers) {
+            if (trim(c.ca).equals(trim(ca))) return c;
+        }
+        return null;
+    }
+
+    private User user(String mobile) {
+        for (User u : users) {
+            if (u.mobile.equals(mobile)) return u;
+        }
+        return null;
+    }
+
+    private List<Consumer> byMobile(String mobile) {
+        List<Consumer> list = new ArrayList<>();
+        for (Consumer c : consumers) {
+            if (c.mobile.equals(mobile)) list.add(c);
+        }
+        return list;
+    }
+
+    private static Bill lastBill(Consumer c) {
+        return c.bills.isEmpty() ? null : c.bills.get(c.bills.size() - 1);
+    }
+
+    private static String amountDue(Consumer c) {
+        double due = 0;
+        for (Bill b : c.bills) {
+            if (!b.paid) due += Double.parseDouble(b.amount);
+        }
+        return due == 0 ? "0" : String.format(Locale.US, "%.2f", due);
+    }
+
+    private JsonObject subCa(Consumer c) {
+        JsonObject o = new JsonObject();
+        o.addProperty("ACCOUNTNO", c.ca);
+        o.addProperty("METERNO", c.meters.isEmpty() ? "" : c.meters.get(0));
+        o.addProperty("FIRSTNAME", c.settings.getOrDefault("FIRSTNAME", c.firstName));
+        o.addProperty("LASTNAME", c.settings.getOrDefault("LASTNAME", c.lastName));
+        o.addProperty("WHATSAPPALERT", c.settings.getOrDefault("WHATSAPPALERT", "0"));
+        o.addProperty("LANGUAGE", c.settings.getOrDefault("LANGUAGE", "EN"));
+        o.addProperty("EBILL", c.settings.getOrDefault("EBILL", "0"));
+        o.addProperty("NOTIFICATIONS", c.settings.getOrDefault("NOTIFICATIONS", "1"));
+        return o;
+    }
+}
