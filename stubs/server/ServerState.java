@@ -41,9 +41,11 @@ public class ServerState {
         List<Map<String, String>> contactLogs = new ArrayList<>();
     }
     static class User { String mobile; List<String> accounts = new ArrayList<>(); }
+    static class Pole { String id, address, zone, workCenter; double lat, lng; }
 
     List<Consumer> consumers = new ArrayList<>();
     List<User> users = new ArrayList<>();
+    List<Pole> poles = new ArrayList<>();
     /** session token -> mobile number */
     Map<String, String> sessions = new HashMap<>();
     /** mobile number (or "add:" + account) -> OTP last issued */
@@ -60,6 +62,32 @@ public class ServerState {
     /** The OTP last issued for a mobile number (what the SMS would carry). */
     public synchronized String otpFor(String mobile) {
         return otps.get(mobile);
+    }
+
+    /**
+     * GIS look-ups (plain text, not encrypted): the pole nearest to the point, within about 200 m.
+     * GetGISDetails answers its address (empty: no pole there), GetGISDetailsZone
+     * "pole,zone,work centre" (empty: none). Null for any other operation.
+     */
+    synchronized String gis(String op, Map<String, String> v) {
+        if (!op.equals("GetGISDetails") && !op.equals("GetGISDetailsZone")) return null;
+        Pole nearest = null;
+        double best = 0.002;
+        try {
+            double lat = Double.parseDouble(v.get("latcoordinates"));
+            double lng = Double.parseDouble(v.get("longcoordinates"));
+            for (Pole p : poles) {
+                double d = Math.hypot(p.lat - lat, p.lng - lng);
+                if (d <= best) {
+                    best = d;
+                    nearest = p;
+                }
+            }
+        } catch (RuntimeException e) {
+            return "";
+        }
+        if (nearest == null) return "";
+        return op.equals("GetGISDetails") ? nearest.address : nearest.id + "," + nearest.zone + "," + nearest.workCenter;
     }
 
     /** Answers one operation; null if the server has no such operation. */
@@ -101,6 +129,7 @@ public class ServerState {
             case "ConsumerApp_CReatePhoneCallActivity":
             case "ConsumerApp_CSOrderCreate":
             case "ConsumerApp_UploadImage":
+            case "ConsumerApp_GetBillMonth":
                 break;
             default:
                 return null;
@@ -123,6 +152,7 @@ public class ServerState {
             case "ConsumerApp_CSOrderCreate": return array(theftOrder(v));
             case "ConsumerApp_UploadImage": return array(uploadImage(v));
             case "ConsumerApp_VDSReg": return array(vdsRegistration(v));
+            case "ConsumerApp_GetBillMonth": return billMonths(v.get("CONTRACT_ACCOUNT"));
             default: feedback.add(v); return array(result("1", "Thank you for your feedback"));
         }
     }
@@ -276,6 +306,20 @@ public class ServerState {
         r.addProperty("WSDLSTATUS", c.accountStatus);
         r.addProperty("FLAG", c.payFlag);
         return r;
+    }
+
+    private String billMonths(String ca) {
+        Consumer c = consumer(ca);
+        if (c == null) return array(result("0", "Invalid Account Number"));
+        if (c.bills.isEmpty()) return array(result("0", "No bill generated for this account"));
+        JsonArray list = new JsonArray();
+        for (Bill b : c.bills) {
+            JsonObject o = result("1", "Success");
+            o.addProperty("BILL_MONTH", b.month);
+            o.addProperty("INVOICE_NO", b.invoice);
+            list.add(o);
+        }
+        return list.toString();
     }
 
     private String meterInfo(String ca) {

@@ -26,13 +26,14 @@ import app.bottomnav.DesCrypto;
  * Loopback HTTP server. Every POST is a SOAP envelope: the first element inside soap12:Body names
  * the operation, its child elements carry the DesCrypto-encrypted values. The header (credentials)
  * is ignored. The reply is a SOAP envelope whose {op}Result holds the DesCrypto-encrypted JSON
- * array that ServerState computes.
+ * array that ServerState computes. The GIS look-ups (GetGISDetails, GetGISDetailsZone) are answered
+ * the same way, in plain text, on any path (the app posts them to service.asmx).
  */
 public class UtilityServer {
 
     private static final String SOAP12 = "http://www.w3.org/2003/05/soap-envelope";
     /** Values that the app sends in plain text. */
-    private static final String PLAIN = "IMAGE";
+    private static final java.util.List<String> PLAIN = java.util.Arrays.asList("IMAGE", "latcoordinates", "longcoordinates");
 
     private final HttpServer http;
     private final DesCrypto desCrypto = new DesCrypto();
@@ -69,8 +70,12 @@ public class UtilityServer {
         try (InputStream in = exchange.getRequestBody()) {
             Element op = operation(in.readAllBytes());
             String name = op.getLocalName();
-            String json = state.answer(name, values(op));
-            if (json == null) {
+            Map<String, String> values = values(op);
+            String gis = state.gis(name, values);
+            String json = gis == null ? state.answer(name, values) : null;
+            if (gis != null) {
+                reply = envelope(name, gis);
+            } else if (json == null) {
                 code = 500;
                 reply = fault("Unknown operation " + name);
             } else {
@@ -105,7 +110,7 @@ public class UtilityServer {
             if (!(n instanceof Element)) continue;
             String key = n.getLocalName();
             String value = n.getTextContent().trim();
-            values.put(key, value.isEmpty() || PLAIN.equals(key) ? value : desCrypto.decrypt(value));
+            values.put(key, value.isEmpty() || PLAIN.contains(key) ? value : desCrypto.decrypt(value));
         }
         return values;
     }
