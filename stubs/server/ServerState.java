@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.IOException;
@@ -88,6 +89,35 @@ public class ServerState {
         }
         if (nearest == null) return "";
         return op.equals("GetGISDetails") ? nearest.address : nearest.id + "," + nearest.zone + "," + nearest.workCenter;
+    }
+
+    /**
+     * The payment gateway's status check: {"transaction": {"identifier": txn id}} gives
+     * {"paymentMethod": {"paymentTransaction": {"statusCode", "statusMessage"}}} from the payment held
+     * under that id (0300 success, 0399 failed, 0396 awaited, 0398 initiated, 9999 not found).
+     */
+    synchronized String paymentStatus(String request) {
+        String id = JsonParser.parseString(request).getAsJsonObject().getAsJsonObject("transaction").get("identifier").getAsString();
+        String code = "9999";
+        String message = "Transaction not found";
+        for (Consumer c : consumers) {
+            for (Payment p : c.payments) {
+                if (p.transactionId.equals(id)) {
+                    code = p.status.equals("SUCCESS") ? "0300" : p.status.equals("FAILED") ? "0399"
+                            : p.status.equals("AWAITED") ? "0396" : "0398";
+                    message = p.message;
+                }
+            }
+        }
+        JsonObject transaction = new JsonObject();
+        transaction.addProperty("identifier", id);
+        transaction.addProperty("statusCode", code);
+        transaction.addProperty("statusMessage", message);
+        JsonObject method = new JsonObject();
+        method.add("paymentTransaction", transaction);
+        JsonObject reply = new JsonObject();
+        reply.add("paymentMethod", method);
+        return reply.toString();
     }
 
     /** Answers one operation; null if the server has no such operation. */

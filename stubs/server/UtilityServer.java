@@ -27,7 +27,8 @@ import app.bottomnav.DesCrypto;
  * the operation, its child elements carry the DesCrypto-encrypted values. The header (credentials)
  * is ignored. The reply is a SOAP envelope whose {op}Result holds the DesCrypto-encrypted JSON
  * array that ServerState computes. The GIS look-ups (GetGISDetails, GetGISDetailsZone) are answered
- * the same way, in plain text, on any path (the app posts them to service.asmx).
+ * the same way, in plain text, on any path (the app posts them to service.asmx). A JSON POST to
+ * paynimoV2.req is the payment gateway's status check, answered from the payments held here.
  */
 public class UtilityServer {
 
@@ -67,26 +68,37 @@ public class UtilityServer {
     private void handle(HttpExchange exchange) throws IOException {
         int code = 200;
         String reply;
+        String type = "application/soap+xml; charset=utf-8";
         try (InputStream in = exchange.getRequestBody()) {
-            Element op = operation(in.readAllBytes());
-            String name = op.getLocalName();
-            Map<String, String> values = values(op);
-            String gis = state.gis(name, values);
-            String json = gis == null ? state.answer(name, values) : null;
-            if (gis != null) {
-                reply = envelope(name, gis);
-            } else if (json == null) {
-                code = 500;
-                reply = fault("Unknown operation " + name);
+            byte[] request = in.readAllBytes();
+            if (exchange.getRequestURI().getPath().endsWith("paynimoV2.req")) {
+                type = "application/json";
+                reply = state.paymentStatus(new String(request, StandardCharsets.UTF_8));
             } else {
-                reply = envelope(name, desCrypto.encrypt(json));
+                Element op = operation(request);
+                String name = op.getLocalName();
+                Map<String, String> values = values(op);
+                String gis = state.gis(name, values);
+                String json = gis == null ? state.answer(name, values) : null;
+                if (gis != null) {
+                    reply = envelope(name, gis);
+                } else if (json == null) {
+                    code = 500;
+                    reply = fault("Unknown operation " + name);
+                } else {
+                    reply = envelope(name, desCrypto.encrypt(json));
+                }
             }
         } catch (Exception e) {
             code = 500;
             reply = fault(String.valueOf(e.getMessage()));
         }
+        send(exchange, code, type, reply);
+    }
+
+    private static void send(HttpExchange exchange, int code, String type, String reply) throws IOException {
         byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
-        exchange.getResponseHeaders().set("Content-Type", "application/soap+xml; charset=utf-8");
+        exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
