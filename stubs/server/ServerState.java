@@ -500,12 +500,18 @@ public class ServerState {
         return r;
     }
 
+    /** CHECK "1": the transaction logged is a payment this server holds as successful. */
     private JsonObject contactLog(Map<String, String> v) {
         Consumer c = consumer(v.get("VKONT"));
         if (c == null) return result("0", "Invalid Account Number");
         c.contactLogs.add(v);
+        String check = "0";
+        for (Payment p : c.payments) {
+            if (p.transactionId.equals(v.get("TRANSACTIONID")) && p.status.equals("SUCCESS")) check = "1";
+        }
         JsonObject r = result("1", "Contact log saved");
-        r.addProperty("CONTACT", String.valueOf(c.contactLogs.size()));
+        r.addProperty("CONTACT", String.valueOf(4000000 + ++sequence));
+        r.addProperty("CHECK", check);
         return r;
     }
 
