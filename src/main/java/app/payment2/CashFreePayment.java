@@ -19,10 +19,10 @@ import com.gocashfree.cashfreesdk.CFUPIPaymentActivity;
 import com.gocashfree.cashfreesdk.GooglePayActivity;
 import com.google.android.apps.nbu.paisa.inapp.client.api.Wallet;
 
-import e.b.j0;
+import androidx.annotation.NonNull;
 
-import f.o.a.b.r.f_2;
-import f.o.a.b.r.m_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
@@ -318,18 +318,18 @@ public class CashFreePayment {
             cardPaymentMethod.put("type", "UPI");
             allowedPaymentMethods.put(cardPaymentMethod);
             isReadyToPayJson.put("allowedPaymentMethods", allowedPaymentMethods);
-            m_2<Boolean> readyToPayTask =
+            Task<Boolean> readyToPayTask =
                     Wallet.getPaymentsClient().isReadyToPay(context, isReadyToPayJson.toString());
-            readyToPayTask.e(
-                    new f_2<Boolean>() {
+            readyToPayTask.addOnCompleteListener(
+                    new OnCompleteListener<Boolean>() {
                         @Override
-                        public void onComplete(@j0 m_2<Boolean> task) {
+                        public void onComplete(@NonNull Task<Boolean> task) {
                             try {
                                 // A false or null result, or a RuntimeException while reading it,
                                 // reports not ready. If onUpiReady itself throws a
                                 // RuntimeException, onUpiNotReady is called as well.
                                 Boolean result =
-                                        task.s(RuntimeException.class);
+                                        task.getResult(RuntimeException.class);
                                 if (result) {
                                     listener.onUpiReady();
                                 } else {

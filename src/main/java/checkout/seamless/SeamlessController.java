@@ -34,7 +34,7 @@ import com.cashfree.pg.core.hidden.utils.CFPaymentModes;
 import com.cashfree.pg.core.hidden.utils.OrderStatus;
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
 
-import e.b.k0;
+import androidx.annotation.Nullable;
 
 import app.network.http.NetworkChecks;
 import app.payment.ui.PaymentUiListener;
@@ -128,7 +128,7 @@ public class SeamlessController extends checkout.seamless.SeamlessBaseController
     }
 
     @Override
-    public void onSavedCardsError(@k0 CFErrorResponse cfErrorResponse) {
+    public void onSavedCardsError(@Nullable CFErrorResponse cfErrorResponse) {
         Logger.getInstance().error("Saved Cards ", cfErrorResponse.getMessage());
         if (savedCardsListener != null) {
             savedCardsListener.onSavedCardsError(cfErrorResponse);
@@ -556,7 +556,7 @@ public class SeamlessController extends checkout.seamless.SeamlessBaseController
             PaymentModes paymentMode,
             OrderDetails orderDetails,
             List<CFUPIApp> upiApps,
-            CheckoutFlow.ResultCallback upiListener) {
+            CheckoutFlow.QuickCheckoutCallback upiListener) {
 
         // The environment comes from CheckoutStorage's stored payment, not from checkoutManager.
         CFSession.Environment cfEnvironment = CheckoutStorage.getInstance().loadCheckoutPayment().getCfSession().getCFEnvironment();

@@ -15,7 +15,7 @@ import com.cashfree.pg.core.hidden.utils.CFPaymentModes;
 import com.cashfree.pg.core.hidden.utils.OrderStatus;
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
 
-import e.b.k0;
+import androidx.annotation.Nullable;
 
 import app.network.http.NetworkChecks;
 import app.checkout.flow.CheckoutManager;
@@ -101,7 +101,7 @@ public class SeamlessViewModel extends SeamlessBaseController {
             }
 
             @Override
-            public void onFailure(@k0 CFErrorResponse errorResponse) {
+            public void onFailure(@Nullable CFErrorResponse errorResponse) {
                 callback.showError(errorResponse);
             }
         };
@@ -119,7 +119,7 @@ public class SeamlessViewModel extends SeamlessBaseController {
             // A static-config failure is not fatal: it still counts as fetched, and showCheckout
             // gets whatever staticConfig already holds, null if no earlier success.
             @Override
-            public void onFailure(@k0 CFErrorResponse errorResponse) {
+            public void onFailure(@Nullable CFErrorResponse errorResponse) {
                 staticFetched = true;
                 if (configFetched) {
                     callback.showCheckout(
@@ -157,7 +157,7 @@ public class SeamlessViewModel extends SeamlessBaseController {
     }
 
     public CFTheme getTheme() {
-        return dropCheckout.getTheme();
+        return dropCheckout.getCFNativeCheckoutUIConfiguration();
     }
 
     public interface PaymentLauncher {

@@ -21,21 +21,21 @@ import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption;
 import com.cashfree.pg.core.hidden.network.response.models.config.emi.EmiPaymentOption;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import e.b.j0;
-import e.b.k0;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import sdk.payments.mobile.ui.R;
+import com.ixvirel.adanielectricity.R;
 import app.emi.ui.EmiBankAdapter;
-import payment.mode.ui.EmiPaymentListener;
+import payment.mode.ui.EmiContract.EmiPaymentListener;
 
-import f.o.a.c.g.a_2;
-import f.o.a.c.g.b_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class EmiInfoBottomSheetDialog extends b_2 implements
+public class EmiInfoBottomSheetDialog extends BottomSheetDialogFragment implements
         EmiPaymentListener.EmiOptionClickListener {
 
     public static final String TAG = "EmiInfoBottomSheetDialog";
@@ -48,7 +48,7 @@ public class EmiInfoBottomSheetDialog extends b_2 implements
     private EmiBankAdapter adapter;
     private final OrderDetails orderDetails;
 
-    public EmiInfoBottomSheetDialog(@j0 List<PaymentOption> paymentOptions,
+    public EmiInfoBottomSheetDialog(@NonNull List<PaymentOption> paymentOptions,
                                     EmiDetails emiDetails,
                                     OrderDetails orderDetails,
                                     CFTheme theme,
@@ -87,13 +87,13 @@ public class EmiInfoBottomSheetDialog extends b_2 implements
     }
 
     private void initViews(View view) {
-        Q(true);
+        setCancelable(true);
         recyclerView = view.findViewById(R.id.emi_supported_bank_rv);
         setupAdapter();
     }
 
     private void onDialogShow(DialogInterface dialogInterface) {
-        a_2 d = (a_2) dialogInterface;
+        BottomSheetDialog d = (BottomSheetDialog) dialogInterface;
         expandBottomSheet(d);
     }
 
@@ -116,16 +116,16 @@ public class EmiInfoBottomSheetDialog extends b_2 implements
      * Stretches the sheet frame to full height before requesting the expanded state. If the
      * design_bottom_sheet frame is not found, nothing changes.
      */
-    private void expandBottomSheet(a_2 d) {
+    private void expandBottomSheet(BottomSheetDialog d) {
         FrameLayout bottomSheet = d.findViewById(R.id.design_bottom_sheet);
         if (bottomSheet != null) {
-            BottomSheetBehavior<?> behavior = BottomSheetBehavior.z(bottomSheet);
+            BottomSheetBehavior<?> behavior = BottomSheetBehavior.from(bottomSheet);
             ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
             if (layoutParams != null) {
                 layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
                 bottomSheet.setLayoutParams(layoutParams);
             }
-            behavior.k0(BottomSheetBehavior.STATE_EXPANDED);
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 
@@ -137,10 +137,10 @@ public class EmiInfoBottomSheetDialog extends b_2 implements
         recyclerView.setAdapter(adapter);
     }
 
-    @j0
+    @NonNull
     @Override
-    public Dialog K(Bundle savedInstanceState) {
-        Dialog d = super.K(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog d = super.onCreateDialog(savedInstanceState);
         // Runs expandBottomSheet each time the dialog is shown.
         d.setOnShowListener(this::onDialogShow);
         return d;
@@ -163,13 +163,13 @@ public class EmiInfoBottomSheetDialog extends b_2 implements
     }
 
     @Override
-    @k0
-    public View onCreateView(@j0 LayoutInflater inflater, @k0 ViewGroup container, @k0 Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return inflater.inflate(R.layout.cf_dialog_emi, container, false);
     }
 
     @Override
-    public void onDismiss(@j0 DialogInterface dialog) {
+    public void onDismiss(@NonNull DialogInterface dialog) {
         // The listener is told before releaseResources sets it to null; swapping these two lines
         // would call onSheetDismissed on null.
         listener.onSheetDismissed();
@@ -178,7 +178,7 @@ public class EmiInfoBottomSheetDialog extends b_2 implements
     }
 
     @Override
-    public void onViewCreated(@j0 View view, @k0 Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initViews(view);
     }

@@ -11,23 +11,23 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.cashfree.pg.core.api.CFTheme;
 import com.google.android.material.button.MaterialButton;
 
-import e.b.j0;
-import e.c.b.c_2;
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatDialog;
 
-import sdk.payments.mobile.ui.R;
+import com.ixvirel.adanielectricity.R;
 import sdk.payments.mobile.ui.internal.checkout.views.PaymentExitListener;
 
 /**
  * Asks whether to leave the payment. Only Yes reaches the listener; No and onDismissClicked just
  * close the dialog.
  */
-public class ExitDialog extends c_2 {
+public class ExitDialog extends AppCompatDialog {
     private final PaymentExitListener listener;
     private final CFTheme theme;
     private MaterialButton yesButton, noButton;
     private AppCompatTextView titleTv, messageTv;
 
-    public ExitDialog(@j0 Context context, CFTheme theme, PaymentExitListener listener) {
+    public ExitDialog(@NonNull Context context, CFTheme theme, PaymentExitListener listener) {
         super(context);
         this.listener = listener;
         this.theme = theme;

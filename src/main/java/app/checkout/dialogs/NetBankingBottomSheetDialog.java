@@ -28,26 +28,26 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import e.b.j0;
-import f.o.a.c.g.a_2;
+import androidx.annotation.NonNull;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
 
-import sdk.payments.mobile.ui.R;
+import com.ixvirel.adanielectricity.R;
 import app.checkout.util.LogoSizes;
 import app.checkout.util.NetBankingBank;
-import sdk.payments.mobile.ui.internal.checkout.views.ButtonStyler;
-import sdk.payments.mobile.ui.internal.checkout.views.modes.netbanking.NetBankingPaymentListener;
-import sdk.payments.mobile.ui.internal.checkout.views.modes.netbanking.NetBankingTag;
+import app.checkout.sdk.ui.internal.screen.view.ButtonStyler;
+import payment.mode.ui.NetBankingPaymentMode.NetBankingPaymentListener;
+import payment.mode.ui.NetBankingPaymentMode.NetBankingTag;
 
 /**
  * Bottom sheet listing net-banking banks with a search field. The pay button stays disabled until
  * a bank is picked, and its tag carries that pick.
  */
-public class NetBankingBottomSheetDialog extends a_2 {
+public class NetBankingBottomSheetDialog extends BottomSheetDialog {
     private final CFTheme theme;
     private RecyclerView recyclerView;
     private TextInputEditText bankNameTie;
@@ -116,7 +116,7 @@ public class NetBankingBottomSheetDialog extends a_2 {
         }
 
         @Override
-        public void onBindViewHolder(@j0 NetBankingAppViewHolder holder, int position) {
+        public void onBindViewHolder(@NonNull NetBankingAppViewHolder holder, int position) {
             String bankUrl = NetBankingBank.getBankLogoUrl(items.get(position).getNick(), LogoSizes.getDefaultSizePath());
             holder.bind(items.get(position), bankUrl);
             // A recycled holder may still be checked from an earlier row, so every bind sets the
@@ -134,9 +134,9 @@ public class NetBankingBottomSheetDialog extends a_2 {
         }
 
         @SuppressLint("InflateParams")
-        @j0
+        @NonNull
         @Override
-        public NetBankingAppViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+        public NetBankingAppViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             LayoutInflater inflater = LayoutInflater.from(parent.getContext());
             // Inflated with no parent, so layout_ attributes on the item's root in the XML are not
             // applied.
@@ -145,7 +145,7 @@ public class NetBankingBottomSheetDialog extends a_2 {
         }
 
         @Override
-        public void onViewDetachedFromWindow(@j0 NetBankingAppViewHolder holder) {
+        public void onViewDetachedFromWindow(@NonNull NetBankingAppViewHolder holder) {
             super.onViewDetachedFromWindow(holder);
         }
 
@@ -165,7 +165,7 @@ public class NetBankingBottomSheetDialog extends a_2 {
         private final AppCompatRadioButton radioButton;
         private final CFTheme theme;
 
-        public NetBankingAppViewHolder(@j0 View itemView, CFTheme theme) {
+        public NetBankingAppViewHolder(@NonNull View itemView, CFTheme theme) {
             super(itemView);
             this.container = itemView.findViewById(R.id.nb_app);
             this.appImage = itemView.findViewById(R.id.app_img);
@@ -222,7 +222,7 @@ public class NetBankingBottomSheetDialog extends a_2 {
         }
     }
 
-    public NetBankingBottomSheetDialog(@j0 Context context, @j0 List<PaymentOption> paymentOptions,
+    public NetBankingBottomSheetDialog(@NonNull Context context, @NonNull List<PaymentOption> paymentOptions,
                                        OrderDetails orderDetails,
                                        CFTheme theme,
                                        NetBankingPaymentListener listener) {
@@ -236,8 +236,8 @@ public class NetBankingBottomSheetDialog extends a_2 {
     private void onBankNameFocusChanged(View view, boolean hasFocus) {
         // Only gaining focus acts; losing focus leaves the sheet where it is.
         if (hasFocus) {
-            BottomSheetBehavior<?> behaviour = BottomSheetBehavior.z((FrameLayout) findViewById(f.o.a.c.a_2.h_2.design_bottom_sheet));
-            behaviour.k0(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior<?> behaviour = BottomSheetBehavior.from((FrameLayout) findViewById(com.google.android.material.R.id.design_bottom_sheet));
+            behaviour.setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 
@@ -275,7 +275,7 @@ public class NetBankingBottomSheetDialog extends a_2 {
             paymentInitiationData.setName(tag.getName());
             paymentInitiationData.setCode(tag.getCode());
             paymentInitiationData.setImageURL(tag.getImageUrl());
-            listener.onPaymentSelected(paymentInitiationData);
+            listener.onPaymentInitiated(paymentInitiationData);
             dismiss();
         });
 

@@ -13,19 +13,19 @@ import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.card.vault.SavedCardsResponse;
 import com.google.android.material.button.MaterialButton;
 
-import e.b.j0;
+import androidx.annotation.NonNull;
 
-import app.config.AppResources.LayoutIds;
-import app.config.AppResources.Styles;
-import app.config.AppResources.ViewIds;
+import com.ixvirel.adanielectricity.R;
+
+
 import app.payment.gateway.ui.checkout.views.components.savedcards.SavedCardActions;
-import f.o.a.c.g.a_2;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Bottom-sheet confirmation for deleting one saved card. Confirm only calls the listener with the
  * card and does not dismiss, so closing after confirm is up to the listener.
  */
-public class SavedCardDeleteDialog extends a_2 {
+public class SavedCardDeleteDialog extends BottomSheetDialog {
 
   private final CFTheme theme;
   private final SavedCardsResponse.SavedCards cards;
@@ -36,9 +36,9 @@ public class SavedCardDeleteDialog extends a_2 {
   private MaterialButton cancelButton;
   private MaterialButton confirmButton;
 
-  public SavedCardDeleteDialog(@j0 Context context, CFTheme theme,
+  public SavedCardDeleteDialog(@NonNull Context context, CFTheme theme,
                                SavedCardsResponse.SavedCards cards, SavedCardActions.DeleteListener listener) {
-    super(context, Styles.CFBottomSheetDialog);
+    super(context, R.style.CFBottomSheetDialog);
     this.theme = theme;
     this.cards = cards;
     this.listener = listener;
@@ -84,12 +84,12 @@ public class SavedCardDeleteDialog extends a_2 {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(LayoutIds.cf_saved_card_delete_dialog);
+    setContentView(R.layout.cf_saved_card_delete_dialog);
 
-    maskedCardNumberView = findViewById(ViewIds.tv_masked_card_number);
-    closeButton = findViewById(ViewIds.iv_dialog_close);
-    cancelButton = findViewById(ViewIds.btn_delete_cancel);
-    confirmButton = findViewById(ViewIds.btn_delete_confirm);
+    maskedCardNumberView = findViewById(R.id.tv_masked_card_number);
+    closeButton = findViewById(R.id.iv_dialog_close);
+    cancelButton = findViewById(R.id.btn_delete_cancel);
+    confirmButton = findViewById(R.id.btn_delete_confirm);
 
     // The fields are only set by the findViewById calls above, so these three calls must stay
     // after them.

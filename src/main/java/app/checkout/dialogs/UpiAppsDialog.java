@@ -30,14 +30,14 @@ import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 
-import e.b.j0;
+import androidx.annotation.NonNull;
 
 import core.base.util.StringUtils;
-import app.config.AppResources.LayoutIds;
-import app.config.AppResources.ViewIds;
-import app.payment.gateway.ui.checkout.views.components.ButtonStyler;
-import payment.mode.ui.UpiTag;
-import f.o.a.c.g.a_2;
+import com.ixvirel.adanielectricity.R;
+
+import app.checkout.sdk.ui.internal.screen.view.ButtonStyler;
+import payment.mode.ui.UpiModeView.UpiTag;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 
@@ -45,7 +45,7 @@ import java.util.ArrayList;
  * Sheet that lists UPI apps. Picking an app binds it to the pay button. Pay hands a UPI_INTENT
  * PaymentInitiationData to the callback, then dismisses.
  */
-public class UpiAppsDialog extends a_2 {
+public class UpiAppsDialog extends BottomSheetDialog {
 
   private final ArrayList<CFUPIApp> upiApps;
   private final UpiPaymentCallback callback;
@@ -54,7 +54,7 @@ public class UpiAppsDialog extends a_2 {
 
   private MaterialButton payButton;
 
-  public UpiAppsDialog(@j0 Context context, @j0 ArrayList<CFUPIApp> upiApps,
+  public UpiAppsDialog(@NonNull Context context, @NonNull ArrayList<CFUPIApp> upiApps,
                        OrderDetails orderDetails, CFTheme theme, UpiPaymentCallback callback) {
     super(context);
     this.upiApps = upiApps;
@@ -67,7 +67,7 @@ public class UpiAppsDialog extends a_2 {
   @SuppressLint("MissingInflatedId")
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    setContentView(LayoutIds.cf_dialog_upi);
+    setContentView(R.layout.cf_dialog_upi);
     setCancelable(true);
     setCanceledOnTouchOutside(true);
     // The pay button and the list are built only when the sheet is shown, so payButton stays null
@@ -96,12 +96,12 @@ public class UpiAppsDialog extends a_2 {
   }
 
   private void onSheetShown(DialogInterface dialogInterface) {
-    a_2 dialog = (a_2) dialogInterface;
-    CoordinatorLayout coordinator = dialog.findViewById(f.o.a.c.a_2.h_2.coordinator);
-    FrameLayout container = findViewById(f.o.a.c.a_2.h_2.container);
+    BottomSheetDialog dialog = (BottomSheetDialog) dialogInterface;
+    CoordinatorLayout coordinator = dialog.findViewById(com.google.android.material.R.id.coordinator);
+    FrameLayout container = findViewById(com.google.android.material.R.id.container);
     // Inflated without a parent, so the layout params from the XML are dropped and set explicitly
     // below.
-    View buttonLayout = dialog.getLayoutInflater().inflate(LayoutIds.cf_dialog_layout_button, null);
+    View buttonLayout = dialog.getLayoutInflater().inflate(R.layout.cf_dialog_layout_button, null);
     FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
     lp.gravity = Gravity.BOTTOM;
     buttonLayout.setLayoutParams(lp);
@@ -118,19 +118,19 @@ public class UpiAppsDialog extends a_2 {
       container.requestLayout();
     });
     // payButton must be set before any list item can be clicked, because bindPayTag writes to it.
-    payButton = buttonLayout.findViewById(ViewIds.btn_pay);
+    payButton = buttonLayout.findViewById(R.id.btn_pay);
     ButtonStyler.style(payButton, orderDetails, theme);
     UpiAppsAdapter upiAppsAdapter = new UpiAppsAdapter(theme, this::bindPayTag);
     payButton.setOnClickListener(this::onPayClicked);
     upiAppsAdapter.setItems(upiApps);
-    RecyclerView upiAppsRecycler = findViewById(ViewIds.upi_rv);
+    RecyclerView upiAppsRecycler = findViewById(R.id.upi_rv);
     upiAppsRecycler.setAdapter(upiAppsAdapter);
-    BottomSheetBehavior.from((FrameLayout) dialog.findViewById(f.o.a.c.a_2.h_2.design_bottom_sheet))
-        .k0(3);
+    BottomSheetBehavior.from((FrameLayout) dialog.findViewById(com.google.android.material.R.id.design_bottom_sheet))
+        .setState(3);
   }
 
   public static class UpiAppViewHolder extends RecyclerView.ViewHolder {
-    public UpiAppViewHolder(@j0 View itemView) {
+    public UpiAppViewHolder(@NonNull View itemView) {
       super(itemView);
     }
   }
@@ -152,21 +152,21 @@ public class UpiAppsDialog extends a_2 {
     }
 
     @SuppressLint("InflateParams")
-    @j0
+    @NonNull
     @Override
-    public UpiAppViewHolder onCreateViewHolder(@j0 ViewGroup parent, int viewType) {
+    public UpiAppViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
       // Inflated without a parent, so the item root's XML width and height are not applied.
-      View upiAppView = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.cf_dialog_item_upi_app, null);
+      View upiAppView = LayoutInflater.from(parent.getContext()).inflate(R.layout.cf_dialog_item_upi_app, null);
       return new UpiAppViewHolder(upiAppView);
     }
 
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void onBindViewHolder(@j0 UpiAppViewHolder holder, int position) {
-      RelativeLayout rl = holder.itemView.findViewById(ViewIds.upi_app);
-      ImageView appImage = holder.itemView.findViewById(ViewIds.app_img);
-      TextView appName = holder.itemView.findViewById(ViewIds.app_name);
-      AppCompatRadioButton appRadioButton = holder.itemView.findViewById(ViewIds.rb_upi);
+    public void onBindViewHolder(@NonNull UpiAppViewHolder holder, int position) {
+      RelativeLayout rl = holder.itemView.findViewById(R.id.upi_app);
+      ImageView appImage = holder.itemView.findViewById(R.id.app_img);
+      TextView appName = holder.itemView.findViewById(R.id.app_name);
+      AppCompatRadioButton appRadioButton = holder.itemView.findViewById(R.id.rb_upi);
 
       styleItem(appName, appRadioButton);
 
@@ -211,8 +211,8 @@ public class UpiAppsDialog extends a_2 {
     }
 
     @Override
-    public void onViewDetachedFromWindow(@j0 UpiAppViewHolder holder) {
-      AppCompatRadioButton appRadioButton = holder.itemView.findViewById(ViewIds.rb_upi);
+    public void onViewDetachedFromWindow(@NonNull UpiAppViewHolder holder) {
+      AppCompatRadioButton appRadioButton = holder.itemView.findViewById(R.id.rb_upi);
       super.onViewDetachedFromWindow(holder);
     }
 

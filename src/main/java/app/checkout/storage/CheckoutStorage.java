@@ -130,6 +130,7 @@ public class CheckoutStorage {
     }
 
     public void setQuickCheckoutShown(boolean value) {
+        store.putString(quickShownKey, String.valueOf(value));
     }
 
     public void saveUpiList(List<String> apps) {

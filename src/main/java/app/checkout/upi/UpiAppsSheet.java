@@ -28,7 +28,7 @@ import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import app.config.AppResources;
+import com.ixvirel.adanielectricity.R;
 import app.checkout.dialogs.ExitDialog;
 import app.checkout.storage.CheckoutStorage;
 import app.checkout.upi.ui.UpiAppsAdapter;
@@ -71,7 +71,7 @@ public class UpiAppsSheet extends BottomSheetDialog {
 
     // Apps in the priority list come first, in list order.
     List<String> priorityApps = upiPriorityApps == null
-      ? Arrays.asList(context.getResources().getStringArray(AppResources.ArrayIds.cf_upi_priority_apps))
+      ? Arrays.asList(context.getResources().getStringArray(R.array.cf_upi_priority_apps))
       : Arrays.asList(upiPriorityApps);
     // The list is reversed so the first priority app gets the highest index. Apps not in the list
     // get -1 from indexOf and sort last. Example: [A,B,C] becomes [C,B,A], so A=2, B=1, C=0,
@@ -116,7 +116,7 @@ public class UpiAppsSheet extends BottomSheetDialog {
     super.onCreate(savedInstanceState);
     // The layout must be set before initUI looks up views, and initUI must run before bindData and
     // setTheme use those fields.
-    setContentView(AppResources.LayoutIds.cf_dialog_upi_seamless);
+    setContentView(R.layout.cf_dialog_upi_seamless);
     initUI();
     bindData();
     setTheme();
@@ -200,14 +200,14 @@ public class UpiAppsSheet extends BottomSheetDialog {
   }
 
   private void initUI() {
-    cancelButton = findViewById(AppResources.ViewIds.btn_cancel);
-    infoButton = findViewById(AppResources.ViewIds.btn_info);
-    headerText = findViewById(AppResources.ViewIds.tv_header);
-    merchantText = findViewById(AppResources.ViewIds.tv_mid);
-    orderIdText = findViewById(AppResources.ViewIds.tv_order_id);
-    upiRecyclerView = findViewById(AppResources.ViewIds.upi_rv);
-    amountText = findViewById(AppResources.ViewIds.tv_amount);
-    cardView = findViewById(AppResources.ViewIds.cardView);
+    cancelButton = findViewById(R.id.btn_cancel);
+    infoButton = findViewById(R.id.btn_info);
+    headerText = findViewById(R.id.tv_header);
+    merchantText = findViewById(R.id.tv_mid);
+    orderIdText = findViewById(R.id.tv_order_id);
+    upiRecyclerView = findViewById(R.id.upi_rv);
+    amountText = findViewById(R.id.tv_amount);
+    cardView = findViewById(R.id.cardView);
   }
 
   private void onCloseClick(View v) {
@@ -228,8 +228,8 @@ public class UpiAppsSheet extends BottomSheetDialog {
   private void expandBottomSheet(DialogInterface dialog) {
     BottomSheetDialog dialogg = (BottomSheetDialog) dialog;
     FrameLayout bottomSheet = dialogg.findViewById(com.google.android.material.R.id.design_bottom_sheet);
-    BottomSheetBehavior.from(bottomSheet).k0(BottomSheetBehavior.STATE_EXPANDED);
-    BottomSheetBehavior.from(bottomSheet).o(new BottomSheetBehavior.BottomSheetCallback() {
+    BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED);
+    BottomSheetBehavior.from(bottomSheet).addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
       @Override
       public void onSlide(@NonNull View bottomSheet, float slideOffset) {
       }
@@ -237,7 +237,7 @@ public class UpiAppsSheet extends BottomSheetDialog {
       @Override
       public void onStateChanged(@NonNull View bottomSheet, int newState) {
         if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-          getBehavior().k0(BottomSheetBehavior.STATE_EXPANDED);
+          getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         }
       }
     });
@@ -252,8 +252,8 @@ public class UpiAppsSheet extends BottomSheetDialog {
     // rupee text.
     amount.append(String.format(
       "USD".equals(orderDetails.getOrderCurrency())
-        ? getContext().getString(AppResources.StringIds.cf_usd_pay_text_toolbar)
-        : getContext().getString(AppResources.StringIds.cf_rupee_pay_text_toolbar),
+        ? getContext().getString(R.string.cf_usd_pay_text_toolbar)
+        : getContext().getString(R.string.cf_rupee_pay_text_toolbar),
       orderDetails.getOrderAmount()
     ));
     // Shrinks the last two characters to 80%. The formatted text must be at least two characters
@@ -270,9 +270,9 @@ public class UpiAppsSheet extends BottomSheetDialog {
     int bgColor = Color.parseColor(theme.getBackgroundColor());
 
     headerText.setTextColor(primaryTextColor);
-    findViewById(AppResources.ViewIds.pl_container).setBackgroundColor(bgColor);
-    DrawableCompat.n(infoButton.getDrawable(), primaryTextColor);
-    DrawableCompat.n(cancelButton.getDrawable(), primaryTextColor);
+    findViewById(R.id.pl_container).setBackgroundColor(bgColor);
+    DrawableCompat.setTint(infoButton.getDrawable(), primaryTextColor);
+    DrawableCompat.setTint(cancelButton.getDrawable(), primaryTextColor);
   }
 
   public interface UpiAppSelectListener {

@@ -7,7 +7,7 @@ public class CashfreeUrls {
   
   // API Base URLs
   public static final String SANDBOX_BASE_URL = "https://sandbox.cashfree.com/pg/";
-  public static final String PRODUCTION_BASE_URL = "https://api.cashfree.com/pg//";
+  public static final String PRODUCTION_BASE_URL = "https://api.cashfree.com/pg/";
   
   // API Paths
   public static final String ORDER_CONFIG_PATH = "orders/%s/config";

@@ -22,9 +22,8 @@ import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails;
 import com.cashfree.pg.core.hidden.network.response.models.config.Scheme;
 import com.cashfree.pg.core.hidden.network.response.models.config.emi.EmiDetailInfo;
 import com.cashfree.pg.core.hidden.network.response.models.config.emi.EmiPaymentOption;
-import com.cashfree.pg.ui.hidden.checkout.adapter.LinearLayoutManagerWrapper;
 
-import app.config.AppResources;
+import com.ixvirel.adanielectricity.R;
 import payment.mode.ui.EmiContract;
 import app.checkout.util.ExpandAnimations;
 import app.checkout.util.LogoSizes;
@@ -82,14 +81,14 @@ public class EmiBankAdapter extends RecyclerView.Adapter<EmiBankAdapter.BankHold
       super(itemView);
       this.theme = theme;
 
-      infoLayout = itemView.findViewById(AppResources.ViewIds.rl_emi_bank_info);
-      detailLayout = itemView.findViewById(AppResources.ViewIds.ll_emi_detail);
-      bankImage = itemView.findViewById(AppResources.ViewIds.emi_bank_img);
-      bankName = itemView.findViewById(AppResources.ViewIds.tv_emi_bank_name);
-      arrowIcon = itemView.findViewById(AppResources.ViewIds.iv_emi_detail_arrow);
-      detailList = itemView.findViewById(AppResources.ViewIds.emi_detail_rv);
+      infoLayout = itemView.findViewById(R.id.rl_emi_bank_info);
+      detailLayout = itemView.findViewById(R.id.ll_emi_detail);
+      bankImage = itemView.findViewById(R.id.emi_bank_img);
+      bankName = itemView.findViewById(R.id.tv_emi_bank_name);
+      arrowIcon = itemView.findViewById(R.id.iv_emi_detail_arrow);
+      detailList = itemView.findViewById(R.id.emi_detail_rv);
 
-      divider = ResourcesCompat.getDrawable( itemView.getContext().getResources(), AppResources.DrawableIds.cf_emi_item_divider,
+      divider = ResourcesCompat.getDrawable( itemView.getContext().getResources(), R.drawable.cf_emi_item_divider,
           itemView.getContext().getTheme());
       decoration = new DividerItemDecoration(itemView.getContext(), DividerItemDecoration.VERTICAL);
     }
@@ -144,7 +143,7 @@ public class EmiBankAdapter extends RecyclerView.Adapter<EmiBankAdapter.BankHold
         }
       });
       detailList.setLayoutManager(
-          new LinearLayoutManagerWrapper(itemView.getContext(), LinearLayoutManager.VERTICAL,
+          new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.VERTICAL,
               false));
       detailList.setAdapter(detailAdapter);
       attachDecoration();
@@ -157,7 +156,7 @@ public class EmiBankAdapter extends RecyclerView.Adapter<EmiBankAdapter.BankHold
               .getNick()
               .toLowerCase(), LogoSizes.getDefaultSizePath());
       bankName.setText(emiPaymentOption.getPaymentOption().getNick());
-      bankImage.loadUrl(url, AppResources.DrawableIds.cf_ic_bank_placeholder);
+      bankImage.loadUrl(url, R.drawable.cf_ic_bank_placeholder);
       // This runs on every bind, before expand() copies a fresh detail list. A rebound row
       // therefore starts without the card-added state.
       emiPaymentOption.resetEmiCardDetailViewAddedFlag();
@@ -214,7 +213,7 @@ public class EmiBankAdapter extends RecyclerView.Adapter<EmiBankAdapter.BankHold
   @Override
   public BankHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
     View view =
-        LayoutInflater.from(viewGroup.getContext()).inflate(AppResources.LayoutIds.cf_dialog_item_emi_bank, viewGroup,
+        LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cf_dialog_item_emi_bank, viewGroup,
             false);
     return new BankHolder(view, theme);
   }

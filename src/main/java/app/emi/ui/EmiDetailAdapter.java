@@ -29,8 +29,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.config.AppResources;
-import app.payment.gateway.sdk.checkout.mode.ui.ButtonStyler;
+import com.ixvirel.adanielectricity.R;
+import app.checkout.sdk.ui.internal.screen.view.ButtonStyler;
 import payment.mode.ui.EmiContract;
 
 import java.util.List;
@@ -71,11 +71,11 @@ public class EmiDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public PlanHolder(@NonNull View itemView) {
       super(itemView);
 
-      planText = itemView.findViewById(AppResources.ViewIds.emi_plan_tv);
-      monthText = itemView.findViewById(AppResources.ViewIds.emi_month_tv);
-      interestText = itemView.findViewById(AppResources.ViewIds.emi_interest_tv);
-      costText = itemView.findViewById(AppResources.ViewIds.emi_cost_tv);
-      radioButton = itemView.findViewById(AppResources.ViewIds.emi_selected_rb);
+      planText = itemView.findViewById(R.id.emi_plan_tv);
+      monthText = itemView.findViewById(R.id.emi_month_tv);
+      interestText = itemView.findViewById(R.id.emi_interest_tv);
+      costText = itemView.findViewById(R.id.emi_cost_tv);
+      radioButton = itemView.findViewById(R.id.emi_selected_rb);
     }
 
     public static AppCompatRadioButton getRadioButton(PlanHolder holder) {
@@ -126,17 +126,17 @@ public class EmiDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public CardHolder(@NonNull View v, CFTheme theme) {
       super(v);
       this.theme = theme;
-      infoBody = v.findViewById(AppResources.ViewIds.ll_card_info_body);
-      holderLayout = v.findViewById(AppResources.ViewIds.til_card_holder);
-      holderInput = v.findViewById(AppResources.ViewIds.tie_card_holder);
-      numberLayout = v.findViewById(AppResources.ViewIds.til_card_number);
-      numberInput = v.findViewById(AppResources.ViewIds.tie_card_number);
-      cardTypeIcon = v.findViewById(AppResources.ViewIds.iv_card_type);
-      expiryLayout = v.findViewById(AppResources.ViewIds.til_card_date);
-      expiryInput = v.findViewById(AppResources.ViewIds.tie_card_date);
-      cvvLayout = v.findViewById(AppResources.ViewIds.til_card_cvv);
-      cvvInput = v.findViewById(AppResources.ViewIds.tie_card_cvv);
-      cardButton = v.findViewById(AppResources.ViewIds.btn_card);
+      infoBody = v.findViewById(R.id.ll_card_info_body);
+      holderLayout = v.findViewById(R.id.til_card_holder);
+      holderInput = v.findViewById(R.id.tie_card_holder);
+      numberLayout = v.findViewById(R.id.til_card_number);
+      numberInput = v.findViewById(R.id.tie_card_number);
+      cardTypeIcon = v.findViewById(R.id.iv_card_type);
+      expiryLayout = v.findViewById(R.id.til_card_date);
+      expiryInput = v.findViewById(R.id.tie_card_date);
+      cvvLayout = v.findViewById(R.id.til_card_cvv);
+      cvvInput = v.findViewById(R.id.tie_card_cvv);
+      cardButton = v.findViewById(R.id.btn_card);
 
       // Disables the button and hides the card icon before any watcher can run. The button stays
       // off until validateForm passes.
@@ -592,13 +592,13 @@ public class EmiDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
   public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
     if (viewType == EMIViewType.EMIPlan.ordinal()) {
       View planView =
-          LayoutInflater.from(viewGroup.getContext()).inflate(AppResources.LayoutIds.cf_dialog_item_emi_option_info,
+          LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cf_dialog_item_emi_option_info,
               viewGroup, false);
 
       return new PlanHolder(planView);
     }
     View cardView =
-        LayoutInflater.from(viewGroup.getContext()).inflate(AppResources.LayoutIds.cf_item_payment_mode_card_emi,
+        LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cf_item_payment_mode_card_emi,
             viewGroup, false);
     return new CardHolder(cardView, theme);
   }

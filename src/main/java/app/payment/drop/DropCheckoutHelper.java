@@ -2,13 +2,12 @@ package app.payment.drop;
 
 import android.content.Context;
 
+import app.checkout.util.PaymentConverter;
 import app.payment.PaymentGateway;
 
 import com.cashfree.pg.core.api.callback.CFCheckoutResponseCallback;
 import com.cashfree.pg.core.api.exception.CFException;
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
-
-import org.json.JSONException;
 
 /**
  * Starts drop checkout. Errors are only printed, so callers get no failure signal.
@@ -20,10 +19,10 @@ public class DropCheckoutHelper {
    */
   public void doPaymentFromJson(Context context, String orderToken) {
     try {
-      CFDropCheckoutPayment payment = DropPaymentParser.parse(orderToken);
+      CFDropCheckoutPayment payment = PaymentConverter.parseDropCheckoutPayment(orderToken);
       PaymentGateway.getInstance().doPayment(context, payment);
     }
-    catch (JSONException | CFException e) { e.printStackTrace(); }
+    catch (CFException e) { e.printStackTrace(); }
   }
 
   /**

@@ -16,25 +16,25 @@ public final class RecyclerViewClickKt {
      * Sets the item click listener to the RecyclerView
      */
     public static final void addOnItemClickListener(@NotNull final RecyclerView recyclerView, @NotNull final ItemClickListener itemClickListener) {
-        Intrinsics.p(recyclerView, "$this$addOnItemClickListener");
-        Intrinsics.p(itemClickListener, "onClickListener");
-        recyclerView.p(new RecyclerView.OnChildAttachStateChangeListener() {
+        Intrinsics.checkNotNullParameter(recyclerView, "$this$addOnItemClickListener");
+        Intrinsics.checkNotNullParameter(itemClickListener, "onClickListener");
+        recyclerView.addOnChildAttachStateChangeListener(new RecyclerView.OnChildAttachStateChangeListener() {
             @Override
-            public void d(@NotNull final View itemView) {
-                Intrinsics.p(itemView, "view");
+            public void onChildViewAttachedToWindow(@NotNull final View itemView) {
+                Intrinsics.checkNotNullParameter(itemView, "view");
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        RecyclerView.ViewHolder holder = recyclerView.s0(itemView);
-                        Intrinsics.o(holder, "holder");
+                        RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(itemView);
+                        Intrinsics.checkNotNullExpressionValue(holder, "holder");
                         itemClickListener.onItemClick(holder.getAdapterPosition(), itemView);
                     }
                 });
             }
 
             @Override
-            public void b(@NotNull View view) {
-                Intrinsics.p(view, "view");
+            public void onChildViewDetachedFromWindow(@NotNull View view) {
+                Intrinsics.checkNotNullParameter(view, "view");
                 view.setOnClickListener(null);
             }
         });

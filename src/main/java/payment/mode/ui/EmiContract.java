@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.core.view.ViewCompat;
 
-import app.config.AppResources;
+import com.ixvirel.adanielectricity.R;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.hidden.network.response.models.config.EmiDetails;
@@ -56,18 +56,18 @@ public class EmiContract extends BasePaymentMode {
     // With a non-null root, inflate attaches the layout to parent and returns parent, so the
     // lookups below search all of parent and these ids must be unique there.
     View rootView = LayoutInflater.from(parent.getContext())
-        .inflate(AppResources.LayoutIds.cf_item_payment_mode_emi, parent);
+        .inflate(R.layout.cf_item_payment_mode_emi, parent);
 
     this.theme = theme;
     this.listener = listener;
     this.emiDetails = emiDetails;
     this.orderDetails = orderDetails;
     this.paymentOptions = paymentOptions;
-    this.containerView = (RelativeLayout) rootView.findViewById(AppResources.ViewIds.rl_emi_payment_mode);
-    this.titleView = (TextView) rootView.findViewById(AppResources.ViewIds.tv_emi);
-    this.iconContainer = (LinearLayoutCompat) rootView.findViewById(AppResources.ViewIds.view_emi_ic);
-    this.iconView = (AppCompatImageView) rootView.findViewById(AppResources.ViewIds.iv_emi_ic);
-    this.arrowController = new ArrowToggle((AppCompatImageView) rootView.findViewById(AppResources.ViewIds.iv_emi_arrow), theme);
+    this.containerView = (RelativeLayout) rootView.findViewById(R.id.rl_emi_payment_mode);
+    this.titleView = (TextView) rootView.findViewById(R.id.tv_emi);
+    this.iconContainer = (LinearLayoutCompat) rootView.findViewById(R.id.view_emi_ic);
+    this.iconView = (AppCompatImageView) rootView.findViewById(R.id.iv_emi_ic);
+    this.arrowController = new ArrowToggle((AppCompatImageView) rootView.findViewById(R.id.iv_emi_arrow), theme);
     setupViews();
   }
 
@@ -133,12 +133,12 @@ public class EmiContract extends BasePaymentMode {
           int code
       );
 
-      void onPlanSelected(EmiCardData data);
+      void onCardSubmit(EmiCardData data);
     }
 
     interface EmiOptionClickListener {
 
-      void onIndexChanged(int index);
+      void onItemClick(int index);
     }
 
     void onEmiSelected(
@@ -147,71 +147,70 @@ public class EmiContract extends BasePaymentMode {
         EmiDetails emiDetails
     );
 
-    void onEmiPlanSelected(EmiCardData option);
+    void onCardSubmit(EmiCardData option);
 
-    void onCloseRequested();
+    void onSheetDismissed();
   }
 
   /**
-   * Plan values held as display strings, with tenureMonths as an int for numeric use. The
-   * constructor takes six Strings then the int, in an order unlike the fields, so callers must
-   * match it: swapped strings still compile.
+   * The card entered for an EMI plan, with the bank's nick and the plan's months. The constructor
+   * takes six Strings then the int, so callers must keep that order: swapped strings still compile.
    */
   public static class EmiCardData {
 
-    private final int tenureMonths;
+    private final String cardHolderName;
 
-    private final String tenure;
+    private final String cardNumber;
 
-    private final String interestRate;
+    private final String expiryMonth;
 
-    private final String monthlyAmount;
+    private final String expiryYear;
 
-    private final String totalAmount;
+    private final String cvv;
 
     private final String bankName;
 
-    private final String label;
+    private final int emiTenure;
 
-    public EmiCardData(String bankName,
-        String interestRate, String tenure,
-        String monthlyAmount, String totalAmount, String label,
-        int tenureMonths) {
+    public EmiCardData(String cardHolderName,
+        String cardNumber, String expiryMonth,
+        String expiryYear, String cvv, String bankName,
+        int emiTenure) {
+      this.cardHolderName = cardHolderName;
+      this.cardNumber = cardNumber;
+      this.expiryMonth = expiryMonth;
+      this.expiryYear = expiryYear;
+      this.cvv = cvv;
       this.bankName = bankName;
-      this.interestRate = interestRate;
-      this.tenure = tenure;
-      this.monthlyAmount = monthlyAmount;
-      this.totalAmount = totalAmount;
-      this.label = label;
-      this.tenureMonths = tenureMonths;
+      this.emiTenure = emiTenure;
     }
 
-    public String getLabel() {
-      return label;
+    public String getCardHolderName() {
+      return cardHolderName;
     }
 
-    public String getTotalAmount() {
-      return totalAmount;
+    public String getCardNumber() {
+      return cardNumber;
     }
 
     public String getBankName() {
       return bankName;
     }
 
-    public String getTenure() {
-      return tenure;
+    public String getExpiryMonth() {
+      return expiryMonth;
     }
 
-    public String getInterestRate() {
-      return interestRate;
+    public String getExpiryYear() {
+      return expiryYear;
     }
 
-    public String getMonthlyAmount() {
-      return monthlyAmount;
+    public String getCvv() {
+      return cvv;
     }
 
-    public int getTenureMonths() {
-      return tenureMonths;
+    public int getEmiTenure() {
+      return emiTenure;
     }
   }
 }

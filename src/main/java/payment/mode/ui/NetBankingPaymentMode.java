@@ -21,7 +21,7 @@ import androidx.gridlayout.widget.GridLayout;
 
 import app.checkout.util.LogoSizes;
 import app.checkout.util.NetBankingBank;
-import app.config.AppResources;
+import com.ixvirel.adanielectricity.R;
 
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.state.PaymentMode;
@@ -95,27 +95,27 @@ public class NetBankingPaymentMode extends BasePaymentMode {
     // Inflating with parent as root attaches the layout and returns parent, so the ids looked up
     // below must be unique within parent.
     this.rootView = LayoutInflater.from(parent.getContext())
-        .inflate(AppResources.LayoutIds.cf_item_payment_mode_nb, parent);
+        .inflate(R.layout.cf_item_payment_mode_nb, parent);
 
     this.theme = theme;
     this.paymentOptions = paymentOptions;
     this.listener = listener;
     this.orderDetails = orderDetails;
 
-    this.titleView = (TextView) rootView.findViewById(AppResources.ViewIds.tv_nb);
-    this.iconContainer = (LinearLayoutCompat) rootView.findViewById(AppResources.ViewIds.view_nb_ic);
-    this.iconView = (AppCompatImageView) rootView.findViewById(AppResources.ViewIds.iv_nb_ic);
-    this.containerView = (RelativeLayout) rootView.findViewById(AppResources.ViewIds.rl_nb_payment_mode);
-    this.bodyLayout = (LinearLayoutCompat) rootView.findViewById(AppResources.ViewIds.ll_nb_body);
-    this.appGrid = (GridLayout) rootView.findViewById(AppResources.ViewIds.gl_cf_nb_apps);
+    this.titleView = (TextView) rootView.findViewById(R.id.tv_nb);
+    this.iconContainer = (LinearLayoutCompat) rootView.findViewById(R.id.view_nb_ic);
+    this.iconView = (AppCompatImageView) rootView.findViewById(R.id.iv_nb_ic);
+    this.containerView = (RelativeLayout) rootView.findViewById(R.id.rl_nb_payment_mode);
+    this.bodyLayout = (LinearLayoutCompat) rootView.findViewById(R.id.ll_nb_body);
+    this.appGrid = (GridLayout) rootView.findViewById(R.id.gl_cf_nb_apps);
 
     this.arrowController =
-        new ArrowToggle((AppCompatImageView) rootView.findViewById(AppResources.ViewIds.iv_nb_arrow),
+        new ArrowToggle((AppCompatImageView) rootView.findViewById(R.id.iv_nb_arrow),
                         theme);
 
-    this.showMoreView = (TextView) rootView.findViewById(AppResources.ViewIds.tv_show_more_nb);
-    this.payButton = (MaterialButton) rootView.findViewById(AppResources.ViewIds.btn_nb);
-    this.saveCheckBox = (MaterialCheckBox) rootView.findViewById(AppResources.ViewIds.cb_nb_save);
+    this.showMoreView = (TextView) rootView.findViewById(R.id.tv_show_more_nb);
+    this.payButton = (MaterialButton) rootView.findViewById(R.id.btn_nb);
+    this.saveCheckBox = (MaterialCheckBox) rootView.findViewById(R.id.cb_nb_save);
     ButtonStyler.style(payButton, orderDetails, theme);
 
     // populateOptions disables the pay button and fills cardViews before any listener that reads
@@ -282,13 +282,12 @@ public class NetBankingPaymentMode extends BasePaymentMode {
     final List<PaymentOption> subList = paymentOptions.subList(0, Math.min(paymentOptions.size(), 6));
     for (PaymentOption paymentOption : subList) {
       // Inflated without a root, so its own layout params are dropped and set explicitly below.
-      final View itemView = inflater.inflate(AppResources.LayoutIds.cf_item_nb_option, null);
-      final MaterialCardView cardView = (MaterialCardView) itemView.findViewById(AppResources.ViewIds
-                                                                                    .cv_app);
+      final View itemView = inflater.inflate(R.layout.cf_item_nb_option, null);
+      final MaterialCardView cardView = (MaterialCardView) itemView.findViewById(R.id.cv_app);
       final String bankLogoUrl = NetBankingBank.getBankLogoUrl(paymentOption.getNick(),
                                                                LogoSizes.getDefaultSizePath());
-      final TextView bankNameText = itemView.findViewById(AppResources.ViewIds.tv_name);
-      final CFNetworkImageView logoImageView = itemView.findViewById(AppResources.ViewIds.iv_cf_nb_app);
+      final TextView bankNameText = itemView.findViewById(R.id.tv_name);
+      final CFNetworkImageView logoImageView = itemView.findViewById(R.id.iv_cf_nb_app);
       final String displayName = paymentOption.getSanitizedName();
       final NetBankingTag itemTag = new NetBankingTag(paymentOption.getCode(),
                                                       bankLogoUrl,
@@ -313,7 +312,7 @@ public class NetBankingPaymentMode extends BasePaymentMode {
 
       logoImageView.loadUrl(
           bankLogoUrl,
-          AppResources.DrawableIds.cf_ic_bank_placeholder
+          R.drawable.cf_ic_bank_placeholder
       );
     }
 

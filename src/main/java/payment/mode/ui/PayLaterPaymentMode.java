@@ -23,7 +23,7 @@ import androidx.core.view.ViewCompat;
 import androidx.gridlayout.widget.GridLayout;
 
 import app.checkout.util.PayLaterProvider;
-import app.config.AppResources;
+import com.ixvirel.adanielectricity.R;
 import core.base.util.StringUtils;
 
 import com.cashfree.pg.core.api.CFTheme;
@@ -99,23 +99,23 @@ public class PayLaterPaymentMode extends BasePaymentMode {
     // Inflating with parent as root attaches the layout and returns parent, so the ids looked up
     // below must be unique within parent.
     this.rootView = LayoutInflater.from(parent.getContext())
-        .inflate(AppResources.LayoutIds.cf_item_payment_mode_paylater, parent);
+        .inflate(R.layout.cf_item_payment_mode_paylater, parent);
     this.theme = theme;
     this.paymentOptions = paymentOptions;
     this.listener = PayLaterPaymentListener;
-    this.iconContainer = (LinearLayoutCompat) rootView.findViewById(AppResources.ViewIds.view_paylater_ic);
-    this.iconView = (AppCompatImageView) rootView.findViewById(AppResources.ViewIds.iv_paylater_ic);
-    this.titleView = (TextView) rootView.findViewById(AppResources.ViewIds.tv_paylater);
-    this.containerView = (RelativeLayout) rootView.findViewById(AppResources.ViewIds.rl_paylater_payment_mode);
-    this.bodyLayout = (LinearLayoutCompat) rootView.findViewById(AppResources.ViewIds.ll_paylater_body);
-    this.appGrid = (GridLayout) rootView.findViewById(AppResources.ViewIds.gl_cf_paylater_apps);
-    this.phoneInput = (TextInputEditText) rootView.findViewById(AppResources.ViewIds.tie_paylater_phone);
-    this.phoneLayout = (TextInputLayout) rootView.findViewById(AppResources.ViewIds.til_paylater_phone);
+    this.iconContainer = (LinearLayoutCompat) rootView.findViewById(R.id.view_paylater_ic);
+    this.iconView = (AppCompatImageView) rootView.findViewById(R.id.iv_paylater_ic);
+    this.titleView = (TextView) rootView.findViewById(R.id.tv_paylater);
+    this.containerView = (RelativeLayout) rootView.findViewById(R.id.rl_paylater_payment_mode);
+    this.bodyLayout = (LinearLayoutCompat) rootView.findViewById(R.id.ll_paylater_body);
+    this.appGrid = (GridLayout) rootView.findViewById(R.id.gl_cf_paylater_apps);
+    this.phoneInput = (TextInputEditText) rootView.findViewById(R.id.tie_paylater_phone);
+    this.phoneLayout = (TextInputLayout) rootView.findViewById(R.id.til_paylater_phone);
     this.arrowController =
-        new ArrowToggle((AppCompatImageView) rootView.findViewById(AppResources.ViewIds.iv_paylater_arrow),
+        new ArrowToggle((AppCompatImageView) rootView.findViewById(R.id.iv_paylater_arrow),
                         theme);
-    this.payButton = (MaterialButton) rootView.findViewById(AppResources.ViewIds.btn_paylater);
-    this.saveCheckBox = (MaterialCheckBox) rootView.findViewById(AppResources.ViewIds.cb_pay_later_save);
+    this.payButton = (MaterialButton) rootView.findViewById(R.id.btn_paylater);
+    this.saveCheckBox = (MaterialCheckBox) rootView.findViewById(R.id.cb_pay_later_save);
 
     // Set before the watchers exist, so the prefilled number is neither normalized nor
     // length-capped. Pay stays disabled until the text is exactly 10 characters.
@@ -392,20 +392,19 @@ public class PayLaterPaymentMode extends BasePaymentMode {
 
     final LayoutInflater inflater = LayoutInflater.from(rootView.getContext());
     for (PaymentOption paymentOption : paymentOptions) {
-      final View itemView = inflater.inflate(AppResources.LayoutIds.cf_item_paylater_option, null);
-      final MaterialCardView cardView = (MaterialCardView) itemView.findViewById(AppResources.ViewIds
-                                                                                    .cv_app);
+      final View itemView = inflater.inflate(R.layout.cf_item_paylater_option, null);
+      final MaterialCardView cardView = (MaterialCardView) itemView.findViewById(R.id.cv_app);
       // The option itself is the tag; deselectOthers and onPayClicked rely on that.
       cardView.setTag(paymentOption);
       cardView.setOnClickListener(optionClickListener);
 
-      final CFNetworkImageView logoImageView = itemView.findViewById(AppResources.ViewIds.iv_cf_paylater_app);
+      final CFNetworkImageView logoImageView = itemView.findViewById(R.id.iv_cf_paylater_app);
       final String appImageUrl = PayLaterProvider.getPayLaterLogoUrl(paymentOption.getNick());
       logoImageView.loadUrl(
           appImageUrl,
-          AppResources.DrawableIds.cf_ic_pay_later
+          R.drawable.cf_ic_pay_later
       );
-      final TextView nameTextView = itemView.findViewById(AppResources.ViewIds.tv_name);
+      final TextView nameTextView = itemView.findViewById(R.id.tv_name);
       nameTextView.setText(paymentOption.getSanitizedName());
       cardViews.add(cardView);
 

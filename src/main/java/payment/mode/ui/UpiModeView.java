@@ -43,11 +43,11 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.config.AppResources;
+import com.ixvirel.adanielectricity.R;
 import core.base.util.StringUtils;
 import image.cache.ImageCache;
-import payment.mode.ArrowToggle;
-import payment.mode.ButtonStyler;
+import app.checkout.sdk.ui.internal.screen.view.ArrowToggle;
+import app.checkout.sdk.ui.internal.screen.view.ButtonStyler;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -143,32 +143,32 @@ public class UpiModeView extends BasePaymentMode {
         // Inflating with a non-null root attaches the layout and returns the container itself. So
         // rootView is the container, and every lookup below searches all of it.
         rootView = LayoutInflater.from(container.getContext())
-                .inflate(AppResources.layout.cf_item_payment_mode_upi, container);
+                .inflate(R.layout.cf_item_payment_mode_upi, container);
         this.listener = listener;
         this.orderDetails = orderDetails;
         this.theme = theme;
         this.showSaveOption = showSaveOption;
         this.inflater = LayoutInflater.from(rootView.getContext());
 
-        vpaInput = rootView.findViewById(AppResources.id.tie_upi_vpa);
-        upiIconContainer = rootView.findViewById(AppResources.id.view_upi_ic);
-        upiIconView = rootView.findViewById(AppResources.id.iv_upi_ic);
-        vpaLayout = rootView.findViewById(AppResources.id.til_upi_vpa);
-        RelativeLayout upiRootLayout = rootView.findViewById(AppResources.id.rl_upi_payment_mode);
-        bodyLayout = rootView.findViewById(AppResources.id.ll_upi_body);
-        appGrid = rootView.findViewById(AppResources.id.gl_cf_upi_apps);
-        arrowToggle = new ArrowToggle(rootView.findViewById(AppResources.id.iv_upi_arrow), theme);
-        showMoreView = rootView.findViewById(AppResources.id.tv_show_more);
-        upiLabel = rootView.findViewById(AppResources.id.tv_upi);
-        payButton = rootView.findViewById(AppResources.id.btn_upi);
-        qrIconView = rootView.findViewById(AppResources.id.iv_qr);
-        qrLabel = rootView.findViewById(AppResources.id.tv_qr);
+        vpaInput = rootView.findViewById(R.id.tie_upi_vpa);
+        upiIconContainer = rootView.findViewById(R.id.view_upi_ic);
+        upiIconView = rootView.findViewById(R.id.iv_upi_ic);
+        vpaLayout = rootView.findViewById(R.id.til_upi_vpa);
+        RelativeLayout upiRootLayout = rootView.findViewById(R.id.rl_upi_payment_mode);
+        bodyLayout = rootView.findViewById(R.id.ll_upi_body);
+        appGrid = rootView.findViewById(R.id.gl_cf_upi_apps);
+        arrowToggle = new ArrowToggle(rootView.findViewById(R.id.iv_upi_arrow), theme);
+        showMoreView = rootView.findViewById(R.id.tv_show_more);
+        upiLabel = rootView.findViewById(R.id.tv_upi);
+        payButton = rootView.findViewById(R.id.btn_upi);
+        qrIconView = rootView.findViewById(R.id.iv_qr);
+        qrLabel = rootView.findViewById(R.id.tv_qr);
         // With the save option off, the whole VPA entry is hidden, leaving only the app cards and
         // QR.
         if (!showSaveOption) {
             vpaLayout.setVisibility(View.GONE);
         }
-        saveCheckBox = rootView.findViewById(AppResources.id.cb_upi_save);
+        saveCheckBox = rootView.findViewById(R.id.cb_upi_save);
 
         ButtonStyler.style(payButton, orderDetails, theme);
         applyTheme();
@@ -201,7 +201,7 @@ public class UpiModeView extends BasePaymentMode {
         appGrid.setColumnCount(3);
         appGrid.setRowCount(2);
 
-        MaterialCardView qrCard = rootView.findViewById(AppResources.id.mcv_qr);
+        MaterialCardView qrCard = rootView.findViewById(R.id.mcv_qr);
         // The QR card, icon and label may be absent from the layout, hence the null checks here
         // and in applyTheme.
         if (qrCard != null) {
@@ -268,7 +268,7 @@ public class UpiModeView extends BasePaymentMode {
     private void expandIntent() {
         expanded = true;
         bodyLayout.setVisibility(View.VISIBLE);
-        listener.onModeExpanded(PaymentMode.UPI_INTENT);
+        listener.onModeOpened(PaymentMode.UPI_INTENT);
         arrowToggle.expand();
     }
 
@@ -294,7 +294,7 @@ public class UpiModeView extends BasePaymentMode {
         }
     }
 
-    private void collapse() {
+    private void hideBody() {
         expanded = false;
         bodyLayout.setVisibility(View.GONE);
         arrowToggle.collapse();
@@ -339,13 +339,13 @@ public class UpiModeView extends BasePaymentMode {
 
     /**
      * Any header tap drops the current selection before toggling. Only this path reports
-     * onModeCollapsed.
+     * onModeClosed.
      */
     private void onUpiLayoutClick(UpiCallback upiCallback, View v) {
         clearSelection();
         if (expanded) {
-            collapse();
-            upiCallback.onModeCollapsed(PaymentMode.UPI_INTENT);
+            hideBody();
+            upiCallback.onModeClosed(PaymentMode.UPI_INTENT);
         } else {
             expandIntent();
         }
@@ -397,11 +397,11 @@ public class UpiModeView extends BasePaymentMode {
         // Only the first six apps, in the order setupApps sorted them, get cards.
         List<CFUPIApp> displayApps = upiApps.subList(0, Math.min(upiApps.size(), 6));
         for (CFUPIApp upiApp : displayApps) {
-            View appView = inflater.inflate(AppResources.layout.cf_item_upi_option, (ViewGroup) rootView, false);
-            MaterialCardView card = appView.findViewById(AppResources.id.cv_app);
+            View appView = inflater.inflate(R.layout.cf_item_upi_option, (ViewGroup) rootView, false);
+            MaterialCardView card = appView.findViewById(R.id.cv_app);
             card.setTag(upiApp.getAppId());
             card.setOnClickListener(v -> onAppSelected(upiApp, card, v));
-            ImageView icon = appView.findViewById(AppResources.id.iv_cf_upi_app);
+            ImageView icon = appView.findViewById(R.id.iv_cf_upi_app);
             // Base64.decode throws IllegalArgumentException on malformed input. If the bytes are
             // not a decodable image, the icon keeps its layout default and nothing is cached.
             byte[] bytes = Base64.decode(upiApp.getBase64Icon(), Base64.NO_WRAP);
@@ -411,7 +411,7 @@ public class UpiModeView extends BasePaymentMode {
                 ImageCache.getInstance().storeImage("upi:/" + upiApp.getAppId(), bytes);
                 icon.setImageBitmap(bmp);
             }
-            TextView name = appView.findViewById(AppResources.id.tv_name);
+            TextView name = appView.findViewById(R.id.tv_name);
             name.setText(upiApp.getDisplayName());
             cardViews.add(card);
             @SuppressLint("RestrictedApi")
@@ -421,8 +421,8 @@ public class UpiModeView extends BasePaymentMode {
             // Raw pixels, not dp.
             params.topMargin = 8;
             params.setGravity(Gravity.CENTER);
-            params.u = GridLayout.spec(GridLayout.UNDEFINED,
-                    GridLayout.n0, 1.0F);
+            params.columnSpec = GridLayout.spec(GridLayout.UNDEFINED,
+                    GridLayout.FILL, 1.0F);
             appView.setLayoutParams(params);
             appGrid.addView(appView);
         }
@@ -440,11 +440,11 @@ public class UpiModeView extends BasePaymentMode {
     }
 
     @Override
-    public void reset() {
-        // Does nothing while collapsed, and unlike a header tap it does not call onModeCollapsed.
+    public void collapse() {
+        // Does nothing while collapsed, and unlike a header tap it does not call onModeClosed.
         if (expanded) {
             clearSelection();
-            collapse();
+            hideBody();
         }
     }
 
@@ -460,7 +460,7 @@ public class UpiModeView extends BasePaymentMode {
 
     public void setupApps(ArrayList<CFUPIApp> upiApps) {
         List<String> priorityList = Arrays.asList(rootView.getResources()
-                .getStringArray(AppResources.array.cf_upi_priority_apps));
+                .getStringArray(R.array.cf_upi_priority_apps));
         // Apps with a higher index in the priority list come first
         Collections.sort(upiApps, (app1, app2) -> {
             // Ids missing from the priority array get -1 and end up last. Because Collections.sort

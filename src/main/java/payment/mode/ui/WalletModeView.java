@@ -36,11 +36,11 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.config.AppResources;
+import com.ixvirel.adanielectricity.R;
 import app.checkout.util.WalletProvider;
 import core.base.util.StringUtils;
-import payment.mode.ArrowToggle;
-import payment.mode.ButtonStyler;
+import app.checkout.sdk.ui.internal.screen.view.ArrowToggle;
+import app.checkout.sdk.ui.internal.screen.view.ButtonStyler;
 
 import java.util.HashMap;
 import java.util.List;
@@ -83,22 +83,22 @@ public class WalletModeView extends BasePaymentMode {
         // Because the root is non-null, the layout is attached and the container itself is
         // returned as rootView.
         rootView = LayoutInflater.from(container.getContext())
-                .inflate(AppResources.layout.cf_item_payment_mode_wallet, container);
+                .inflate(R.layout.cf_item_payment_mode_wallet, container);
         this.theme = theme;
         this.paymentOptions = paymentOptions;
         this.callback = callback;
 
-        walletIconContainer = rootView.findViewById(AppResources.id.view_wallet_ic);
-        walletIconView = rootView.findViewById(AppResources.id.iv_wallet_ic);
-        headerLayout = rootView.findViewById(AppResources.id.rl_wallet_payment_mode);
-        bodyLayout = rootView.findViewById(AppResources.id.ll_wallet_body);
-        optionGrid = rootView.findViewById(AppResources.id.gl_cf_wallet_apps);
-        phoneInput = rootView.findViewById(AppResources.id.tie_wallet_phone);
-        phoneLayout = rootView.findViewById(AppResources.id.til_wallet_phone);
-        walletLabel = rootView.findViewById(AppResources.id.tv_wallet);
-        arrowToggle = new ArrowToggle(rootView.findViewById(AppResources.id.iv_wallet_arrow), theme);
-        this.payButton = rootView.findViewById(AppResources.id.btn_wallet);
-        saveCheckBox = rootView.findViewById(AppResources.id.cb_wallet_save);
+        walletIconContainer = rootView.findViewById(R.id.view_wallet_ic);
+        walletIconView = rootView.findViewById(R.id.iv_wallet_ic);
+        headerLayout = rootView.findViewById(R.id.rl_wallet_payment_mode);
+        bodyLayout = rootView.findViewById(R.id.ll_wallet_body);
+        optionGrid = rootView.findViewById(R.id.gl_cf_wallet_apps);
+        phoneInput = rootView.findViewById(R.id.tie_wallet_phone);
+        phoneLayout = rootView.findViewById(R.id.til_wallet_phone);
+        walletLabel = rootView.findViewById(R.id.tv_wallet);
+        arrowToggle = new ArrowToggle(rootView.findViewById(R.id.iv_wallet_arrow), theme);
+        this.payButton = rootView.findViewById(R.id.btn_wallet);
+        saveCheckBox = rootView.findViewById(R.id.cb_wallet_save);
 
         // This runs before bindListeners, so the prefilled value skips the watcher's length filter
         // and country-code stripping.
@@ -115,15 +115,15 @@ public class WalletModeView extends BasePaymentMode {
     }
 
     /**
-     * Clears the cv_app stroke in each FrameLayout child whose tag is not selectedOption, compared
+     * Clears the stroke of each FrameLayout child's cv_app card whose tag is not selectedOption, compared
      * by reference. Passing null also disables the pay button.
      */
     private void updateSelection(PaymentOption selectedOption) {
         int childCount = optionGrid.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = optionGrid.getChildAt(i);
-            if (child instanceof FrameLayout && child.getTag() != selectedOption) {
-                resetCardStroke(child.findViewById(AppResources.id.cv_app));
+            if (child instanceof FrameLayout && child.findViewById(R.id.cv_app).getTag() != selectedOption) {
+                resetCardStroke(child.findViewById(R.id.cv_app));
             }
         }
         if (selectedOption == null) {
@@ -131,7 +131,7 @@ public class WalletModeView extends BasePaymentMode {
         }
     }
 
-    private void collapse() {
+    private void hideBody() {
         bodyLayout.setVisibility(View.GONE);
         expanded = false;
         arrowToggle.collapse();
@@ -162,11 +162,11 @@ public class WalletModeView extends BasePaymentMode {
 
     private void onHeaderClick(View v) {
         // Any header tap drops the selection and disables the pay button before toggling. Only
-        // this path reports onModeCollapsed.
+        // this path reports onModeClosed.
         clearSelection();
         if (expanded) {
-            collapse();
-            callback.onModeCollapsed(PaymentMode.WALLET);
+            hideBody();
+            callback.onModeClosed(PaymentMode.WALLET);
         } else {
             expandWallet();
         }
@@ -303,17 +303,17 @@ public class WalletModeView extends BasePaymentMode {
         for (PaymentOption option : paymentOptions) {
             // Inflated without a parent, so the root's XML layout params are dropped. The
             // GridLayout params below replace them.
-            View optionView = inflater.inflate(AppResources.layout.cf_item_wallet_option, null);
+            View optionView = inflater.inflate(R.layout.cf_item_wallet_option, null);
 
-            MaterialCardView cardView = optionView.findViewById(AppResources.id.cv_app);
+            MaterialCardView cardView = optionView.findViewById(R.id.cv_app);
             cardView.setTag(option);
             cardView.setOnClickListener(optionClickListener);
 
-            CFNetworkImageView walletImage = optionView.findViewById(AppResources.id.iv_cf_wallet_app);
+            CFNetworkImageView walletImage = optionView.findViewById(R.id.iv_cf_wallet_app);
             String logoUrl = WalletProvider.getWalletLogoUrl(option.getNick());
-            walletImage.loadUrl(logoUrl, AppResources.drawable.cf_ic_wallet);
+            walletImage.loadUrl(logoUrl, R.drawable.cf_ic_wallet);
 
-            TextView walletName = optionView.findViewById(AppResources.id.tv_name);
+            TextView walletName = optionView.findViewById(R.id.tv_name);
             walletName.setText(option.getDisplay());
 
             @SuppressLint("RestrictedApi")
@@ -323,9 +323,9 @@ public class WalletModeView extends BasePaymentMode {
             // Raw pixels, not dp.
             params.topMargin = 8;
             params.setGravity(Gravity.CENTER);
-            params.u = GridLayout.spec(
+            params.columnSpec = GridLayout.spec(
                     GridLayout.UNDEFINED,
-                    GridLayout.n0,
+                    GridLayout.FILL,
                     1.0F
             );
 
@@ -339,16 +339,16 @@ public class WalletModeView extends BasePaymentMode {
         expanded = true;
         arrowToggle.expand();
         // The callback is told only after the body is shown and the state is set.
-        callback.onModeExpanded(PaymentMode.WALLET);
+        callback.onModeOpened(PaymentMode.WALLET);
     }
 
     @Override
-    public void reset() {
+    public void collapse() {
         // Does nothing while collapsed, and unlike a header tap it does not report
-        // onModeCollapsed.
+        // onModeClosed.
         if (expanded) {
             clearSelection();
-            collapse();
+            hideBody();
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cashfree.pg.core.api.CFTheme;
 import com.cashfree.pg.core.api.utils.CFUPIApp;
 
-import app.config.AppResources;
+import com.ixvirel.adanielectricity.R;
 
 import java.util.ArrayList;
 
@@ -101,8 +101,8 @@ public class UpiAppsAdapter extends RecyclerView.Adapter<UpiAppsAdapter.ItemView
                 items.add(new AppItem(null, ItemType.MORE));
             } else {
                 // When expanded, show all apps
+                expandListener.onExpand();
                 for (CFUPIApp app : apps) {
-                    expandListener.onExpand();
                     items.add(new AppItem(app, ItemType.APP));
                 }
             }
@@ -190,7 +190,7 @@ public class UpiAppsAdapter extends RecyclerView.Adapter<UpiAppsAdapter.ItemView
                               core.base.ResultCallback<java.lang.Boolean> listener) {
             // Inflating with a null parent drops the layout root's layout params.
             super(LayoutInflater.from(context)
-                    .inflate(AppResources.LayoutIds.cf_dialog_item_upi_seamless_more, null));
+                    .inflate(R.layout.cf_dialog_item_upi_seamless_more, null));
             theme = cfTheme;
             this.listener = listener;
         }
@@ -209,7 +209,7 @@ public class UpiAppsAdapter extends RecyclerView.Adapter<UpiAppsAdapter.ItemView
         @Override
         public void bind(@NonNull View itemView, int position,
                          CFUPIApp app) {
-            TextView tvMore = itemView.findViewById(AppResources.ViewIds.app_name);
+            TextView tvMore = itemView.findViewById(R.id.app_name);
             applyTextColor(tvMore);
             itemView.setOnClickListener(view -> onMoreClicked(view));
         }
@@ -219,8 +219,8 @@ public class UpiAppsAdapter extends RecyclerView.Adapter<UpiAppsAdapter.ItemView
         @SuppressLint("InflateParams")
         public LogoViewHolder(Context context) {
             super(LayoutInflater.from(context)
-                    .inflate(AppResources.LayoutIds.cf_dialog_item_upi_seamless_logo, null));
-            android.widget.FrameLayout parentView = itemView.findViewById(AppResources.ViewIds.fl_parent);
+                    .inflate(R.layout.cf_dialog_item_upi_seamless_logo, null));
+            android.widget.FrameLayout parentView = itemView.findViewById(R.id.fl_parent);
             // Inflating without a parent dropped the root's params, so full width and wrapped
             // height are set explicitly here.
             parentView.setLayoutParams(new android.widget.FrameLayout.LayoutParams(
@@ -243,7 +243,7 @@ public class UpiAppsAdapter extends RecyclerView.Adapter<UpiAppsAdapter.ItemView
                              CFTheme cfTheme,
                              AppSelectListener appSelectListener) {
             super(LayoutInflater.from(context)
-                    .inflate(AppResources.LayoutIds.cf_dialog_item_upi_seamless, null));
+                    .inflate(R.layout.cf_dialog_item_upi_seamless, null));
             theme = cfTheme;
             listener = appSelectListener;
         }
@@ -260,8 +260,8 @@ public class UpiAppsAdapter extends RecyclerView.Adapter<UpiAppsAdapter.ItemView
         @Override
         public void bind(@NonNull View itemView, int position,
                          CFUPIApp app) {
-            ImageView imgApp = itemView.findViewById(AppResources.ViewIds.app_img);
-            TextView appName = itemView.findViewById(AppResources.ViewIds.app_name);
+            ImageView imgApp = itemView.findViewById(R.id.app_img);
+            TextView appName = itemView.findViewById(R.id.app_name);
             applyTextColor(appName);
             // app is non-null here because onBindViewHolder passes an app only for APP items.
             appName.setText(app.getDisplayName());

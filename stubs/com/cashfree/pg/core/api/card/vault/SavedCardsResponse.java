@@ -1,0 +1,18 @@
+// Stand-in for the payment gateway SDK core: not served here; a plain value type, only the members this app calls.
+package com.cashfree.pg.core.api.card.vault;
+
+public class SavedCardsResponse {
+    private final SavedCards[] savedCards;
+
+    public SavedCardsResponse(SavedCards[] savedCards) { this.savedCards = savedCards; }
+
+    public SavedCards[] getSavedCards() { return savedCards; }
+
+    public static class SavedCards {
+        private final String instrumentDisplay;
+
+        public SavedCards(String instrumentDisplay) { this.instrumentDisplay = instrumentDisplay; }
+
+        public String getInstrumentDisplay() { return instrumentDisplay; }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the payment gateway SDK core: not served here; a plain value type, only the members this app calls.
+package com.cashfree.pg.core.api.exception;
+
+public class CFInvalidArgumentException extends Exception {
+    public CFInvalidArgumentException(String message) { super(message); }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the payment gateway SDK core: not served here; a plain value type, only the members this app calls.
+package com.cashfree.pg.core.api.state;
+
+public enum TxnState { PENDING, SUCCESS }
