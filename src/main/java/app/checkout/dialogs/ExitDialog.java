@@ -85,7 +85,7 @@ public class ExitDialog extends AppCompatDialog {
 
         // Set up click listeners
         if (noButton != null) {
-            noButton.setOnClickListener(new ExitDialogNoListener(this));
+            noButton.setOnClickListener(this::onNoClicked);
         }
 
         if (yesButton != null) {

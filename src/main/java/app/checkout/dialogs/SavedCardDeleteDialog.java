@@ -45,8 +45,8 @@ public class SavedCardDeleteDialog extends BottomSheetDialog {
   }
 
   private void setListeners() {
-    closeButton.setOnClickListener(new CloseClickListener(this));
-    cancelButton.setOnClickListener(new CancelClickListener(this));
+    closeButton.setOnClickListener(this::onCloseClicked);
+    cancelButton.setOnClickListener(this::onCancelClicked);
     confirmButton.setOnClickListener(view -> listener.onDeleteRequested(cards));
   }
 

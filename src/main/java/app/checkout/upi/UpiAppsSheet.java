@@ -123,7 +123,7 @@ public class UpiAppsSheet extends BottomSheetDialog {
 
     UpiAppsAdapter upiAppsAdapter = new UpiAppsAdapter(theme, this::onUpiAppChosen, this::setListHeight);
 
-    cancelButton.setOnClickListener(new BackPressClickListener(this));
+    cancelButton.setOnClickListener(this::onBackButtonClick);
     infoButton.setOnClickListener(this::onInfoClick);
     cardView.setOnClickListener(this::onHideCardClick);
     // The info card starts hidden. The info button fades it in and out, and tapping the card hides
