@@ -1,4 +1,4 @@
-// Stand-in for the payment gateway SDK core: not served here; answers every payment as not completed (no payment is made).
+// Stand-in for the payment gateway SDK core: not served here; answers every payment as not completed (no payment is made) unless a test sets `paid`.
 package com.cashfree.pg.core.api;
 
 import android.content.Context;
@@ -11,6 +11,7 @@ import com.cashfree.pg.core.api.utils.CFErrorResponse;
 import com.cashfree.pg.core.api.utils.ThreadUtil;
 
 public class CFCorePaymentGatewayService {
+    public static boolean paid;
     private static CFCorePaymentGatewayService instance;
     private CFCheckoutResponseCallback checkoutCallback;
 
@@ -20,11 +21,13 @@ public class CFCorePaymentGatewayService {
 
     public static CFCorePaymentGatewayService getInstance() { return instance; }
 
-    /** Answers every payment as not completed (on the main thread), never as verified. */
+    /** Answers every payment (on the main thread) as not completed, or as verified once a test sets paid. */
     public void doPayment(Context context, CFPayment payment) throws CFException {
         CFCheckoutResponseCallback callback = checkoutCallback;
         String orderId = payment.getCfSession() == null ? null : payment.getCfSession().getOrderId();
-        if (callback != null) {
+        if (callback != null && paid) {
+            ThreadUtil.runOnUIThread(() -> callback.onPaymentVerify(orderId));
+        } else if (callback != null) {
             ThreadUtil.runOnUIThread(() -> callback.onPaymentFailure(
                     new CFErrorResponse("action_cancelled", "payment not completed"), orderId));
         }
