@@ -17,7 +17,6 @@ import androidx.annotation.NonNull;
 
 import com.ixvirel.adanielectricity.R;
 
-
 import app.payment.gateway.ui.checkout.views.components.savedcards.SavedCardActions;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
