@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import analytics.crash.CrashReport;
 import analytics.data.EventWrapper;
-import analytics.data.ExceptionEvent;
+import analytics.data.EventStore;
 import analytics.data.PaymentEvent;
 
 import androidx.annotation.Nullable;
@@ -27,7 +27,7 @@ import java.util.concurrent.ExecutorService;
 public final class AnalyticsDatabase {
 
   //region - PRIVATE_ATTRIBUTES
-  private final ExceptionEvent dbHelper;
+  private final EventStore dbHelper;
   /**
    * Adds and async fetches run on this executor; clearAll and deleteEvents run on the caller's
    * thread.
@@ -37,7 +37,7 @@ public final class AnalyticsDatabase {
 
 
   //region - PUBLIC_CONSTRUCTORS
-  public AnalyticsDatabase(ExceptionEvent dbHelper, ExecutorService executor) {
+  public AnalyticsDatabase(EventStore dbHelper, ExecutorService executor) {
     this.dbHelper = dbHelper;
     this.executor = executor;
   }

@@ -8,17 +8,17 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.gateway.sdk.analytics.crash.CrashReport;
-import com.gateway.sdk.analytics.event.EventStore;
-import com.gateway.sdk.analytics.event.EventWrapper;
-import com.gateway.sdk.analytics.event.PaymentEvent;
+import analytics.crash.CrashReport;
+import analytics.data.EventStore;
+import analytics.data.EventWrapper;
+import analytics.data.PaymentEvent;
 import com.gateway.sdk.analytics.model.PaymentData;
 import com.gateway.sdk.analytics.model.UserEvent;
 import com.gateway.sdk.analytics.remote.request.EventRequest;
 import com.gateway.sdk.analytics.send.EventSender;
 import core.base.ResultCallback;
 import app.network.http.NetworkChecks;
-import app.network.http.NetworkUtils;
+import app.bottomnav.NetworkUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.Calendar;

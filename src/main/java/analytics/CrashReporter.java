@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import core.base.JsonConvertible;
-import com.gateway.sdk.analytics.crash.CrashReport;
+import analytics.crash.CrashReport;
 import com.gateway.sdk.analytics.crash.ExceptionInfo;
 import com.gateway.sdk.analytics.crash.Severity;
 import com.gateway.sdk.analytics.crash.StackFrame;

@@ -1,10 +1,8 @@
 package core.base;
 
-import common.util.AppUtils;
-
 public class UserAgent {
 
-  public static final String userAgent = AppUtils.createBuilder(
+  public static final String userAgent = new StringBuilder(
           CoreConfig.LIBRARY_PACKAGE_NAME + '@' + CoreConfig.VERSION_NAME + '+')
       .append(CoreConfig.VERSION_CODE)
       .toString();

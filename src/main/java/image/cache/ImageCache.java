@@ -5,18 +5,18 @@ import android.graphics.Bitmap;
 
 import app.network.http.NetworkChecks;
 import core.base.log.Logger;
-import payment.gateway.sdk.image.disk.ImageDiskCache;
+import image.cache2.ImageDiskCache;
 
-import e.b.j0;
-import e.b.k0;
-import e.h.j_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.collection.LruCache;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 public class ImageCache {
     private static ImageCache instance;
-    private j_2<String, Bitmap> memoryCache;
+    private LruCache<String, Bitmap> memoryCache;
 
     private final ImageDiskCache diskStore;
     private final ImageFetcher fetcher;
@@ -42,16 +42,16 @@ public class ImageCache {
         // 65536 / 16 = 4096 KB; with 16 MB free, 1024 is raised to 2048.
         int cacheSize = Math.max((int) (Runtime.getRuntime().freeMemory() / 1024) / 16, 2048);
         Logger.getInstance().verbose("ImageCachingService", String.valueOf(cacheSize));
-        memoryCache = new j_2<String, Bitmap>(cacheSize) {
+        memoryCache = new LruCache<String, Bitmap>(cacheSize) {
             @Override
-            public int p(String key, Bitmap value) {
+            protected int sizeOf(String key, Bitmap value) {
                 // Returns the bitmap size in kilobytes, the same unit as cacheSize.
                 return value.getByteCount() / 1024;
             }
 
             @Override
-            public void c(boolean evicted, @j0 String key, @j0 Bitmap oldValue, @k0 Bitmap newValue) {
-                super.c(evicted, key, oldValue, newValue);
+            protected void entryRemoved(boolean evicted, @NonNull String key, @NonNull Bitmap oldValue, @Nullable Bitmap newValue) {
+                super.entryRemoved(evicted, key, oldValue, newValue);
                 Logger.getInstance().verbose("ImageCachingService", "evicting : " + key);
                 // The old bitmap is recycled, so any holder of it can no longer draw it.
                 oldValue.recycle();

@@ -1,17 +1,17 @@
 package image.cache;
 
-import e.b.k0;
+import androidx.annotation.Nullable;
 
 import app.network.http.NetworkChecks;
 import app.network.http.RequestCallback;
-import payment.gateway.sdk.image.disk.ImageDiskCache;
+import image.cache2.ImageDiskCache;
 import image.network.ImageNetworkRequest;
 
 import java.util.List;
 
 public class ImageFetcher {
     public void fetchImage(
-            String url, @k0 ImageFetchListener listener, NetworkChecks networkChecks,
+            String url, @Nullable ImageFetchListener listener, NetworkChecks networkChecks,
             ImageDiskCache diskStore
     ) {
         // Disk is checked first; the network is used only when it yields null bytes.
@@ -151,14 +151,14 @@ public class ImageFetcher {
         networkCall.fetch(url);
     }
 
-    private void notifySuccess(byte[] imageBytes, @k0 ImageFetchListener listener) {
+    private void notifySuccess(byte[] imageBytes, @Nullable ImageFetchListener listener) {
         // A null listener is allowed, and the result is dropped.
         if (listener != null) {
             listener.onImageFetchSuccess(imageBytes);
         }
     }
 
-    private void notifyFailure(@k0 ImageFetchListener listener) {
+    private void notifyFailure(@Nullable ImageFetchListener listener) {
         if (listener != null) {
             listener.onImageFetchFailure();
         }

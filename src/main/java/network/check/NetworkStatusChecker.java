@@ -3,7 +3,7 @@ package network.check;
 import com.cashfree.pg.core.api.ui.CFCoreModalActivity;
 
 import app.network.http.NetworkChecks;
-import app.network.http.NetworkUtils;
+import app.bottomnav.NetworkUtils;
 
 /**
  * Answers network checks through NetworkUtils, passing the held activity.

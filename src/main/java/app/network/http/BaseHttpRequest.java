@@ -16,8 +16,8 @@ import javax.net.ssl.HttpsURLConnection;
  * Shared connectivity check, stream reading and request/response logging for HTTP requests.
  */
 public abstract class BaseHttpRequest {
-    public static final int readTimeout = NetworkConfig.READ_TIMEOUT_MS;
-    public static final int connectTimeout = NetworkConfig.CONNECT_TIMEOUT_MS;
+    public static final int readTimeout = NetworkConfig.DEFAULT_TIMEOUT;
+    public static final int connectTimeout = NetworkConfig.FALLBACK_TIMEOUT;
     /**
      * When false, request bodies are left out of both the debug log and the curl line. Response
      * bodies are still logged.

@@ -26,7 +26,7 @@ import java.util.concurrent.ExecutorService;
  * Caches image bytes in one SQLite table keyed by url. Every public read or write runs on the
  * supplied executor, and results come back through the callback on that executor's thread.
  */
-public final class ImageCache {
+public final class ImageDiskCache {
 
     /**
      * Row cap applied by runMaintenance. trimToLimit keeps this many rows with the newest accessed
@@ -36,7 +36,7 @@ public final class ImageCache {
     private final ImageCacheDbHelper dbHelper;
     private final ExecutorService executor;
 
-    public ImageCache(Context context, ExecutorService executor) {
+    public ImageDiskCache(Context context, ExecutorService executor) {
         dbHelper = new ImageCacheDbHelper(context);
         this.executor = executor;
     }
