@@ -34,7 +34,7 @@ public final class EventSender extends NetworkRequest {
     private EventSender(EventRequest request, ExecutorService executorService) {
         super("EventSender", ContentType.APPLICATION_JSON, new PostApi(), executorService);
         this.request = request;
-        this.baseUrl = "SANDBOX".equals(request.toJSON().optString("environment"))
+        this.baseUrl = "SANDBOX".equals(request.getEnvironment())
                 ? AppConstants.SANDBOX_BASE_URL : AppConstants.PROD_BASE_URL;
     }
 

@@ -35,6 +35,10 @@ public final class EventRequest implements JsonConvertible {
         return new EventRequest(event, id, context);
     }
 
+    public String getEnvironment() {
+        return event.getEnvironment();
+    }
+
     @Override
     public JSONObject toJSON() {
         JSONObject jsonObject = new JSONObject();
