@@ -65,7 +65,7 @@ public final class AnalyticsManager {
         sink = database::deleteEvents;
 
         // Connectivity is checked again on each call, not once at construction.
-        configSupplier = () -> NetworkUtils.isNetworkAvailable(context);
+        configSupplier = () -> NetworkUtils.isConnected(context);
 
         // Kept in a local so that reportingEnabled is assigned exactly once. If the package is not
         // found, both flags stay false and every public operation that checks reportingEnabled
@@ -82,7 +82,7 @@ public final class AnalyticsManager {
     }
 
     public static boolean checkAvailability(Context context) {
-        return NetworkUtils.isNetworkAvailable(context);
+        return NetworkUtils.isConnected(context);
     }
 
     /**

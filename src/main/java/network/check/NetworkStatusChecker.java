@@ -17,6 +17,6 @@ public final class NetworkStatusChecker implements NetworkChecks {
 
     @Override
     public boolean isNetworkConnected() {
-        return NetworkUtils.isNetworkAvailable(activity);
+        return NetworkUtils.isConnected(activity);
     }
 }
