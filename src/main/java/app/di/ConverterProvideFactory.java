@@ -7,17 +7,17 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import t.d.a.p_2;
+import org.simpleframework.xml.Serializer;
 
 /**
- * Produces a Retrofit.Builder from a p_2 instance. The serializer is fetched from its provider and
+ * Produces a Retrofit.Builder from a Serializer instance. The serializer is fetched from its provider and
  * the module is called on every get().
  */
 public final class ConverterProvideFactory implements Factory<Retrofit.Builder> {
     private final AppModule module;
-    private final Provider<p_2> serializerProvider;
+    private final Provider<Serializer> serializerProvider;
 
-    public ConverterProvideFactory(AppModule module, Provider<p_2> serializerProvider) {
+    public ConverterProvideFactory(AppModule module, Provider<Serializer> serializerProvider) {
         this.module = module;
         this.serializerProvider = serializerProvider;
     }
@@ -27,14 +27,14 @@ public final class ConverterProvideFactory implements Factory<Retrofit.Builder> 
         return provideConverter(this.module, this.serializerProvider.get());
     }
 
-    public static ConverterProvideFactory create(AppModule module, Provider<p_2> serializerProvider) {
+    public static ConverterProvideFactory create(AppModule module, Provider<Serializer> serializerProvider) {
         return new ConverterProvideFactory(module, serializerProvider);
     }
 
     /**
      * Null from provideConverter throws here, so consumers of the builder need no null check.
      */
-    public static Retrofit.Builder provideConverter(AppModule instance, p_2 serializer) {
+    public static Retrofit.Builder provideConverter(AppModule instance, Serializer serializer) {
         Retrofit.Builder builder = instance.provideConverter(serializer);
         Preconditions.checkNotNull(builder, "Cannot return null from a non-@Nullable @Provides method");
         return builder;

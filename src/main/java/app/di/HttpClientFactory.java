@@ -12,21 +12,21 @@ import okhttp3.OkHttpClient;
 public final class HttpClientFactory implements Factory<OkHttpClient> {
 
     private final AppModule module;
-    private final Provider<r.b.a_2> interceptorProvider;
+    private final Provider<okhttp3.logging.HttpLoggingInterceptor> interceptorProvider;
 
-    public HttpClientFactory(AppModule module, Provider<r.b.a_2> interceptorProvider) {
+    public HttpClientFactory(AppModule module, Provider<okhttp3.logging.HttpLoggingInterceptor> interceptorProvider) {
         this.module = module;
         this.interceptorProvider = interceptorProvider;
     }
 
-    public static HttpClientFactory create(AppModule module, Provider<r.b.a_2> interceptorProvider) {
+    public static HttpClientFactory create(AppModule module, Provider<okhttp3.logging.HttpLoggingInterceptor> interceptorProvider) {
         return new HttpClientFactory(module, interceptorProvider);
     }
 
     /**
      * A null from provideHttpClient throws NullPointerException with this message.
      */
-    public static OkHttpClient provideHttpClient(AppModule instance, r.b.a_2 interceptor) {
+    public static OkHttpClient provideHttpClient(AppModule instance, okhttp3.logging.HttpLoggingInterceptor interceptor) {
         return Preconditions.checkNotNull(instance.provideHttpClient(interceptor), "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -7,7 +7,7 @@ import dagger.internal.Preconditions;
  * Every get() calls provideInterceptor again; nothing is cached, and a null result throws
  * NullPointerException.
  */
-public final class InterceptorFactory implements Factory<r.b.a_2> {
+public final class InterceptorFactory implements Factory<okhttp3.logging.HttpLoggingInterceptor> {
 
     private final AppModule module;
 
@@ -19,12 +19,12 @@ public final class InterceptorFactory implements Factory<r.b.a_2> {
         return new InterceptorFactory(module);
     }
 
-    public static r.b.a_2 provideInterceptor(AppModule instance) {
+    public static okhttp3.logging.HttpLoggingInterceptor provideInterceptor(AppModule instance) {
         return Preconditions.checkNotNull(instance.provideInterceptor(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     @Override
-    public r.b.a_2 get() {
+    public okhttp3.logging.HttpLoggingInterceptor get() {
         return provideInterceptor(module);
     }
 }

@@ -3,12 +3,12 @@ package app.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import f.f.a.w.h_2;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Factory for h_2. The module is called again on every get().
+ * Factory for RequestOptions. The module is called again on every get().
  */
-public final class ServiceProvideFactory implements Factory<h_2> {
+public final class ServiceProvideFactory implements Factory<RequestOptions> {
     private final AppModule module;
 
     public ServiceProvideFactory(AppModule module) {
@@ -16,7 +16,7 @@ public final class ServiceProvideFactory implements Factory<h_2> {
     }
 
     @Override
-    public h_2 get() {
+    public RequestOptions get() {
         return provideService(this.module);
     }
 
@@ -27,8 +27,8 @@ public final class ServiceProvideFactory implements Factory<h_2> {
     /**
      * A null from the module throws here with Dagger's message rather than being injected.
      */
-    public static h_2 provideService(AppModule instance) {
-        h_2 service = instance.provideService();
+    public static RequestOptions provideService(AppModule instance) {
+        RequestOptions service = instance.provideService();
         Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }

@@ -1,7 +1,5 @@
 package app.state;
 
-import androidx.fragment.app.Fragment;
-
 import com.ixvirel.adanielectricity.ui.BaseActivity;
 
 import app.di.session.SessionManager;
@@ -13,14 +11,14 @@ import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
 import javax.inject.Provider;
 
 public final class BaseActivityMembersInjector implements MembersInjector<BaseActivity> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector;
 
   private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
   private final Provider<SessionManager> sessionManager;
 
   public BaseActivityMembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider) {
     this.supportFragmentInjector = supportFragmentInjectorProvider;
@@ -29,21 +27,20 @@ public final class BaseActivityMembersInjector implements MembersInjector<BaseAc
   }
 
   public static MembersInjector<BaseActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider) {
     return new BaseActivityMembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, sessionManagerProvider);
   }
 
   /**
-   * Both fragment injectors are fields inherited from DaggerAppCompatActivity, so they go through
-   * that class's static injectors instead of direct assignment. sessionManager is the only field
+   * The android injector is a field inherited from DaggerAppCompatActivity, so it goes through
+   * that class's static injector instead of direct assignment. sessionManager is the only field
    * this class writes itself.
    */
   @Override
   public void injectMembers(BaseActivity instance) {
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjector.get());
     injectSessionManager(instance, sessionManager.get());
   }
 

@@ -6,8 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.util.lang.text.StringBuilders;
-
 @Metadata(
         bv = {1, 0, 3},
         k = 1,
@@ -96,7 +94,7 @@ public final class DataResponse<T> {
     @Override
     @NotNull
     public String toString() {
-        StringBuilder stringBuilder = StringBuilders.newBuilder("Data(data=");
+        StringBuilder stringBuilder = new StringBuilder("Data(data=");
         stringBuilder.append(this.data);
         stringBuilder.append(", response=");
         stringBuilder.append(this.response);

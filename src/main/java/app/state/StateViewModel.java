@@ -1,6 +1,6 @@
 package app.state;
 
-import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
@@ -24,10 +24,10 @@ public abstract class StateViewModel<StateEvent, ViewState> extends ViewModel {
     private final MutableLiveData<ViewState> viewStates = new MutableLiveData();
     // Each posted state event is switched to the LiveData produced by handleStateEvent
     @NotNull
-    private final LiveData<DataState<ViewState>> dataState = Transformations.switchMap(this.stateEvents, new Function<StateEvent, LiveData<DataState<ViewState>>>(){
+    private final LiveData<DataState<ViewState>> dataState = Transformations.switchMap(this.stateEvents, new Function1<StateEvent, LiveData<DataState<ViewState>>>(){
 
         @Override
-        public final LiveData<DataState<ViewState>> apply(StateEvent event) {
+        public final LiveData<DataState<ViewState>> invoke(StateEvent event) {
             return event != null ? StateViewModel.this.handleStateEvent(event) : null;
         }
     });
@@ -43,7 +43,7 @@ public abstract class StateViewModel<StateEvent, ViewState> extends ViewModel {
     public abstract LiveData<DataState<ViewState>> handleStateEvent(StateEvent stateEvent);
 
     public final void setStateEvent(StateEvent event) {
-        this.stateEvents.q(event);
+        this.stateEvents.setValue(event);
     }
 
     @NotNull
@@ -52,7 +52,7 @@ public abstract class StateViewModel<StateEvent, ViewState> extends ViewModel {
     }
 
     public final void setViewState(ViewState viewState) {
-        this.viewStates.q(viewState);
+        this.viewStates.setValue(viewState);
     }
 
     public final ViewState getCurrentViewStateOrNew() {

@@ -1,7 +1,5 @@
 package app.ui.guest.inject;
 
-import androidx.fragment.app.Fragment;
-
 import com.ixvirel.adanielectricity.ui.guest.SplashActivity;
 
 import androidx.lifecycle.ViewModelProvider.Factory;
@@ -27,7 +25,7 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
    * Providers are resolved on each injectMembers call, so one injector can fill many activity
    * instances.
    */
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector;
 
   private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
@@ -42,7 +40,7 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
   private final Provider<SharedPref> sharedPreference;
 
   public SplashActivityMembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider, Provider<Factory> providerFactory2Provider,
       Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
@@ -57,7 +55,7 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
   }
 
   public static MembersInjector<SplashActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider, Provider<Factory> providerFactory2Provider,
       Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
@@ -72,8 +70,7 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
    */
   @Override
   public void injectMembers(SplashActivity instance) {
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjector.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManager.get());
     injectProviderFactory(instance, providerFactory2.get());
     injectDesCrypto(instance, desCrypto.get());

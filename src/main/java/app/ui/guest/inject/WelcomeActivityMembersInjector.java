@@ -1,7 +1,5 @@
 package app.ui.guest.inject;
 
-import androidx.fragment.app.Fragment;
-
 import com.ixvirel.adanielectricity.ui.guest.WelcomeActivity;
 
 import androidx.lifecycle.ViewModelProvider.Factory;
@@ -27,7 +25,7 @@ public final class WelcomeActivityMembersInjector implements MembersInjector<Wel
    * Providers are resolved on each injectMembers call, so one injector can fill many activity
    * instances.
    */
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector;
 
   private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
@@ -42,7 +40,7 @@ public final class WelcomeActivityMembersInjector implements MembersInjector<Wel
   private final Provider<SharedPref> sharedPreference;
 
   public WelcomeActivityMembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider, Provider<Factory> providerFactoryProvider,
       Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
@@ -57,7 +55,7 @@ public final class WelcomeActivityMembersInjector implements MembersInjector<Wel
   }
 
   public static MembersInjector<WelcomeActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider, Provider<Factory> providerFactoryProvider,
       Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
@@ -72,8 +70,7 @@ public final class WelcomeActivityMembersInjector implements MembersInjector<Wel
    */
   @Override
   public void injectMembers(WelcomeActivity instance) {
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjector.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManager.get());
     injectProviderFactory(instance, providerFactory2.get());
     injectDesCrypto(instance, desCrypto.get());

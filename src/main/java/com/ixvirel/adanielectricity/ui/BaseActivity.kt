@@ -7,20 +7,20 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.di.session.SessionManager
-import app.core.common.state.AuthDataResult
+import app.state.ErrorResponse
 import app.state.AuthResult
 import app.core.common.state.AuthStatus
 import app.state.DataState
 import app.core.common.state.DataStateListener
 import app.state.Event
-import app.core.common.state.UiMessage
+import app.state.UiMessage
 import app.state.UiMessageListener
 import app.core.common.state.UiMessageType
-import app.core.common.state.showAreYouSureDialog
-import app.core.common.state.showErrorDialog
-import app.core.common.state.showInfoDialog
-import app.core.common.state.showSuccessDialog
-import app.core.common.state.showToast
+import app.state.DialogsKt.showAreYouSureDialog
+import app.state.DialogsKt.showErrorDialog
+import app.state.DialogsKt.showInfoDialog
+import app.state.DialogsKt.showSuccessDialog
+import app.state.DialogsKt.showToast
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.perf.FirebasePerformance
 import dagger.android.support.DaggerAppCompatActivity
@@ -49,7 +49,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), DataStateListener, UiMe
      * Error events show a dialog and success events a toast; Loading shows nothing, and an event
      * with no content or a null message shows nothing either.
      */
-    private fun handleAuthResult(event: Event<AuthDataResult>) {
+    private fun handleAuthResult(event: Event<ErrorResponse>) {
         event.getContentIfNotHandled()?.let { dataResult ->
 
             when (dataResult.result.status) {
@@ -167,23 +167,23 @@ abstract class BaseActivity : DaggerAppCompatActivity(), DataStateListener, UiMe
 
             is UiMessageType.AreYouSure -> {
                 showAreYouSureDialog(
-                    context = this,
-                    message = uiMessage.message,
-                    callback = uiMessage.type.callback
+                    this,
+                    uiMessage.message,
+                    uiMessage.type.callback
                 )
             }
 
             is UiMessageType.Toast -> {
                 showToast(
-                    context = this,
-                    message = uiMessage.message
+                    this,
+                    uiMessage.message
                 )
             }
 
             is UiMessageType.Info -> {
                 showInfoDialog(
-                    context = this,
-                    message = uiMessage.message
+                    this,
+                    uiMessage.message
                 )
             }
 

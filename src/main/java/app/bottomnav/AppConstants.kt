@@ -1,0 +1,26 @@
+package app.bottomnav
+
+/**
+ * Server addresses and SOAP header values. Every server URL is read from one setting, the system
+ * property "app.server" (the server's root URL); without it the app talks to this machine.
+ */
+class AppConstants {
+    companion object {
+        @JvmStatic
+        fun serverUrl(): String = System.getProperty("app.server", "http://127.0.0.1:8089/")
+
+        val baseUrl: String
+            get() = serverUrl() + "ConsumerService.asmx"
+
+        val mainUrl: String
+            get() = baseUrl
+
+        fun apiUrl(): String = baseUrl
+
+        @JvmField
+        var userName: String = SoapHeaderContent().userName
+
+        @JvmField
+        var password: String = SoapHeaderContent().password
+    }
+}
