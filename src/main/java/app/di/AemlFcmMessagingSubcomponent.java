@@ -24,9 +24,9 @@ public abstract class AemlFcmMessagingSubcomponent {
      * No modules and no scope: everything this injector supplies must be bound in the enclosing
      * graph.
      */
-    @app.di.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<AemlFcmMesseging> {
-        @app.di.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<AemlFcmMesseging> {
         }
     }

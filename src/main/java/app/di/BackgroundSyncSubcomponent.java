@@ -24,9 +24,9 @@ public abstract class BackgroundSyncSubcomponent {
      * No modules and no scope: everything injected into BackgroundSync must be bound in the
      * enclosing graph.
      */
-    @app.di.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<BackgroundSync> {
-        @app.di.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<BackgroundSync> {
         }
     }

@@ -29,9 +29,9 @@ public abstract class FingerPrintActivitySubcomponent {
      * Fully qualified because here the simple name Subcomponent means the nested interface.
      */
     @GuestActivityScope
-    @app.di.Subcomponent(modules = {ApiModule.class, GuestBindingModule.class, GuestViewModelModule.class})
+    @dagger.Subcomponent(modules = {ApiModule.class, GuestBindingModule.class, GuestViewModelModule.class})
     public interface Subcomponent extends AndroidInjector<FingerPrintActivity> {
-        @app.di.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<FingerPrintActivity> {
         }
     }

@@ -30,9 +30,9 @@ public abstract class HowEarnSmilesActivitySubcomponent {
      * Subcomponent is qualified because the nested interface shadows it.
      */
     @ActivityScope
-    @app.di.Subcomponent(modules = {AppModule.class, ViewBindingModule.class, ViewModelBindingModule.class})
+    @dagger.Subcomponent(modules = {AppModule.class, ViewBindingModule.class, ViewModelBindingModule.class})
     public interface Subcomponent extends AndroidInjector<HowEarnElectricSmilesAcitivity> {
-        @app.di.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<HowEarnElectricSmilesAcitivity> {
         }
     }

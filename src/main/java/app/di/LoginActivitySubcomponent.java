@@ -29,9 +29,9 @@ public abstract class LoginActivitySubcomponent {
      * instance.
      */
     @GuestActivityScope
-    @app.di.Subcomponent(modules = {ApiModule.class, GuestBindingModule.class, GuestViewModelModule.class})
+    @dagger.Subcomponent(modules = {ApiModule.class, GuestBindingModule.class, GuestViewModelModule.class})
     public interface Subcomponent extends AndroidInjector<LoginActivity> {
-        @app.di.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<LoginActivity> {
         }
     }

@@ -29,9 +29,9 @@ public abstract class PaymentFragmentSubcomponent {
      * forces the qualified Subcomponent.
      */
     @ActivityScope
-    @app.di.Subcomponent(modules = {AppModule.class, ViewBindingModule.class, ViewModelBindingModule.class})
+    @dagger.Subcomponent(modules = {AppModule.class, ViewBindingModule.class, ViewModelBindingModule.class})
     public interface Subcomponent extends AndroidInjector<PaymentFragment> {
-        @app.di.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<PaymentFragment> {
         }
     }

@@ -30,9 +30,9 @@ public abstract class RedeemPointsActivitySubcomponent {
      * same-package class of that name.
      */
     @ActivityScope
-    @app.di.Subcomponent(modules = {AppModule.class, ViewBindingModule.class, ViewModelBindingModule.class})
+    @dagger.Subcomponent(modules = {AppModule.class, ViewBindingModule.class, ViewModelBindingModule.class})
     public interface Subcomponent extends AndroidInjector<RedeemPointsActivity> {
-        @app.di.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<RedeemPointsActivity> {
         }
     }

@@ -29,9 +29,9 @@ public abstract class ReportIssueActivitySubcomponent {
      * own activity-scoped subcomponent.
      */
     @ActivityScope
-    @app.di.Subcomponent(modules = {AppModule.class, ViewBindingModule.class, ViewModelBindingModule.class})
+    @dagger.Subcomponent(modules = {AppModule.class, ViewBindingModule.class, ViewModelBindingModule.class})
     public interface Subcomponent extends AndroidInjector<ReportIssueActivity> {
-        @app.di.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<ReportIssueActivity> {
         }
     }

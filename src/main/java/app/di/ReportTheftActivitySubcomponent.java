@@ -30,9 +30,9 @@ public abstract class ReportTheftActivitySubcomponent {
      * injected instance.
      */
     @GuestActivityScope
-    @app.di.Subcomponent(modules = {ApiModule.class, GuestBindingModule.class, GuestViewModelModule.class})
+    @dagger.Subcomponent(modules = {ApiModule.class, GuestBindingModule.class, GuestViewModelModule.class})
     public interface Subcomponent extends AndroidInjector<ReportTheftActivity> {
-        @app.di.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<ReportTheftActivity> {
         }
     }

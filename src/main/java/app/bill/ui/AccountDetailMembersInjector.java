@@ -1,27 +1,28 @@
 package app.bill.ui;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import app.account.db.MyAccountDao;
 import app.bottomnav.DesCrypto;
 
-import g.g_2;
 
 /**
  * This class fills a TariffDetailFragment with myAccountDao and desCrypto. The fragment is in this
  * package, so its fields need only package access.
  */
-public final class AccountDetailMembersInjector implements g_2<TariffDetailFragment> {
-  private final n.a.c_2<MyAccountDao> myAccountDao;
+public final class AccountDetailMembersInjector implements MembersInjector<TariffDetailFragment> {
+  private final Provider<MyAccountDao> myAccountDao;
 
-  private final n.a.c_2<DesCrypto> desCrypto;
+  private final Provider<DesCrypto> desCrypto;
 
-  public AccountDetailMembersInjector(n.a.c_2<MyAccountDao> myAccountDaoProvider,
-      n.a.c_2<DesCrypto> desCryptoProvider) {
+  public AccountDetailMembersInjector(Provider<MyAccountDao> myAccountDaoProvider,
+      Provider<DesCrypto> desCryptoProvider) {
     this.myAccountDao = myAccountDaoProvider;
     this.desCrypto = desCryptoProvider;
   }
 
-  public static g_2<TariffDetailFragment> create(n.a.c_2<MyAccountDao> myAccountDaoProvider,
-      n.a.c_2<DesCrypto> desCryptoProvider) {
+  public static MembersInjector<TariffDetailFragment> create(Provider<MyAccountDao> myAccountDaoProvider,
+      Provider<DesCrypto> desCryptoProvider) {
     return new AccountDetailMembersInjector(myAccountDaoProvider, desCryptoProvider);
   }
 
@@ -38,7 +39,7 @@ public final class AccountDetailMembersInjector implements g_2<TariffDetailFragm
    * set.
    */
   @Override
-  public void a(TariffDetailFragment instance) {
+  public void injectMembers(TariffDetailFragment instance) {
     setMyAccountDao(instance, myAccountDao.get());
     setDesCrypto(instance, desCrypto.get());
   }

@@ -1,5 +1,10 @@
 package app.bill.ui;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import com.bumptech.glide.RequestManager;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import androidx.fragment.app.Fragment;
 
 import com.ixvirel.adanielectricity.ui.main.billing.BillingActivity;
@@ -14,57 +19,55 @@ import app.di.session.SessionManager;
 import app.payment.dao.AppPaymentInfoDao;
 import app.payment.dao.PayHistoryDao;
 import app.state.BaseActivityMembersInjector;
-import app.viewmodels.ProviderFactory;
-import f.f.a.n_2;
+import app.factory.ProviderFactory;
 
-import g.l.l_2;
 
 /**
- * Fills a BillingActivity with thirteen values. The two fragment sources and the session manager
+ * Fills a BillingActivity with thirteen values. The android injector and the session manager
  * go through the shared helpers, then ten fields of its own follow. Sources are read only in a.
  */
-public final class BillingActivityMembersInjector implements g.g_2<BillingActivity> {
-  private final n.a.c_2<l_2<Fragment>> supportFragmentInjector;
+public final class BillingActivityMembersInjector implements MembersInjector<BillingActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector;
 
-  private final n.a.c_2<l_2<android.app.Fragment>> frameworkFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
-  private final n.a.c_2<SessionManager> sessionManager;
+  private final Provider<SessionManager> sessionManager;
 
-  private final n.a.c_2<ProviderFactory> providerFactory;
+  private final Provider<ProviderFactory> providerFactory;
 
-  private final n.a.c_2<n_2> requestManager;
+  private final Provider<RequestManager> requestManager;
 
-  private final n.a.c_2<MyAccountDao> myAccountDao;
+  private final Provider<MyAccountDao> myAccountDao;
 
-  private final n.a.c_2<SharedPref> sharedPref;
+  private final Provider<SharedPref> sharedPref;
 
-  private final n.a.c_2<DesCrypto> desCrypto;
+  private final Provider<DesCrypto> desCrypto;
 
-  private final n.a.c_2<DesCryptoMob> desCryptoMob;
+  private final Provider<DesCryptoMob> desCryptoMob;
 
-  private final n.a.c_2<SubCaDao2> subCaDao;
+  private final Provider<SubCaDao2> subCaDao;
 
   /**
    * This field holds an AppPaymentInfoDao. Match it by type, not by the field name.
    */
-  private final n.a.c_2<AppPaymentInfoDao> appPaymentLogDao;
+  private final Provider<AppPaymentInfoDao> appPaymentLogDao;
 
-  private final n.a.c_2<PayHistoryDao> payhistoryDao;
+  private final Provider<PayHistoryDao> payhistoryDao;
 
-  private final n.a.c_2<MeterReadingDao> meterReadingDao;
+  private final Provider<MeterReadingDao> meterReadingDao;
 
   /**
    * The argument order here, in create and in the field list must agree. Each parameter type
    * differs, so a swap fails to compile.
    */
-  public BillingActivityMembersInjector(n.a.c_2<l_2<Fragment>> supportFragmentInjectorProvider,
-      n.a.c_2<l_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      n.a.c_2<SessionManager> sessionManagerProvider, n.a.c_2<ProviderFactory> providerFactoryProvider,
-      n.a.c_2<n_2> requestManagerProvider, n.a.c_2<MyAccountDao> myAccountDaoProvider,
-      n.a.c_2<SharedPref> sharedPrefProvider, n.a.c_2<DesCrypto> desCryptoProvider,
-      n.a.c_2<DesCryptoMob> desCryptoMobProvider, n.a.c_2<SubCaDao2> subCaDaoProvider,
-      n.a.c_2<AppPaymentInfoDao> appPaymentLogDaoProvider,
-      n.a.c_2<PayHistoryDao> payhistoryDaoProvider, n.a.c_2<MeterReadingDao> meterReadingDaoProvider) {
+  public BillingActivityMembersInjector(Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<SessionManager> sessionManagerProvider, Provider<ProviderFactory> providerFactoryProvider,
+      Provider<RequestManager> requestManagerProvider, Provider<MyAccountDao> myAccountDaoProvider,
+      Provider<SharedPref> sharedPrefProvider, Provider<DesCrypto> desCryptoProvider,
+      Provider<DesCryptoMob> desCryptoMobProvider, Provider<SubCaDao2> subCaDaoProvider,
+      Provider<AppPaymentInfoDao> appPaymentLogDaoProvider,
+      Provider<PayHistoryDao> payhistoryDaoProvider, Provider<MeterReadingDao> meterReadingDaoProvider) {
     this.supportFragmentInjector = supportFragmentInjectorProvider;
     this.frameworkFragmentInjector = frameworkFragmentInjectorProvider;
     this.sessionManager = sessionManagerProvider;
@@ -80,15 +83,15 @@ public final class BillingActivityMembersInjector implements g.g_2<BillingActivi
     this.meterReadingDao = meterReadingDaoProvider;
   }
 
-  public static g.g_2<BillingActivity> create(
-      n.a.c_2<l_2<Fragment>> supportFragmentInjectorProvider,
-      n.a.c_2<l_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      n.a.c_2<SessionManager> sessionManagerProvider, n.a.c_2<ProviderFactory> providerFactoryProvider,
-      n.a.c_2<n_2> requestManagerProvider, n.a.c_2<MyAccountDao> myAccountDaoProvider,
-      n.a.c_2<SharedPref> sharedPrefProvider, n.a.c_2<DesCrypto> desCryptoProvider,
-      n.a.c_2<DesCryptoMob> desCryptoMobProvider, n.a.c_2<SubCaDao2> subCaDaoProvider,
-      n.a.c_2<AppPaymentInfoDao> appPaymentLogDaoProvider,
-      n.a.c_2<PayHistoryDao> payhistoryDaoProvider, n.a.c_2<MeterReadingDao> meterReadingDaoProvider) {
+  public static MembersInjector<BillingActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<SessionManager> sessionManagerProvider, Provider<ProviderFactory> providerFactoryProvider,
+      Provider<RequestManager> requestManagerProvider, Provider<MyAccountDao> myAccountDaoProvider,
+      Provider<SharedPref> sharedPrefProvider, Provider<DesCrypto> desCryptoProvider,
+      Provider<DesCryptoMob> desCryptoMobProvider, Provider<SubCaDao2> subCaDaoProvider,
+      Provider<AppPaymentInfoDao> appPaymentLogDaoProvider,
+      Provider<PayHistoryDao> payhistoryDaoProvider, Provider<MeterReadingDao> meterReadingDaoProvider) {
     return new BillingActivityMembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, sessionManagerProvider, providerFactoryProvider, requestManagerProvider, myAccountDaoProvider, sharedPrefProvider, desCryptoProvider, desCryptoMobProvider, subCaDaoProvider, appPaymentLogDaoProvider, payhistoryDaoProvider, meterReadingDaoProvider);
   }
 
@@ -126,7 +129,7 @@ public final class BillingActivityMembersInjector implements g.g_2<BillingActivi
     instance.providerFactory = providerFactory;
   }
 
-  public static void setRequestManager(BillingActivity instance, n_2 requestManager) {
+  public static void setRequestManager(BillingActivity instance, RequestManager requestManager) {
     instance.requestManager = requestManager;
   }
 
@@ -143,9 +146,8 @@ public final class BillingActivityMembersInjector implements g.g_2<BillingActivi
    * set keep their new values and later ones keep their old ones.
    */
   @Override
-  public void a(BillingActivity instance) {
-    g.l.v.c_2.e(instance, supportFragmentInjector.get());
-    g.l.v.c_2.c(instance, frameworkFragmentInjector.get());
+  public void injectMembers(BillingActivity instance) {
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjector.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManager.get());
     setProviderFactory(instance, providerFactory.get());
     setRequestManager(instance, requestManager.get());

@@ -1,5 +1,10 @@
 package app.bill.ui;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import com.bumptech.glide.RequestManager;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import androidx.fragment.app.Fragment;
 
 import com.ixvirel.adanielectricity.ui.main.billing.ChangeLanguageActivity;
@@ -11,46 +16,44 @@ import app.bottomnav.SharedPref;
 import app.di.session.SessionManager;
 import app.myaccount.directions.AccountViewModel;
 import app.state.BaseActivityMembersInjector;
-import app.viewmodels.ProviderFactory;
-import f.f.a.n_2;
+import app.factory.ProviderFactory;
 
-import g.l.l_2;
 
 /**
- * Fills a ChangeLanguageActivity. The two fragment sources and the session manager go through the
+ * Fills a ChangeLanguageActivity. The android injector and the session manager go through the
  * shared helpers, then seven fields of its own follow.
  */
-public final class ChangeLanguageActivityMembersInjector implements g.g_2<ChangeLanguageActivity> {
-  private final n.a.c_2<l_2<Fragment>> supportFragmentInjector;
+public final class ChangeLanguageActivityMembersInjector implements MembersInjector<ChangeLanguageActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector;
 
-  private final n.a.c_2<l_2<android.app.Fragment>> frameworkFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
-  private final n.a.c_2<SessionManager> sessionManager;
+  private final Provider<SessionManager> sessionManager;
 
-  private final n.a.c_2<AccountViewModel> viewModel;
+  private final Provider<AccountViewModel> viewModel;
 
-  private final n.a.c_2<SubCaDao2> subCaDao;
+  private final Provider<SubCaDao2> subCaDao;
 
-  private final n.a.c_2<ProviderFactory> providerFactory;
+  private final Provider<ProviderFactory> providerFactory;
 
-  private final n.a.c_2<n_2> requestManager;
+  private final Provider<RequestManager> requestManager;
 
-  private final n.a.c_2<SharedPref> sharedPref;
+  private final Provider<SharedPref> sharedPref;
 
-  private final n.a.c_2<DesCrypto> desCrypto;
+  private final Provider<DesCrypto> desCrypto;
 
-  private final n.a.c_2<DesCryptoMob> desCryptoMob;
+  private final Provider<DesCryptoMob> desCryptoMob;
 
   /**
    * The shared pref parameter is spelled sharedprefProvider here and in create, but it still feeds
    * the sharedPref field. Each parameter type differs, so a swap in create fails to compile.
    */
-  public ChangeLanguageActivityMembersInjector(n.a.c_2<l_2<Fragment>> supportFragmentInjectorProvider,
-      n.a.c_2<l_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      n.a.c_2<SessionManager> sessionManagerProvider, n.a.c_2<AccountViewModel> viewModelProvider,
-      n.a.c_2<SubCaDao2> subCaDaoProvider, n.a.c_2<ProviderFactory> providerFactoryProvider,
-      n.a.c_2<n_2> requestManagerProvider, n.a.c_2<SharedPref> sharedprefProvider,
-      n.a.c_2<DesCrypto> desCryptoProvider, n.a.c_2<DesCryptoMob> desCryptoMobProvider) {
+  public ChangeLanguageActivityMembersInjector(Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<SessionManager> sessionManagerProvider, Provider<AccountViewModel> viewModelProvider,
+      Provider<SubCaDao2> subCaDaoProvider, Provider<ProviderFactory> providerFactoryProvider,
+      Provider<RequestManager> requestManagerProvider, Provider<SharedPref> sharedprefProvider,
+      Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider) {
     this.supportFragmentInjector = supportFragmentInjectorProvider;
     this.frameworkFragmentInjector = frameworkFragmentInjectorProvider;
     this.sessionManager = sessionManagerProvider;
@@ -63,13 +66,13 @@ public final class ChangeLanguageActivityMembersInjector implements g.g_2<Change
     this.desCryptoMob = desCryptoMobProvider;
   }
 
-  public static g.g_2<ChangeLanguageActivity> create(
-      n.a.c_2<l_2<Fragment>> supportFragmentInjectorProvider,
-      n.a.c_2<l_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      n.a.c_2<SessionManager> sessionManagerProvider, n.a.c_2<AccountViewModel> viewModelProvider,
-      n.a.c_2<SubCaDao2> subCaDaoProvider, n.a.c_2<ProviderFactory> providerFactoryProvider,
-      n.a.c_2<n_2> requestManagerProvider, n.a.c_2<SharedPref> sharedprefProvider,
-      n.a.c_2<DesCrypto> desCryptoProvider, n.a.c_2<DesCryptoMob> desCryptoMobProvider) {
+  public static MembersInjector<ChangeLanguageActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<SessionManager> sessionManagerProvider, Provider<AccountViewModel> viewModelProvider,
+      Provider<SubCaDao2> subCaDaoProvider, Provider<ProviderFactory> providerFactoryProvider,
+      Provider<RequestManager> requestManagerProvider, Provider<SharedPref> sharedprefProvider,
+      Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider) {
     return new ChangeLanguageActivityMembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, sessionManagerProvider, viewModelProvider, subCaDaoProvider, providerFactoryProvider, requestManagerProvider, sharedprefProvider, desCryptoProvider, desCryptoMobProvider);
   }
 
@@ -91,7 +94,7 @@ public final class ChangeLanguageActivityMembersInjector implements g.g_2<Change
   }
 
   public static void setRequestManager(ChangeLanguageActivity instance,
-      n_2 requestManager) {
+      RequestManager requestManager) {
     instance.requestManager = requestManager;
   }
 
@@ -112,9 +115,8 @@ public final class ChangeLanguageActivityMembersInjector implements g.g_2<Change
    * fields set and later ones untouched.
    */
   @Override
-  public void a(ChangeLanguageActivity instance) {
-    g.l.v.c_2.e(instance, supportFragmentInjector.get());
-    g.l.v.c_2.c(instance, frameworkFragmentInjector.get());
+  public void injectMembers(ChangeLanguageActivity instance) {
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjector.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManager.get());
     setViewModel(instance, viewModel.get());
     setSubCaDao(instance, subCaDao.get());

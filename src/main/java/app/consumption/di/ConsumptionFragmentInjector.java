@@ -1,5 +1,7 @@
 package app.consumption.di;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.ixvirel.adanielectricity.ui.main.consumption.ConsumptionFragment;
 
 import app.bottomnav.DesCrypto;
@@ -13,27 +15,27 @@ import f.a.a.m.meterreading.MeterReadingDao;
  * Fills the six dependencies of a ConsumptionFragment from the providers given at construction.
  * The fragment is created elsewhere and only receives values here.
  */
-public final class ConsumptionFragmentInjector implements g.g_2<ConsumptionFragment> {
-  private final n.a.c_2<SharedPref> sharedPrefProvider;
+public final class ConsumptionFragmentInjector implements MembersInjector<ConsumptionFragment> {
+  private final Provider<SharedPref> sharedPrefProvider;
 
-  private final n.a.c_2<DesCrypto> desCryptoProvider;
+  private final Provider<DesCrypto> desCryptoProvider;
 
-  private final n.a.c_2<DesCryptoMob> desCryptoMobProvider;
+  private final Provider<DesCryptoMob> desCryptoMobProvider;
 
-  private final n.a.c_2<MyAccountDao> myAccountDaoProvider;
+  private final Provider<MyAccountDao> myAccountDaoProvider;
 
-  private final n.a.c_2<MeterReadingDao> meterReadingDaoProvider;
+  private final Provider<MeterReadingDao> meterReadingDaoProvider;
 
-  private final n.a.c_2<SubCaDao> subCaDaoProvider;
+  private final Provider<SubCaDao> subCaDaoProvider;
 
   /**
    * Providers are stored as given, with no null check. A null provider only fails, with a
    * NullPointerException, when a() calls get() on it.
    */
-  public ConsumptionFragmentInjector(n.a.c_2<SharedPref> sharedprefProvider,
-      n.a.c_2<DesCrypto> desCryptoProvider, n.a.c_2<DesCryptoMob> desCryptoMobProvider,
-      n.a.c_2<MyAccountDao> myAccountDaoProvider,
-      n.a.c_2<MeterReadingDao> meterReadingDaoProvider, n.a.c_2<SubCaDao> subCaDaoProvider) {
+  public ConsumptionFragmentInjector(Provider<SharedPref> sharedprefProvider,
+      Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
+      Provider<MyAccountDao> myAccountDaoProvider,
+      Provider<MeterReadingDao> meterReadingDaoProvider, Provider<SubCaDao> subCaDaoProvider) {
     this.sharedPrefProvider = sharedprefProvider;
     this.desCryptoProvider = desCryptoProvider;
     this.desCryptoMobProvider = desCryptoMobProvider;
@@ -46,10 +48,10 @@ public final class ConsumptionFragmentInjector implements g.g_2<ConsumptionFragm
    * Takes the same parameter order as the constructor. Each provider has a distinct type argument,
    * so swapping two arguments does not compile.
    */
-  public static g.g_2<ConsumptionFragment> create(n.a.c_2<SharedPref> sharedprefProvider,
-      n.a.c_2<DesCrypto> desCryptoProvider, n.a.c_2<DesCryptoMob> desCryptoMobProvider,
-      n.a.c_2<MyAccountDao> myAccountDaoProvider,
-      n.a.c_2<MeterReadingDao> meterReadingDaoProvider, n.a.c_2<SubCaDao> subCaDaoProvider) {
+  public static MembersInjector<ConsumptionFragment> create(Provider<SharedPref> sharedprefProvider,
+      Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
+      Provider<MyAccountDao> myAccountDaoProvider,
+      Provider<MeterReadingDao> meterReadingDaoProvider, Provider<SubCaDao> subCaDaoProvider) {
     return new ConsumptionFragmentInjector(sharedprefProvider, desCryptoProvider, desCryptoMobProvider, myAccountDaoProvider, meterReadingDaoProvider, subCaDaoProvider);
   }
 
@@ -83,7 +85,7 @@ public final class ConsumptionFragmentInjector implements g.g_2<ConsumptionFragm
   }
 
   @Override
-  public void a(ConsumptionFragment instance) {
+  public void injectMembers(ConsumptionFragment instance) {
     injectSharedPref(instance, sharedPrefProvider.get());
     injectDesCrypto(instance, desCryptoProvider.get());
     injectDesCryptoMob(instance, desCryptoMobProvider.get());

@@ -1,5 +1,7 @@
 package app.consumption.di;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.ixvirel.adanielectricity.ui.main.consumption.ConsumptionTrendFrag;
 
 import app.bottomnav.DesCrypto;
@@ -11,27 +13,27 @@ import f.a.a.m.meterreading.MeterReadingDao;
  * Follows the same pattern as the injector above, but for the four dependencies of
  * ConsumptionTrendFrag. It takes no account or sub-CA DAO.
  */
-public final class ConsumptionTrendFragInjector implements g.g_2<ConsumptionTrendFrag> {
-  private final n.a.c_2<SharedPref> sharedPrefProvider;
+public final class ConsumptionTrendFragInjector implements MembersInjector<ConsumptionTrendFrag> {
+  private final Provider<SharedPref> sharedPrefProvider;
 
-  private final n.a.c_2<DesCrypto> desCryptoProvider;
+  private final Provider<DesCrypto> desCryptoProvider;
 
-  private final n.a.c_2<DesCryptoMob> desCryptoMobProvider;
+  private final Provider<DesCryptoMob> desCryptoMobProvider;
 
-  private final n.a.c_2<MeterReadingDao> meterReadingDaoProvider;
+  private final Provider<MeterReadingDao> meterReadingDaoProvider;
 
-  public ConsumptionTrendFragInjector(n.a.c_2<SharedPref> sharedPrefProvider,
-      n.a.c_2<DesCrypto> desCryptoProvider, n.a.c_2<DesCryptoMob> desCryptoMobProvider,
-      n.a.c_2<MeterReadingDao> meterReadingDaoProvider) {
+  public ConsumptionTrendFragInjector(Provider<SharedPref> sharedPrefProvider,
+      Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
+      Provider<MeterReadingDao> meterReadingDaoProvider) {
     this.sharedPrefProvider = sharedPrefProvider;
     this.desCryptoProvider = desCryptoProvider;
     this.desCryptoMobProvider = desCryptoMobProvider;
     this.meterReadingDaoProvider = meterReadingDaoProvider;
   }
 
-  public static g.g_2<ConsumptionTrendFrag> create(n.a.c_2<SharedPref> sharedPrefProvider,
-      n.a.c_2<DesCrypto> desCryptoProvider, n.a.c_2<DesCryptoMob> desCryptoMobProvider,
-      n.a.c_2<MeterReadingDao> meterReadingDaoProvider) {
+  public static MembersInjector<ConsumptionTrendFrag> create(Provider<SharedPref> sharedPrefProvider,
+      Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
+      Provider<MeterReadingDao> meterReadingDaoProvider) {
     return new ConsumptionTrendFragInjector(sharedPrefProvider, desCryptoProvider, desCryptoMobProvider, meterReadingDaoProvider);
   }
 
@@ -57,7 +59,7 @@ public final class ConsumptionTrendFragInjector implements g.g_2<ConsumptionTren
   }
 
   @Override
-  public void a(ConsumptionTrendFrag instance) {
+  public void injectMembers(ConsumptionTrendFrag instance) {
     injectSharedPref(instance, sharedPrefProvider.get());
     injectDesCrypto(instance, desCryptoProvider.get());
     injectDesCryptoMob(instance, desCryptoMobProvider.get());

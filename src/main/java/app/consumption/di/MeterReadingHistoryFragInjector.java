@@ -1,5 +1,7 @@
 package app.consumption.di;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.ixvirel.adanielectricity.ui.main.consumption.MeterReadingHistoryFrag;
 
 import app.bottomnav.DesCrypto;
@@ -11,32 +13,32 @@ import f.a.a.m.meterreading.MeterReadingDao;
  * Injects four dependencies into MeterReadingHistoryFrag, the same four types as
  * ConsumptionTrendFragInjector.
  */
-public final class MeterReadingHistoryFragInjector implements g.g_2<MeterReadingHistoryFrag> {
-  private final n.a.c_2<SharedPref> sharedPrefProvider;
+public final class MeterReadingHistoryFragInjector implements MembersInjector<MeterReadingHistoryFrag> {
+  private final Provider<SharedPref> sharedPrefProvider;
 
-  private final n.a.c_2<MeterReadingDao> meterReadingDaoProvider;
+  private final Provider<MeterReadingDao> meterReadingDaoProvider;
 
-  private final n.a.c_2<DesCrypto> desCryptoProvider;
+  private final Provider<DesCrypto> desCryptoProvider;
 
-  private final n.a.c_2<DesCryptoMob> desCryptoMobProvider;
+  private final Provider<DesCryptoMob> desCryptoMobProvider;
 
   /**
    * The parameter order differs from ConsumptionTrendFragInjector. Here the MeterReadingDao
    * provider comes second, ahead of the two crypto providers, and callers of create must follow
    * this order.
    */
-  public MeterReadingHistoryFragInjector(n.a.c_2<SharedPref> sharedPrefProvider,
-      n.a.c_2<MeterReadingDao> meterReadingDaoProvider, n.a.c_2<DesCrypto> desCryptoProvider,
-      n.a.c_2<DesCryptoMob> desCryptoMobProvider) {
+  public MeterReadingHistoryFragInjector(Provider<SharedPref> sharedPrefProvider,
+      Provider<MeterReadingDao> meterReadingDaoProvider, Provider<DesCrypto> desCryptoProvider,
+      Provider<DesCryptoMob> desCryptoMobProvider) {
     this.sharedPrefProvider = sharedPrefProvider;
     this.meterReadingDaoProvider = meterReadingDaoProvider;
     this.desCryptoProvider = desCryptoProvider;
     this.desCryptoMobProvider = desCryptoMobProvider;
   }
 
-  public static g.g_2<MeterReadingHistoryFrag> create(n.a.c_2<SharedPref> sharedPrefProvider,
-      n.a.c_2<MeterReadingDao> meterReadingDaoProvider, n.a.c_2<DesCrypto> desCryptoProvider,
-      n.a.c_2<DesCryptoMob> desCryptoMobProvider) {
+  public static MembersInjector<MeterReadingHistoryFrag> create(Provider<SharedPref> sharedPrefProvider,
+      Provider<MeterReadingDao> meterReadingDaoProvider, Provider<DesCrypto> desCryptoProvider,
+      Provider<DesCryptoMob> desCryptoMobProvider) {
     return new MeterReadingHistoryFragInjector(sharedPrefProvider, meterReadingDaoProvider, desCryptoProvider, desCryptoMobProvider);
   }
 
@@ -60,7 +62,7 @@ public final class MeterReadingHistoryFragInjector implements g.g_2<MeterReading
   }
 
   @Override
-  public void a(MeterReadingHistoryFrag instance) {
+  public void injectMembers(MeterReadingHistoryFrag instance) {
     injectSharedPref(instance, sharedPrefProvider.get());
     injectMeterReadingDao(instance, meterReadingDaoProvider.get());
     injectDesCrypto(instance, desCryptoProvider.get());

@@ -1,5 +1,7 @@
 package app.consumption.di;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.ixvirel.adanielectricity.ui.main.consumption.SubmitMeterReadingFrag;
 
 import app.bottomnav.DesCrypto;
@@ -14,34 +16,34 @@ import app.payment.dao.AppPaymentInfoDao;
  * Injects seven dependencies into SubmitMeterReadingFrag, the most of these injectors. They
  * include the meter validation and submission DAOs and a SubCaDao.
  */
-public final class SubmitMeterReadingFragInjector implements g.g_2<SubmitMeterReadingFrag> {
+public final class SubmitMeterReadingFragInjector implements MembersInjector<SubmitMeterReadingFrag> {
   /**
    * Despite the "Log" in its name, this provider yields an AppPaymentInfoDao, which
    * injectAppPaymentLogDao writes to S.
    */
-  private final n.a.c_2<AppPaymentInfoDao> appPaymentLogDaoProvider;
+  private final Provider<AppPaymentInfoDao> appPaymentLogDaoProvider;
 
-  private final n.a.c_2<ValidateMeterDao> validateMeterDaoProvider;
+  private final Provider<ValidateMeterDao> validateMeterDaoProvider;
 
-  private final n.a.c_2<SubmitMeterDao> submitMeterDaoProvider;
+  private final Provider<SubmitMeterDao> submitMeterDaoProvider;
 
-  private final n.a.c_2<SharedPref> sharedPrefProvider;
+  private final Provider<SharedPref> sharedPrefProvider;
 
-  private final n.a.c_2<DesCrypto> desCryptoProvider;
+  private final Provider<DesCrypto> desCryptoProvider;
 
-  private final n.a.c_2<DesCryptoMob> desCryptoMobProvider;
+  private final Provider<DesCryptoMob> desCryptoMobProvider;
 
-  private final n.a.c_2<SubCaDao> subCaDaoProvider;
+  private final Provider<SubCaDao> subCaDaoProvider;
 
   /**
    * The three DAO providers come first, ahead of SharedPref, unlike in the other injectors.
    * Callers of create must keep this order.
    */
-  public SubmitMeterReadingFragInjector(n.a.c_2<AppPaymentInfoDao> appPaymentLogDaoProvider,
-      n.a.c_2<ValidateMeterDao> validateMeterDoaProvider,
-      n.a.c_2<SubmitMeterDao> submitMeterDoaProvider, n.a.c_2<SharedPref> sharedprefProvider,
-      n.a.c_2<DesCrypto> desCryptoProvider, n.a.c_2<DesCryptoMob> desCryptoMobProvider,
-      n.a.c_2<SubCaDao> subCaDaoProvider) {
+  public SubmitMeterReadingFragInjector(Provider<AppPaymentInfoDao> appPaymentLogDaoProvider,
+      Provider<ValidateMeterDao> validateMeterDoaProvider,
+      Provider<SubmitMeterDao> submitMeterDoaProvider, Provider<SharedPref> sharedprefProvider,
+      Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
+      Provider<SubCaDao> subCaDaoProvider) {
     this.appPaymentLogDaoProvider = appPaymentLogDaoProvider;
     this.validateMeterDaoProvider = validateMeterDoaProvider;
     this.submitMeterDaoProvider = submitMeterDoaProvider;
@@ -51,11 +53,11 @@ public final class SubmitMeterReadingFragInjector implements g.g_2<SubmitMeterRe
     this.subCaDaoProvider = subCaDaoProvider;
   }
 
-  public static g.g_2<SubmitMeterReadingFrag> create(n.a.c_2<AppPaymentInfoDao> appPaymentLogDaoProvider,
-      n.a.c_2<ValidateMeterDao> validateMeterDoaProvider,
-      n.a.c_2<SubmitMeterDao> submitMeterDoaProvider, n.a.c_2<SharedPref> sharedprefProvider,
-      n.a.c_2<DesCrypto> desCryptoProvider, n.a.c_2<DesCryptoMob> desCryptoMobProvider,
-      n.a.c_2<SubCaDao> subCaDaoProvider) {
+  public static MembersInjector<SubmitMeterReadingFrag> create(Provider<AppPaymentInfoDao> appPaymentLogDaoProvider,
+      Provider<ValidateMeterDao> validateMeterDoaProvider,
+      Provider<SubmitMeterDao> submitMeterDoaProvider, Provider<SharedPref> sharedprefProvider,
+      Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
+      Provider<SubCaDao> subCaDaoProvider) {
     return new SubmitMeterReadingFragInjector(appPaymentLogDaoProvider, validateMeterDoaProvider, submitMeterDoaProvider, sharedprefProvider, desCryptoProvider, desCryptoMobProvider, subCaDaoProvider);
   }
 
@@ -92,7 +94,7 @@ public final class SubmitMeterReadingFragInjector implements g.g_2<SubmitMeterRe
   }
 
   @Override
-  public void a(SubmitMeterReadingFrag instance) {
+  public void injectMembers(SubmitMeterReadingFrag instance) {
     injectAppPaymentLogDao(instance, appPaymentLogDaoProvider.get());
     injectValidateMeterDao(instance, validateMeterDaoProvider.get());
     injectSubmitMeterDao(instance, submitMeterDaoProvider.get());

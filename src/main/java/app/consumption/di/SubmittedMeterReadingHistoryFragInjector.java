@@ -1,5 +1,7 @@
 package app.consumption.di;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.ixvirel.adanielectricity.ui.main.consumption.SubmittedMeterReadingHistoryFrag;
 
 import app.bottomnav.DesCrypto;
@@ -12,24 +14,24 @@ import app.meter.storage.SubmitMeterDao;
  * Injects five dependencies into SubmittedMeterReadingHistoryFrag. It takes a SubmitMeterDao
  * rather than the MeterReadingDao used by MeterReadingHistoryFrag.
  */
-public final class SubmittedMeterReadingHistoryFragInjector implements g.g_2<SubmittedMeterReadingHistoryFrag> {
-  private final n.a.c_2<SharedPref> sharedPrefProvider;
+public final class SubmittedMeterReadingHistoryFragInjector implements MembersInjector<SubmittedMeterReadingHistoryFrag> {
+  private final Provider<SharedPref> sharedPrefProvider;
 
-  private final n.a.c_2<DesCrypto> desCryptoProvider;
+  private final Provider<DesCrypto> desCryptoProvider;
 
-  private final n.a.c_2<DesCryptoMob> desCryptoMobProvider;
+  private final Provider<DesCryptoMob> desCryptoMobProvider;
 
-  private final n.a.c_2<SubmitMeterDao> submitMeterDaoProvider;
+  private final Provider<SubmitMeterDao> submitMeterDaoProvider;
 
-  private final n.a.c_2<SubCaDao> subCaDaoProvider;
+  private final Provider<SubCaDao> subCaDaoProvider;
 
   /**
    * Uses the same order as ConsumptionFragmentInjector, with SubmitMeterDao in place of its
    * account and meter reading DAOs, still ahead of SubCaDao.
    */
-  public SubmittedMeterReadingHistoryFragInjector(n.a.c_2<SharedPref> sharedprefProvider,
-      n.a.c_2<DesCrypto> desCryptoProvider, n.a.c_2<DesCryptoMob> desCryptoMobProvider,
-      n.a.c_2<SubmitMeterDao> submitMeterDoaProvider, n.a.c_2<SubCaDao> subCaDaoProvider) {
+  public SubmittedMeterReadingHistoryFragInjector(Provider<SharedPref> sharedprefProvider,
+      Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
+      Provider<SubmitMeterDao> submitMeterDoaProvider, Provider<SubCaDao> subCaDaoProvider) {
     this.sharedPrefProvider = sharedprefProvider;
     this.desCryptoProvider = desCryptoProvider;
     this.desCryptoMobProvider = desCryptoMobProvider;
@@ -37,9 +39,9 @@ public final class SubmittedMeterReadingHistoryFragInjector implements g.g_2<Sub
     this.subCaDaoProvider = subCaDaoProvider;
   }
 
-  public static g.g_2<SubmittedMeterReadingHistoryFrag> create(n.a.c_2<SharedPref> sharedprefProvider,
-      n.a.c_2<DesCrypto> desCryptoProvider, n.a.c_2<DesCryptoMob> desCryptoMobProvider,
-      n.a.c_2<SubmitMeterDao> submitMeterDoaProvider, n.a.c_2<SubCaDao> subCaDaoProvider) {
+  public static MembersInjector<SubmittedMeterReadingHistoryFrag> create(Provider<SharedPref> sharedprefProvider,
+      Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
+      Provider<SubmitMeterDao> submitMeterDoaProvider, Provider<SubCaDao> subCaDaoProvider) {
     return new SubmittedMeterReadingHistoryFragInjector(sharedprefProvider, desCryptoProvider, desCryptoMobProvider, submitMeterDoaProvider, subCaDaoProvider);
   }
 
@@ -72,7 +74,7 @@ public final class SubmittedMeterReadingHistoryFragInjector implements g.g_2<Sub
   }
 
   @Override
-  public void a(SubmittedMeterReadingHistoryFrag instance) {
+  public void injectMembers(SubmittedMeterReadingHistoryFrag instance) {
     injectSharedPref(instance, sharedPrefProvider.get());
     injectDesCrypto(instance, desCryptoProvider.get());
     injectDesCryptoMob(instance, desCryptoMobProvider.get());

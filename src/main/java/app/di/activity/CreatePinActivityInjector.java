@@ -1,5 +1,10 @@
 package app.di.activity;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import androidx.fragment.app.Fragment;
 
 import com.ixvirel.adanielectricity.ui.guest.login.CreatePinActivity;
@@ -9,40 +14,36 @@ import app.bottomnav.DesCryptoMob;
 import app.bottomnav.SharedPref;
 import app.di.session.SessionManager;
 import app.state.BaseActivityMembersInjector;
-import e.w.t0;
-import g.g_2;
-import g.l.l_2;
-import n.a.c_2;
 
 /**
- * Injects a CreatePinActivity. The base-activity members come first (both fragment injectors and
+ * Injects a CreatePinActivity. The base-activity members come first (the android injector and
  * the session manager), then the activity's own four fields.
  */
-public final class CreatePinActivityInjector implements g_2<CreatePinActivity> {
-  private final c_2<l_2<Fragment>> supportFragmentInjector;
+public final class CreatePinActivityInjector implements MembersInjector<CreatePinActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector;
 
-  private final c_2<l_2<android.app.Fragment>> frameworkFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
-  private final c_2<SessionManager> sessionManager;
+  private final Provider<SessionManager> sessionManager;
 
   /**
-   * Typed t0.b_2 rather than the ProviderFactory used by the fragment injectors, so it is set by
+   * Typed ViewModelProvider.Factory rather than the ProviderFactory used by the fragment injectors, so it is set by
    * this class's own injectProviderFactory.
    */
-  private final c_2<t0.b_2> providerFactory;
+  private final Provider<ViewModelProvider.Factory> providerFactory;
 
-  private final c_2<DesCrypto> desCrypto;
+  private final Provider<DesCrypto> desCrypto;
 
-  private final c_2<DesCryptoMob> desCryptoMob;
+  private final Provider<DesCryptoMob> desCryptoMob;
 
-  private final c_2<SharedPref> sharedPref;
+  private final Provider<SharedPref> sharedPref;
 
   public CreatePinActivityInjector(
-      c_2<l_2<Fragment>> supportFragmentInjector,
-      c_2<l_2<android.app.Fragment>> frameworkFragmentInjector,
-      c_2<SessionManager> sessionManager,
-      c_2<t0.b_2> providerFactory, c_2<DesCrypto> desCrypto,
-      c_2<DesCryptoMob> desCryptoMob, c_2<SharedPref> sharedPref) {
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
+      Provider<SessionManager> sessionManager,
+      Provider<ViewModelProvider.Factory> providerFactory, Provider<DesCrypto> desCrypto,
+      Provider<DesCryptoMob> desCryptoMob, Provider<SharedPref> sharedPref) {
     this.supportFragmentInjector = supportFragmentInjector;
     this.frameworkFragmentInjector = frameworkFragmentInjector;
     this.sessionManager = sessionManager;
@@ -52,12 +53,12 @@ public final class CreatePinActivityInjector implements g_2<CreatePinActivity> {
     this.sharedPref = sharedPref;
   }
 
-  public static g_2<CreatePinActivity> create(
-      c_2<l_2<Fragment>> supportFragmentInjector,
-      c_2<l_2<android.app.Fragment>> frameworkFragmentInjector,
-      c_2<SessionManager> sessionManager,
-      c_2<t0.b_2> providerFactory, c_2<DesCrypto> desCrypto,
-      c_2<DesCryptoMob> desCryptoMob, c_2<SharedPref> sharedPref) {
+  public static MembersInjector<CreatePinActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
+      Provider<SessionManager> sessionManager,
+      Provider<ViewModelProvider.Factory> providerFactory, Provider<DesCrypto> desCrypto,
+      Provider<DesCryptoMob> desCryptoMob, Provider<SharedPref> sharedPref) {
     // Returns the interface type. The arguments are passed in the constructor's order.
     return new CreatePinActivityInjector(supportFragmentInjector, frameworkFragmentInjector,
             sessionManager, providerFactory, desCrypto, desCryptoMob, sharedPref);}
@@ -72,7 +73,7 @@ public final class CreatePinActivityInjector implements g_2<CreatePinActivity> {
    * Writes the public field from another package. Nothing checks the value for null.
    */
   public static void injectProviderFactory(CreatePinActivity instance,
-      t0.b_2 providerFactory) {
+      ViewModelProvider.Factory providerFactory) {
     instance.providerFactory = providerFactory;}
 
   public static void injectSharedPref(CreatePinActivity instance, SharedPref sharedPref) {
@@ -80,10 +81,9 @@ public final class CreatePinActivityInjector implements g_2<CreatePinActivity> {
 
   // Injects all members of the activity
   @Override
-  public void a(CreatePinActivity instance) {
-    // support and framework fragment injectors of the base activity
-    g.l.v.c_2.e(instance, supportFragmentInjector.get());
-    g.l.v.c_2.c(instance, frameworkFragmentInjector.get());
+  public void injectMembers(CreatePinActivity instance) {
+    // the android injector of the base activity
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjector.get());
     // Base-class fields are set before this class's own, matching the order of the class
     // hierarchy.
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManager.get());

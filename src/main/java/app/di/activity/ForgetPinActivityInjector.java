@@ -1,5 +1,10 @@
 package app.di.activity;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import androidx.fragment.app.Fragment;
 
 import com.ixvirel.adanielectricity.ui.guest.login.ForgetPinActivity;
@@ -9,40 +14,36 @@ import app.bottomnav.DesCryptoMob;
 import app.bottomnav.SharedPref;
 import app.di.session.SessionManager;
 import app.state.BaseActivityMembersInjector;
-import e.w.t0;
-import g.g_2;
-import g.l.l_2;
-import n.a.c_2;
 
 /**
  * Takes the same seven providers in the same order as CreatePinActivityInjector and differs only
  * in the activity type it fills.
  */
-public final class ForgetPinActivityInjector implements g_2<ForgetPinActivity> {
-  private final c_2<l_2<Fragment>> supportFragmentInjector;
+public final class ForgetPinActivityInjector implements MembersInjector<ForgetPinActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector;
 
-  private final c_2<l_2<android.app.Fragment>> frameworkFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
-  private final c_2<SessionManager> sessionManager;
+  private final Provider<SessionManager> sessionManager;
 
   /**
-   * A t0.b_2 field, unlike the ProviderFactory that the fragment injectors use, so it is set
+   * A ViewModelProvider.Factory field, unlike the ProviderFactory that the fragment injectors use, so it is set
    * through injectProviderFactory below.
    */
-  private final c_2<t0.b_2> providerFactory;
+  private final Provider<ViewModelProvider.Factory> providerFactory;
 
-  private final c_2<DesCrypto> desCrypto;
+  private final Provider<DesCrypto> desCrypto;
 
-  private final c_2<DesCryptoMob> desCryptoMob;
+  private final Provider<DesCryptoMob> desCryptoMob;
 
-  private final c_2<SharedPref> sharedPref;
+  private final Provider<SharedPref> sharedPref;
 
   public ForgetPinActivityInjector(
-      c_2<l_2<Fragment>> supportFragmentInjector,
-      c_2<l_2<android.app.Fragment>> frameworkFragmentInjector,
-      c_2<SessionManager> sessionManager,
-      c_2<t0.b_2> providerFactory, c_2<DesCrypto> desCrypto,
-      c_2<DesCryptoMob> desCryptoMob, c_2<SharedPref> sharedPref) {
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
+      Provider<SessionManager> sessionManager,
+      Provider<ViewModelProvider.Factory> providerFactory, Provider<DesCrypto> desCrypto,
+      Provider<DesCryptoMob> desCryptoMob, Provider<SharedPref> sharedPref) {
     this.supportFragmentInjector = supportFragmentInjector;
     this.frameworkFragmentInjector = frameworkFragmentInjector;
     this.sessionManager = sessionManager;
@@ -52,12 +53,12 @@ public final class ForgetPinActivityInjector implements g_2<ForgetPinActivity> {
     this.sharedPref = sharedPref;
   }
 
-  public static g_2<ForgetPinActivity> create(
-      c_2<l_2<Fragment>> supportFragmentInjector,
-      c_2<l_2<android.app.Fragment>> frameworkFragmentInjector,
-      c_2<SessionManager> sessionManager,
-      c_2<t0.b_2> providerFactory, c_2<DesCrypto> desCrypto,
-      c_2<DesCryptoMob> desCryptoMob, c_2<SharedPref> sharedPref) {
+  public static MembersInjector<ForgetPinActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
+      Provider<SessionManager> sessionManager,
+      Provider<ViewModelProvider.Factory> providerFactory, Provider<DesCrypto> desCrypto,
+      Provider<DesCryptoMob> desCryptoMob, Provider<SharedPref> sharedPref) {
     // Static factory returning the interface type. The arguments follow the constructor's order.
     return new ForgetPinActivityInjector(supportFragmentInjector, frameworkFragmentInjector,
             sessionManager, providerFactory, desCrypto, desCryptoMob, sharedPref);}
@@ -72,7 +73,7 @@ public final class ForgetPinActivityInjector implements g_2<ForgetPinActivity> {
    * Assigns the public field directly from another package. A null argument is stored as is.
    */
   public static void injectProviderFactory(ForgetPinActivity instance,
-      t0.b_2 providerFactory) {
+      ViewModelProvider.Factory providerFactory) {
     instance.providerFactory = providerFactory;}
 
   public static void injectSharedPref(ForgetPinActivity instance, SharedPref sharedPref) {
@@ -80,10 +81,9 @@ public final class ForgetPinActivityInjector implements g_2<ForgetPinActivity> {
 
   // Injects all members of the activity
   @Override
-  public void a(ForgetPinActivity instance) {
-    // support and framework fragment injectors of the base activity
-    g.l.v.c_2.e(instance, supportFragmentInjector.get());
-    g.l.v.c_2.c(instance, frameworkFragmentInjector.get());
+  public void injectMembers(ForgetPinActivity instance) {
+    // the android injector of the base activity
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjector.get());
     // The session manager is set through BaseActivityMembersInjector, before any field this class
     // sets itself.
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManager.get());

@@ -1,5 +1,10 @@
 package app.di.activity;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import androidx.fragment.app.Fragment;
 
 import com.ixvirel.adanielectricity.ui.guest.login.LoginActivity;
@@ -10,42 +15,38 @@ import app.bottomnav.DesCryptoMob;
 import app.bottomnav.SharedPref;
 import app.di.session.SessionManager;
 import app.state.BaseActivityMembersInjector;
-import e.w.t0;
-import g.g_2;
-import g.l.l_2;
-import n.a.c_2;
 
 /**
  * Same base members as the other login-area injectors plus a SubCaDao2 provider, for eight
  * providers in all.
  */
-public final class LoginActivityInjector implements g_2<LoginActivity> {
-  private final c_2<l_2<Fragment>> supportFragmentInjector;
+public final class LoginActivityInjector implements MembersInjector<LoginActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector;
 
-  private final c_2<l_2<android.app.Fragment>> frameworkFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
-  private final c_2<SessionManager> sessionManager;
+  private final Provider<SessionManager> sessionManager;
 
-  private final c_2<t0.b_2> providerFactory;
+  private final Provider<ViewModelProvider.Factory> providerFactory;
 
-  private final c_2<DesCrypto> desCrypto;
+  private final Provider<DesCrypto> desCrypto;
 
-  private final c_2<DesCryptoMob> desCryptoMob;
+  private final Provider<DesCryptoMob> desCryptoMob;
 
   /**
    * Among these activity injectors, only LoginActivity receives a SubCaDao2.
    */
-  private final c_2<SubCaDao2> subCaDao;
+  private final Provider<SubCaDao2> subCaDao;
 
-  private final c_2<SharedPref> sharedPref;
+  private final Provider<SharedPref> sharedPref;
 
   public LoginActivityInjector(
-      c_2<l_2<Fragment>> supportFragmentInjector,
-      c_2<l_2<android.app.Fragment>> frameworkFragmentInjector,
-      c_2<SessionManager> sessionManager,
-      c_2<t0.b_2> providerFactory, c_2<DesCrypto> desCrypto,
-      c_2<DesCryptoMob> desCryptoMob, c_2<SubCaDao2> subCaDao,
-      c_2<SharedPref> sharedPref) {
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
+      Provider<SessionManager> sessionManager,
+      Provider<ViewModelProvider.Factory> providerFactory, Provider<DesCrypto> desCrypto,
+      Provider<DesCryptoMob> desCryptoMob, Provider<SubCaDao2> subCaDao,
+      Provider<SharedPref> sharedPref) {
     this.supportFragmentInjector = supportFragmentInjector;
     this.frameworkFragmentInjector = frameworkFragmentInjector;
     this.sessionManager = sessionManager;
@@ -56,13 +57,13 @@ public final class LoginActivityInjector implements g_2<LoginActivity> {
     this.sharedPref = sharedPref;
   }
 
-  public static g_2<LoginActivity> create(
-      c_2<l_2<Fragment>> supportFragmentInjector,
-      c_2<l_2<android.app.Fragment>> frameworkFragmentInjector,
-      c_2<SessionManager> sessionManager,
-      c_2<t0.b_2> providerFactory, c_2<DesCrypto> desCrypto,
-      c_2<DesCryptoMob> desCryptoMob, c_2<SubCaDao2> subCaDao,
-      c_2<SharedPref> sharedPref) {
+  public static MembersInjector<LoginActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
+      Provider<SessionManager> sessionManager,
+      Provider<ViewModelProvider.Factory> providerFactory, Provider<DesCrypto> desCrypto,
+      Provider<DesCryptoMob> desCryptoMob, Provider<SubCaDao2> subCaDao,
+      Provider<SharedPref> sharedPref) {
     // subCaDao sits between desCryptoMob and sharedPref, both here and in the constructor, so the
     // positional order must match.
     return new LoginActivityInjector(supportFragmentInjector, frameworkFragmentInjector,
@@ -75,7 +76,7 @@ public final class LoginActivityInjector implements g_2<LoginActivity> {
     instance.desCryptoMob = desCryptoMob;}
 
   public static void injectProviderFactory(LoginActivity instance,
-      t0.b_2 providerFactory) {
+      ViewModelProvider.Factory providerFactory) {
     instance.providerFactory = providerFactory;}
 
   public static void injectSharedPref(LoginActivity instance, SharedPref sharedPref) {
@@ -89,10 +90,9 @@ public final class LoginActivityInjector implements g_2<LoginActivity> {
 
   // Injects all members of the activity
   @Override
-  public void a(LoginActivity instance) {
-    // support and framework fragment injectors of the base activity
-    g.l.v.c_2.e(instance, supportFragmentInjector.get());
-    g.l.v.c_2.c(instance, frameworkFragmentInjector.get());
+  public void injectMembers(LoginActivity instance) {
+    // the android injector of the base activity
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjector.get());
     // The session manager goes through BaseActivityMembersInjector and is set before every field
     // owned by LoginActivity.
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManager.get());

@@ -1,5 +1,10 @@
 package app.di.activity;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import androidx.lifecycle.ViewModelProvider;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import androidx.fragment.app.Fragment;
 
 import com.ixvirel.adanielectricity.ui.guest.login.ReportAppIssueActivity;
@@ -9,41 +14,37 @@ import app.bottomnav.DesCryptoMob;
 import app.bottomnav.SharedPref;
 import app.di.session.SessionManager;
 import app.state.BaseActivityMembersInjector;
-import e.w.t0;
-import g.g_2;
-import g.l.l_2;
-import n.a.c_2;
 
 /**
  * Injects a ReportAppIssueActivity with the same seven providers, in the same order, as the PIN
  * activity injectors.
  */
 public final class ReportAppIssueActivityInjector implements
-    g_2<ReportAppIssueActivity> {
-  private final c_2<l_2<Fragment>> supportFragmentInjector;
+    MembersInjector<ReportAppIssueActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector;
 
-  private final c_2<l_2<android.app.Fragment>> frameworkFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
-  private final c_2<SessionManager> sessionManager;
+  private final Provider<SessionManager> sessionManager;
 
   /**
-   * Typed t0.b_2, not ProviderFactory, so ProviderFactoryInjector is not used here and the local
+   * Typed ViewModelProvider.Factory, not ProviderFactory, so ProviderFactoryInjector is not used here and the local
    * setter is used instead.
    */
-  private final c_2<t0.b_2> providerFactory;
+  private final Provider<ViewModelProvider.Factory> providerFactory;
 
-  private final c_2<DesCrypto> desCrypto;
+  private final Provider<DesCrypto> desCrypto;
 
-  private final c_2<DesCryptoMob> desCryptoMob;
+  private final Provider<DesCryptoMob> desCryptoMob;
 
-  private final c_2<SharedPref> sharedPref;
+  private final Provider<SharedPref> sharedPref;
 
   public ReportAppIssueActivityInjector(
-      c_2<l_2<Fragment>> supportFragmentInjector,
-      c_2<l_2<android.app.Fragment>> frameworkFragmentInjector,
-      c_2<SessionManager> sessionManager,
-      c_2<t0.b_2> providerFactory, c_2<DesCrypto> desCrypto,
-      c_2<DesCryptoMob> desCryptoMob, c_2<SharedPref> sharedPref) {
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
+      Provider<SessionManager> sessionManager,
+      Provider<ViewModelProvider.Factory> providerFactory, Provider<DesCrypto> desCrypto,
+      Provider<DesCryptoMob> desCryptoMob, Provider<SharedPref> sharedPref) {
     this.supportFragmentInjector = supportFragmentInjector;
     this.frameworkFragmentInjector = frameworkFragmentInjector;
     this.sessionManager = sessionManager;
@@ -53,12 +54,12 @@ public final class ReportAppIssueActivityInjector implements
     this.sharedPref = sharedPref;
   }
 
-  public static g_2<ReportAppIssueActivity> create(
-      c_2<l_2<Fragment>> supportFragmentInjector,
-      c_2<l_2<android.app.Fragment>> frameworkFragmentInjector,
-      c_2<SessionManager> sessionManager,
-      c_2<t0.b_2> providerFactory, c_2<DesCrypto> desCrypto,
-      c_2<DesCryptoMob> desCryptoMob, c_2<SharedPref> sharedPref) {
+  public static MembersInjector<ReportAppIssueActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
+      Provider<SessionManager> sessionManager,
+      Provider<ViewModelProvider.Factory> providerFactory, Provider<DesCrypto> desCrypto,
+      Provider<DesCryptoMob> desCryptoMob, Provider<SharedPref> sharedPref) {
     // Static factory returning the interface type. The argument order must match the constructor.
     return new ReportAppIssueActivityInjector(supportFragmentInjector, frameworkFragmentInjector,
             sessionManager, providerFactory, desCrypto, desCryptoMob, sharedPref);}
@@ -74,7 +75,7 @@ public final class ReportAppIssueActivityInjector implements
    * Assigns the public field directly from another package. A null argument is stored unchecked.
    */
   public static void injectProviderFactory(ReportAppIssueActivity instance,
-      t0.b_2 providerFactory) {
+      ViewModelProvider.Factory providerFactory) {
     instance.providerFactory = providerFactory;}
 
   public static void injectSharedPref(ReportAppIssueActivity instance, SharedPref sharedPref) {
@@ -82,10 +83,9 @@ public final class ReportAppIssueActivityInjector implements
 
   // Injects all members of the activity
   @Override
-  public void a(ReportAppIssueActivity instance) {
-    // support and framework fragment injectors of the base activity
-    g.l.v.c_2.e(instance, supportFragmentInjector.get());
-    g.l.v.c_2.c(instance, frameworkFragmentInjector.get());
+  public void injectMembers(ReportAppIssueActivity instance) {
+    // the android injector of the base activity
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjector.get());
     // Base-activity members are written first, then the four fields this class declares setters
     // for.
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManager.get());

@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * every provider again.
  */
 public final class VerifyOtpActivityInjector implements MembersInjector<VerifyOtpActivity> {
-    private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
+    private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector;
 
     private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
@@ -40,7 +40,7 @@ public final class VerifyOtpActivityInjector implements MembersInjector<VerifyOt
 
     private final Provider<SharedPref> sharedPref;
 
-    public VerifyOtpActivityInjector(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider, Provider<ViewModelProvider.Factory> providerFactoryProvider, Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider, Provider<SharedPref> sharedprefProvider) {
+    public VerifyOtpActivityInjector(Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider, Provider<ViewModelProvider.Factory> providerFactoryProvider, Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider, Provider<SharedPref> sharedprefProvider) {
         this.supportFragmentInjector = supportFragmentInjectorProvider;
         this.frameworkFragmentInjector = frameworkFragmentInjectorProvider;
         this.sessionManager = sessionManagerProvider;
@@ -54,7 +54,7 @@ public final class VerifyOtpActivityInjector implements MembersInjector<VerifyOt
      * Static factory with the same parameters and order as the constructor. It returns a new
      * injector over the given providers.
      */
-    public static MembersInjector<VerifyOtpActivity> create(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider, Provider<ViewModelProvider.Factory> providerFactoryProvider, Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider, Provider<SharedPref> sharedprefProvider) {
+    public static MembersInjector<VerifyOtpActivity> create(Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider, Provider<ViewModelProvider.Factory> providerFactoryProvider, Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider, Provider<SharedPref> sharedprefProvider) {
         return new VerifyOtpActivityInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, sessionManagerProvider, providerFactoryProvider, desCryptoProvider, desCryptoMobProvider, sharedprefProvider);
     }
 
@@ -79,14 +79,13 @@ public final class VerifyOtpActivityInjector implements MembersInjector<VerifyOt
     }
 
     /**
-     * Inherited members come first: the two fragment dispatchers for DaggerAppCompatActivity, then
+     * Inherited members come first: the android injector of DaggerAppCompatActivity, then
      * the session manager for BaseActivity. This activity's own fields follow. If a provider
      * throws, every field after it stays unset, while the ones before it are already assigned.
      */
     @Override
     public void injectMembers(VerifyOtpActivity instance) {
-        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, this.supportFragmentInjector.get());
-        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, this.frameworkFragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, this.supportFragmentInjector.get());
         BaseActivityMembersInjector.injectSessionManager(instance, this.sessionManager.get());
         injectProviderFactory(instance, this.providerFactory.get());
         injectDesCrypto(instance, this.desCrypto.get());

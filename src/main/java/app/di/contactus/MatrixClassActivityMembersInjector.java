@@ -14,14 +14,14 @@ import javax.inject.Provider;
  * those classes' static injector methods.
  */
 public final class MatrixClassActivityMembersInjector implements MembersInjector<MatrixClassActivity> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider;
 
   private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
   private final Provider<SessionManager> sessionManagerProvider;
 
   public MatrixClassActivityMembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
@@ -30,21 +30,20 @@ public final class MatrixClassActivityMembersInjector implements MembersInjector
   }
 
   public static MembersInjector<MatrixClassActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider) {
     return new MatrixClassActivityMembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, sessionManagerProvider);
   }
 
   /**
-   * Superclass fields go first: the two fragment injectors, then the session manager. Both the
+   * Superclass fields go first: the android injector, then the session manager. Both the
    * support and the framework DispatchingAndroidInjector are set, whichever fragment kind the
    * activity actually hosts.
    */
   @Override
   public void injectMembers(MatrixClassActivity instance) {
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjectorProvider.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
   }
 }

@@ -1,5 +1,6 @@
 package app.di.electrismile;
 
+import com.bumptech.glide.RequestManager;
 import androidx.fragment.app.Fragment;
 import app.utility.mobile.db.SubCaDao;
 import app.di.session.SessionManager;
@@ -8,12 +9,11 @@ import app.myaccount.directions.AccountViewModel;
 import app.bottomnav.DesCrypto;
 import app.bottomnav.DesCryptoMob;
 import app.bottomnav.SharedPref;
-import app.utility.mobile.viewmodels.ProviderFactory;
+import app.factory.ProviderFactory;
 import com.ixvirel.adanielectricity.ui.main.electrismile.ElectricSmileActivity;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
-import f.f.a.n_2;
 import javax.inject.Provider;
 
 /**
@@ -22,7 +22,7 @@ import javax.inject.Provider;
  * providerFactory.
  */
 public final class ElectricSmileActivityMembersInjector implements MembersInjector<ElectricSmileActivity> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider;
 
   private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
@@ -30,7 +30,7 @@ public final class ElectricSmileActivityMembersInjector implements MembersInject
 
   private final Provider<ProviderFactory> providerFactoryProvider;
 
-  private final Provider<n_2> requestManagerProvider;
+  private final Provider<RequestManager> requestManagerProvider;
 
   private final Provider<SharedPref> sharedprefProvider;
 
@@ -47,11 +47,11 @@ public final class ElectricSmileActivityMembersInjector implements MembersInject
    * injectMembers uses them in that order too.
    */
   public ElectricSmileActivityMembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider,
       Provider<ProviderFactory> providerFactoryProvider,
-      Provider<n_2> requestManagerProvider, Provider<SharedPref> sharedprefProvider,
+      Provider<RequestManager> requestManagerProvider, Provider<SharedPref> sharedprefProvider,
       Provider<DesCrypto> desCryptoProvider, Provider<SubCaDao> subCaDaoProvider,
       Provider<DesCryptoMob> desCryptoMobProvider, Provider<AccountViewModel> viewModelProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
@@ -67,11 +67,11 @@ public final class ElectricSmileActivityMembersInjector implements MembersInject
   }
 
   public static MembersInjector<ElectricSmileActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider,
       Provider<ProviderFactory> providerFactoryProvider,
-      Provider<n_2> requestManagerProvider, Provider<SharedPref> sharedprefProvider,
+      Provider<RequestManager> requestManagerProvider, Provider<SharedPref> sharedprefProvider,
       Provider<DesCrypto> desCryptoProvider, Provider<SubCaDao> subCaDaoProvider,
       Provider<DesCryptoMob> desCryptoMobProvider, Provider<AccountViewModel> viewModelProvider) {
     return new ElectricSmileActivityMembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, sessionManagerProvider, providerFactoryProvider, requestManagerProvider, sharedprefProvider, desCryptoProvider, subCaDaoProvider, desCryptoMobProvider, viewModelProvider);
@@ -84,8 +84,7 @@ public final class ElectricSmileActivityMembersInjector implements MembersInject
    */
   @Override
   public void injectMembers(ElectricSmileActivity instance) {
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjectorProvider.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
     injectProviderFactory(instance, providerFactoryProvider.get());
     injectRequestManager(instance, requestManagerProvider.get());
@@ -111,7 +110,7 @@ public final class ElectricSmileActivityMembersInjector implements MembersInject
   }
 
   public static void injectRequestManager(ElectricSmileActivity instance,
-      n_2 requestManager) {
+      RequestManager requestManager) {
     instance.requestManager = requestManager;
   }
 

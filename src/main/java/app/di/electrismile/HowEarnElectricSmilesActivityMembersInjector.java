@@ -1,17 +1,17 @@
 package app.di.electrismile;
 
+import com.bumptech.glide.RequestManager;
 import androidx.fragment.app.Fragment;
 import app.di.session.SessionManager;
 import app.state.BaseActivityMembersInjector;
 import app.bottomnav.DesCrypto;
 import app.bottomnav.DesCryptoMob;
 import app.bottomnav.SharedPref;
-import app.utility.mobile.viewmodels.ProviderFactory;
+import app.factory.ProviderFactory;
 import com.ixvirel.adanielectricity.ui.main.electrismile.HowEarnElectricSmilesAcitivity;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
-import f.f.a.n_2;
 import javax.inject.Provider;
 
 /**
@@ -20,7 +20,7 @@ import javax.inject.Provider;
  * ElectricSmileActivity injector adds SubCaDao and AccountViewModel on top of these.
  */
 public final class HowEarnElectricSmilesActivityMembersInjector implements MembersInjector<HowEarnElectricSmilesAcitivity> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider;
 
   private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
@@ -28,7 +28,7 @@ public final class HowEarnElectricSmilesActivityMembersInjector implements Membe
 
   private final Provider<ProviderFactory> providerFactoryProvider;
 
-  private final Provider<n_2> requestManagerProvider;
+  private final Provider<RequestManager> requestManagerProvider;
 
   private final Provider<SharedPref> sharedprefProvider;
 
@@ -41,11 +41,11 @@ public final class HowEarnElectricSmilesActivityMembersInjector implements Membe
    * activity's own five.
    */
   public HowEarnElectricSmilesActivityMembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider,
       Provider<ProviderFactory> providerFactoryProvider,
-      Provider<n_2> requestManagerProvider, Provider<SharedPref> sharedprefProvider,
+      Provider<RequestManager> requestManagerProvider, Provider<SharedPref> sharedprefProvider,
       Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
@@ -58,11 +58,11 @@ public final class HowEarnElectricSmilesActivityMembersInjector implements Membe
   }
 
   public static MembersInjector<HowEarnElectricSmilesAcitivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider,
       Provider<ProviderFactory> providerFactoryProvider,
-      Provider<n_2> requestManagerProvider, Provider<SharedPref> sharedprefProvider,
+      Provider<RequestManager> requestManagerProvider, Provider<SharedPref> sharedprefProvider,
       Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider) {
     return new HowEarnElectricSmilesActivityMembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, sessionManagerProvider, providerFactoryProvider, requestManagerProvider, sharedprefProvider, desCryptoProvider, desCryptoMobProvider);
   }
@@ -74,8 +74,7 @@ public final class HowEarnElectricSmilesActivityMembersInjector implements Membe
    */
   @Override
   public void injectMembers(HowEarnElectricSmilesAcitivity instance) {
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjectorProvider.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
     injectProviderFactory(instance, providerFactoryProvider.get());
     injectRequestManager(instance, requestManagerProvider.get());
@@ -100,11 +99,11 @@ public final class HowEarnElectricSmilesActivityMembersInjector implements Membe
   }
 
   /**
-   * The field is named requestManager but typed n_2. Keep both as they are, since the assignment
+   * The field is named requestManager but typed RequestManager. Keep both as they are, since the assignment
    * goes by this field name.
    */
   public static void injectRequestManager(HowEarnElectricSmilesAcitivity instance,
-      n_2 requestManager) {
+      RequestManager requestManager) {
     instance.requestManager = requestManager;
   }
 

@@ -1,17 +1,17 @@
 package app.di.electrismile;
 
+import com.bumptech.glide.RequestManager;
 import androidx.fragment.app.Fragment;
 import app.di.session.SessionManager;
 import app.state.BaseActivityMembersInjector;
 import app.bottomnav.DesCrypto;
 import app.bottomnav.DesCryptoMob;
 import app.bottomnav.SharedPref;
-import app.utility.mobile.viewmodels.ProviderFactory;
+import app.factory.ProviderFactory;
 import com.ixvirel.adanielectricity.ui.main.electrismile.RedeemPointsActivity;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
-import f.f.a.n_2;
 import javax.inject.Provider;
 
 /**
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * for field and provider for provider.
  */
 public final class RedeemPointsActivityMembersInjector implements MembersInjector<RedeemPointsActivity> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider;
 
   private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
@@ -27,7 +27,7 @@ public final class RedeemPointsActivityMembersInjector implements MembersInjecto
 
   private final Provider<ProviderFactory> providerFactoryProvider;
 
-  private final Provider<n_2> requestManagerProvider;
+  private final Provider<RequestManager> requestManagerProvider;
 
   private final Provider<SharedPref> sharedprefProvider;
 
@@ -36,11 +36,11 @@ public final class RedeemPointsActivityMembersInjector implements MembersInjecto
   private final Provider<DesCryptoMob> desCryptoMobProvider;
 
   public RedeemPointsActivityMembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider,
       Provider<ProviderFactory> providerFactoryProvider,
-      Provider<n_2> requestManagerProvider, Provider<SharedPref> sharedprefProvider,
+      Provider<RequestManager> requestManagerProvider, Provider<SharedPref> sharedprefProvider,
       Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
@@ -53,11 +53,11 @@ public final class RedeemPointsActivityMembersInjector implements MembersInjecto
   }
 
   public static MembersInjector<RedeemPointsActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider,
       Provider<ProviderFactory> providerFactoryProvider,
-      Provider<n_2> requestManagerProvider, Provider<SharedPref> sharedprefProvider,
+      Provider<RequestManager> requestManagerProvider, Provider<SharedPref> sharedprefProvider,
       Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider) {
     return new RedeemPointsActivityMembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, sessionManagerProvider, providerFactoryProvider, requestManagerProvider, sharedprefProvider, desCryptoProvider, desCryptoMobProvider);
   }
@@ -69,8 +69,7 @@ public final class RedeemPointsActivityMembersInjector implements MembersInjecto
    */
   @Override
   public void injectMembers(RedeemPointsActivity instance) {
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjectorProvider.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
     injectProviderFactory(instance, providerFactoryProvider.get());
     injectRequestManager(instance, requestManagerProvider.get());
@@ -98,7 +97,7 @@ public final class RedeemPointsActivityMembersInjector implements MembersInjecto
   }
 
   public static void injectRequestManager(RedeemPointsActivity instance,
-      n_2 requestManager) {
+      RequestManager requestManager) {
     instance.requestManager = requestManager;
   }
 

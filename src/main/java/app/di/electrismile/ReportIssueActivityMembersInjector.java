@@ -11,7 +11,7 @@ import app.bottomnav.SharedPref;
 import app.myaccount.directions.AccountViewModel;
 import app.state.BaseActivityMembersInjector;
 import app.di.session.SessionManager;
-import app.viewmodel.ProviderFactory;
+import app.factory.ProviderFactory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
  * serve any number of activity instances.
  */
 public final class ReportIssueActivityMembersInjector implements MembersInjector<ReportIssueActivity> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector;
 
   private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
@@ -47,7 +47,7 @@ public final class ReportIssueActivityMembersInjector implements MembersInjector
    * binding's scope decides whether each activity gets a fresh object or a shared one.
    */
   public ReportIssueActivityMembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider, Provider<AccountViewModel> viewModelProvider,
       Provider<ProviderFactory> providerFactoryProvider,
@@ -70,7 +70,7 @@ public final class ReportIssueActivityMembersInjector implements MembersInjector
    * miswiring.
    */
   public static MembersInjector<ReportIssueActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider, Provider<AccountViewModel> viewModelProvider,
       Provider<ProviderFactory> providerFactoryProvider,
@@ -111,15 +111,14 @@ public final class ReportIssueActivityMembersInjector implements MembersInjector
   }
 
   /**
-   * Supertype members are set first: the two fragment injectors from DaggerAppCompatActivity, then
+   * Supertype members are set first: the android injector from DaggerAppCompatActivity, then
    * the session manager through BaseActivity's injector, then this activity's own fields. Every
    * provider runs again on each call, so injecting twice replaces all fields. A null provider
    * passed at construction only fails here, with a NullPointerException.
    */
   @Override
   public void injectMembers(ReportIssueActivity instance) {
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjector.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManager.get());
     injectViewModel(instance, viewModel.get());
     injectProviderFactory(instance, providerFactory.get());

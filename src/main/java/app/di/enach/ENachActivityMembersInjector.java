@@ -12,7 +12,7 @@ import app.bottomnav.SharedPref;
 import app.myaccount.directions.AccountViewModel;
 import app.state.BaseActivityMembersInjector;
 import app.di.session.SessionManager;
-import app.viewmodel.ProviderFactory;
+import app.factory.ProviderFactory;
 
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
  * Has the same shape as the other activity injectors, plus a SubCaDao2 field for ENachActivity.
  */
 public final class ENachActivityMembersInjector implements MembersInjector<ENachActivity> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector;
 
   private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
@@ -49,7 +49,7 @@ public final class ENachActivityMembersInjector implements MembersInjector<ENach
    * injectMembers.
    */
   public ENachActivityMembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider, Provider<AccountViewModel> viewModelProvider,
       Provider<SubCaDao2> subCaDaoProvider, Provider<ProviderFactory> providerFactoryProvider,
@@ -72,7 +72,7 @@ public final class ENachActivityMembersInjector implements MembersInjector<ENach
    * one without the other will not compile.
    */
   public static MembersInjector<ENachActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider, Provider<AccountViewModel> viewModelProvider,
       Provider<SubCaDao2> subCaDaoProvider, Provider<ProviderFactory> providerFactoryProvider,
@@ -127,8 +127,7 @@ public final class ENachActivityMembersInjector implements MembersInjector<ENach
    */
   @Override
   public void injectMembers(ENachActivity instance) {
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjector.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManager.get());
     injectViewModel(instance, viewModel.get());
     injectSubCaDao(instance, subCaDao.get());

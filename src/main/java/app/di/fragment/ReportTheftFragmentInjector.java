@@ -1,40 +1,40 @@
 package app.di.fragment;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.ixvirel.adanielectricity.ui.guest.fragments.ReportTheftFragment;
 
 import app.bottomnav.DesCrypto;
 import app.bottomnav.DesCryptoMob;
 import app.bottomnav.SharedPref;
-import app.viewmodel.ProviderFactory;
-import g.g_2;
-import n.a.c_2;
+import app.factory.ProviderFactory;
 
 /**
  * Fills four fields of a ReportTheftFragment. Each provider is kept as given and read only when
  * a() runs.
  */
 public final class ReportTheftFragmentInjector implements
-    g_2<ReportTheftFragment> {
-  private final c_2<ProviderFactory> providerFactory;
+    MembersInjector<ReportTheftFragment> {
+  private final Provider<ProviderFactory> providerFactory;
 
-  private final c_2<SharedPref> sharedPref;
+  private final Provider<SharedPref> sharedPref;
 
-  private final c_2<DesCrypto> desCrypto;
+  private final Provider<DesCrypto> desCrypto;
 
-  private final c_2<DesCryptoMob> desCryptoMob;
+  private final Provider<DesCryptoMob> desCryptoMob;
 
-  public ReportTheftFragmentInjector(c_2<ProviderFactory> providerFactory,
-      c_2<SharedPref> sharedPref, c_2<DesCrypto> desCrypto,
-      c_2<DesCryptoMob> desCryptoMob) {
+  public ReportTheftFragmentInjector(Provider<ProviderFactory> providerFactory,
+      Provider<SharedPref> sharedPref, Provider<DesCrypto> desCrypto,
+      Provider<DesCryptoMob> desCryptoMob) {
     this.providerFactory = providerFactory;
     this.sharedPref = sharedPref;
     this.desCrypto = desCrypto;
     this.desCryptoMob = desCryptoMob;
   }
 
-  public static g_2<ReportTheftFragment> create(
-      c_2<ProviderFactory> providerFactory, c_2<SharedPref> sharedPref,
-      c_2<DesCrypto> desCrypto, c_2<DesCryptoMob> desCryptoMob) {
+  public static MembersInjector<ReportTheftFragment> create(
+      Provider<ProviderFactory> providerFactory, Provider<SharedPref> sharedPref,
+      Provider<DesCrypto> desCrypto, Provider<DesCryptoMob> desCryptoMob) {
     return new ReportTheftFragmentInjector(providerFactory, sharedPref, desCrypto, desCryptoMob);}
 
   /**
@@ -53,7 +53,7 @@ public final class ReportTheftFragmentInjector implements
 
   // Injects all members of the fragment
   @Override
-  public void a(ReportTheftFragment instance) {
+  public void injectMembers(ReportTheftFragment instance) {
     // The provider factory goes through ProviderFactoryInjector because this class has no setter
     // of its own for it.
     ProviderFactoryInjector.injectProviderFactory(instance, providerFactory.get());

@@ -1,30 +1,30 @@
 package app.di.fragment;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.ixvirel.adanielectricity.ui.guest.fragments.SelectLoginMethodFragment;
 
 import app.bottomnav.DesCrypto;
-import app.viewmodel.ProviderFactory;
-import g.g_2;
-import n.a.c_2;
+import app.factory.ProviderFactory;
 
 /**
  * Fills two fields of a SelectLoginMethodFragment. It gets no SharedPref or DesCryptoMob, unlike
  * the other fragments here.
  */
 public final class SelectLoginMethodFragmentInjector implements
-    g_2<SelectLoginMethodFragment> {
-  private final c_2<ProviderFactory> providerFactory;
+    MembersInjector<SelectLoginMethodFragment> {
+  private final Provider<ProviderFactory> providerFactory;
 
-  private final c_2<DesCrypto> desCrypto;
+  private final Provider<DesCrypto> desCrypto;
 
-  public SelectLoginMethodFragmentInjector(c_2<ProviderFactory> providerFactory,
-      c_2<DesCrypto> desCrypto) {
+  public SelectLoginMethodFragmentInjector(Provider<ProviderFactory> providerFactory,
+      Provider<DesCrypto> desCrypto) {
     this.providerFactory = providerFactory;
     this.desCrypto = desCrypto;
   }
 
-  public static g_2<SelectLoginMethodFragment> create(
-      c_2<ProviderFactory> providerFactory, c_2<DesCrypto> desCrypto) {
+  public static MembersInjector<SelectLoginMethodFragment> create(
+      Provider<ProviderFactory> providerFactory, Provider<DesCrypto> desCrypto) {
     return new SelectLoginMethodFragmentInjector(providerFactory, desCrypto);}
 
   /**
@@ -35,7 +35,7 @@ public final class SelectLoginMethodFragmentInjector implements
 
   // Injects all members of the fragment
   @Override
-  public void a(SelectLoginMethodFragment instance) {
+  public void injectMembers(SelectLoginMethodFragment instance) {
     ProviderFactoryInjector.injectProviderFactory(instance, providerFactory.get());
     injectDesCrypto(instance, desCrypto.get());
   }

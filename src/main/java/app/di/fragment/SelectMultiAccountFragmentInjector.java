@@ -1,40 +1,40 @@
 package app.di.fragment;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import com.ixvirel.adanielectricity.ui.guest.fragments.SelectMultiAccountFragment;
 
 import app.bottomnav.DesCrypto;
 import app.bottomnav.DesCryptoMob;
 import app.bottomnav.SharedPref;
-import app.viewmodel.ProviderFactory;
-import g.g_2;
-import n.a.c_2;
+import app.factory.ProviderFactory;
 
 /**
  * Same four dependencies as ReportTheftFragmentInjector, but the constructor takes DesCrypto
  * before SharedPref, so the positional order differs between the two.
  */
 public final class SelectMultiAccountFragmentInjector implements
-    g_2<SelectMultiAccountFragment> {
-  private final c_2<ProviderFactory> providerFactory;
+    MembersInjector<SelectMultiAccountFragment> {
+  private final Provider<ProviderFactory> providerFactory;
 
-  private final c_2<DesCrypto> desCrypto;
+  private final Provider<DesCrypto> desCrypto;
 
-  private final c_2<SharedPref> sharedPref;
+  private final Provider<SharedPref> sharedPref;
 
-  private final c_2<DesCryptoMob> desCryptoMob;
+  private final Provider<DesCryptoMob> desCryptoMob;
 
-  public SelectMultiAccountFragmentInjector(c_2<ProviderFactory> providerFactory,
-      c_2<DesCrypto> desCrypto, c_2<SharedPref> sharedPref,
-      c_2<DesCryptoMob> desCryptoMob) {
+  public SelectMultiAccountFragmentInjector(Provider<ProviderFactory> providerFactory,
+      Provider<DesCrypto> desCrypto, Provider<SharedPref> sharedPref,
+      Provider<DesCryptoMob> desCryptoMob) {
     this.providerFactory = providerFactory;
     this.desCrypto = desCrypto;
     this.sharedPref = sharedPref;
     this.desCryptoMob = desCryptoMob;
   }
 
-  public static g_2<SelectMultiAccountFragment> create(
-      c_2<ProviderFactory> providerFactory, c_2<DesCrypto> desCrypto,
-      c_2<SharedPref> sharedPref, c_2<DesCryptoMob> desCryptoMob) {
+  public static MembersInjector<SelectMultiAccountFragment> create(
+      Provider<ProviderFactory> providerFactory, Provider<DesCrypto> desCrypto,
+      Provider<SharedPref> sharedPref, Provider<DesCryptoMob> desCryptoMob) {
     return new SelectMultiAccountFragmentInjector(providerFactory, desCrypto, sharedPref, desCryptoMob);
   }
 
@@ -55,7 +55,7 @@ public final class SelectMultiAccountFragmentInjector implements
 
   // Injects all members of the fragment
   @Override
-  public void a(SelectMultiAccountFragment instance) {
+  public void injectMembers(SelectMultiAccountFragment instance) {
     // Each get() runs here, once per injected instance, not when the injector is built.
     ProviderFactoryInjector.injectProviderFactory(instance, providerFactory.get());
     injectDesCrypto(instance, desCrypto.get());

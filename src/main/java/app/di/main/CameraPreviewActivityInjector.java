@@ -26,7 +26,7 @@ import javax.inject.Provider;
  */
 public final class CameraPreviewActivityInjector implements MembersInjector<CameraPreviewActivity> {
 
-    private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
+    private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector;
 
     private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
@@ -46,7 +46,7 @@ public final class CameraPreviewActivityInjector implements MembersInjector<Came
      * Holds the providers only. No dependency is created until injectMembers, and each call
      * fetches all eight again.
      */
-    public CameraPreviewActivityInjector(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider, Provider<SharedPref> sharedprefProvider, Provider<SubCaDao2> subCaDaoProvider, Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider, Provider<AccountViewModel> viewModelProvider) {
+    public CameraPreviewActivityInjector(Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider, Provider<SharedPref> sharedprefProvider, Provider<SubCaDao2> subCaDaoProvider, Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider, Provider<AccountViewModel> viewModelProvider) {
         this.supportFragmentInjector = supportFragmentInjectorProvider;
         this.frameworkFragmentInjector = frameworkFragmentInjectorProvider;
         this.sessionManager = sessionManagerProvider;
@@ -57,7 +57,7 @@ public final class CameraPreviewActivityInjector implements MembersInjector<Came
         this.viewModel = viewModelProvider;
     }
 
-    public static MembersInjector<CameraPreviewActivity> create(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider, Provider<SharedPref> sharedprefProvider, Provider<SubCaDao2> subCaDaoProvider, Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider, Provider<AccountViewModel> viewModelProvider) {
+    public static MembersInjector<CameraPreviewActivity> create(Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider, Provider<SharedPref> sharedprefProvider, Provider<SubCaDao2> subCaDaoProvider, Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider, Provider<AccountViewModel> viewModelProvider) {
         return new CameraPreviewActivityInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, sessionManagerProvider, sharedprefProvider, subCaDaoProvider, desCryptoProvider, desCryptoMobProvider, viewModelProvider);
     }
 
@@ -93,8 +93,7 @@ public final class CameraPreviewActivityInjector implements MembersInjector<Came
      */
     @Override
     public void injectMembers(CameraPreviewActivity instance) {
-        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, this.supportFragmentInjector.get());
-        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, this.frameworkFragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, this.supportFragmentInjector.get());
         BaseActivityMembersInjector.injectSessionManager(instance, this.sessionManager.get());
         injectSharedPref(instance, this.sharedPref.get());
         injectSubCaDao(instance, this.subCaDao.get());

@@ -20,30 +20,29 @@ import javax.inject.Provider;
  */
 public final class GreenFAQActivityInjector implements MembersInjector<GreenFAQActivity> {
 
-    private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
+    private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector;
 
     private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
     private final Provider<SessionManager> sessionManager;
 
-    public GreenFAQActivityInjector(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider) {
+    public GreenFAQActivityInjector(Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider) {
         this.supportFragmentInjector = supportFragmentInjectorProvider;
         this.frameworkFragmentInjector = frameworkFragmentInjectorProvider;
         this.sessionManager = sessionManagerProvider;
     }
 
-    public static MembersInjector<GreenFAQActivity> create(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider) {
+    public static MembersInjector<GreenFAQActivity> create(Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider) {
         return new GreenFAQActivityInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, sessionManagerProvider);
     }
 
     /**
-     * Sets the support and framework fragment dispatchers, then the session manager. Each provider
+     * Sets the android injector, then the session manager. Each provider
      * is asked once per call.
      */
     @Override
     public void injectMembers(GreenFAQActivity instance) {
-        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, this.supportFragmentInjector.get());
-        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, this.frameworkFragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, this.supportFragmentInjector.get());
         BaseActivityMembersInjector.injectSessionManager(instance, this.sessionManager.get());
     }
 }

@@ -7,7 +7,7 @@ import com.ixvirel.adanielectricity.ui.main.HomeActivity;
 import app.bottomnav.DesCryptoMob;
 import app.bottomnav.SharedPref;
 import app.di.session.SessionManager;
-import app.provider.ProviderFactory;
+import app.factory.ProviderFactory;
 import app.state.BaseActivityMembersInjector;
 
 import com.bumptech.glide.RequestManager;
@@ -25,7 +25,7 @@ import javax.inject.Provider;
  */
 public final class HomeActivityInjector implements MembersInjector<HomeActivity> {
 
-    private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
+    private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector;
 
     private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
@@ -43,7 +43,7 @@ public final class HomeActivityInjector implements MembersInjector<HomeActivity>
      * Stores the seven providers unchanged. Resolution waits for injectMembers and repeats on
      * every call.
      */
-    public HomeActivityInjector(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider, Provider<ProviderFactory> providerFactoryProvider, Provider<RequestManager> requestManagerProvider, Provider<SharedPref> sharedPrefProvider, Provider<DesCryptoMob> desCryptoMobProvider) {
+    public HomeActivityInjector(Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider, Provider<ProviderFactory> providerFactoryProvider, Provider<RequestManager> requestManagerProvider, Provider<SharedPref> sharedPrefProvider, Provider<DesCryptoMob> desCryptoMobProvider) {
         this.supportFragmentInjector = supportFragmentInjectorProvider;
         this.frameworkFragmentInjector = frameworkFragmentInjectorProvider;
         this.sessionManager = sessionManagerProvider;
@@ -53,7 +53,7 @@ public final class HomeActivityInjector implements MembersInjector<HomeActivity>
         this.desCryptoMob = desCryptoMobProvider;
     }
 
-    public static MembersInjector<HomeActivity> create(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider, Provider<ProviderFactory> providerFactoryProvider, Provider<RequestManager> requestManagerProvider, Provider<SharedPref> sharedPrefProvider, Provider<DesCryptoMob> desCryptoMobProvider) {
+    public static MembersInjector<HomeActivity> create(Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider, Provider<ProviderFactory> providerFactoryProvider, Provider<RequestManager> requestManagerProvider, Provider<SharedPref> sharedPrefProvider, Provider<DesCryptoMob> desCryptoMobProvider) {
         return new HomeActivityInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, sessionManagerProvider, providerFactoryProvider, requestManagerProvider, sharedPrefProvider, desCryptoMobProvider);
     }
 
@@ -84,8 +84,7 @@ public final class HomeActivityInjector implements MembersInjector<HomeActivity>
      */
     @Override
     public void injectMembers(HomeActivity instance) {
-        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, this.supportFragmentInjector.get());
-        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, this.frameworkFragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, this.supportFragmentInjector.get());
         BaseActivityMembersInjector.injectSessionManager(instance, this.sessionManager.get());
         injectProviderFactory(instance, this.providerFactory.get());
         injectRequestManager(instance, this.requestManager.get());

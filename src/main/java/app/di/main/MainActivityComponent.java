@@ -1,6 +1,6 @@
 package app.di.main;
 
-import app.provider.ProviderFactory;
+import app.factory.ProviderFactory;
 
 import com.bumptech.glide.RequestManager;
 

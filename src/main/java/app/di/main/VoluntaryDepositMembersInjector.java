@@ -1,5 +1,9 @@
 package app.di.main;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import androidx.fragment.app.Fragment;
 
 import com.ixvirel.adanielectricity.ui.main.VoluntaryDepositFrag;
@@ -16,61 +20,60 @@ import app.payment.dao.AppPaymentInfoDao;
 import app.payment.dao.PayHistoryDao;
 import app.payment.dao.PaymentLogDao;
 import app.state.BaseActivityMembersInjector;
-import app.viewmodels.ProviderFactory;
+import app.factory.ProviderFactory;
 
-import g.l.l_2;
 
 /**
  * Fills the injectable fields of a VoluntaryDepositFrag from fourteen held sources, one source per
  * field. Sources are only read inside a, never at construction, so building this object calls no
  * get.
  */
-public final class VoluntaryDepositMembersInjector implements g.g_2<VoluntaryDepositFrag> {
-  private final n.a.c_2<l_2<Fragment>> supportFragmentInjector;
+public final class VoluntaryDepositMembersInjector implements MembersInjector<VoluntaryDepositFrag> {
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector;
 
-  private final n.a.c_2<l_2<android.app.Fragment>> frameworkFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
-  private final n.a.c_2<SessionManager> sessionManager;
+  private final Provider<SessionManager> sessionManager;
 
-  private final n.a.c_2<DesCryptoMob> desCryptoMob;
+  private final Provider<DesCryptoMob> desCryptoMob;
 
-  private final n.a.c_2<SharedPref> sharedPref;
+  private final Provider<SharedPref> sharedPref;
 
-  private final n.a.c_2<AccountViewModel> viewModel;
+  private final Provider<AccountViewModel> viewModel;
 
-  private final n.a.c_2<ProviderFactory> providerFactory;
+  private final Provider<ProviderFactory> providerFactory;
 
-  private final n.a.c_2<SubCaDao2> subCaDao;
+  private final Provider<SubCaDao2> subCaDao;
 
-  private final n.a.c_2<MyAccountDao> myAccountDao;
+  private final Provider<MyAccountDao> myAccountDao;
 
-  private final n.a.c_2<DesCrypto> desCrypto;
+  private final Provider<DesCrypto> desCrypto;
 
   /**
    * This field holds an AppPaymentInfoDao, and appPaymentLogApiDao below holds a PaymentLogDao.
    * Pair fields with sources by type, not by name.
    */
-  private final n.a.c_2<AppPaymentInfoDao> appPaymentLogDao;
+  private final Provider<AppPaymentInfoDao> appPaymentLogDao;
 
-  private final n.a.c_2<PayHistoryDao> payhistoryDao;
+  private final Provider<PayHistoryDao> payhistoryDao;
 
-  private final n.a.c_2<MeterReadingDao> meterReadingDao;
+  private final Provider<MeterReadingDao> meterReadingDao;
 
-  private final n.a.c_2<PaymentLogDao> appPaymentLogApiDao;
+  private final Provider<PaymentLogDao> appPaymentLogApiDao;
 
   /**
    * The parameter order here must match create and the field list. Every parameter has a distinct
    * type, so a swapped argument in create fails to compile instead of filling the wrong field.
    */
-  public VoluntaryDepositMembersInjector(n.a.c_2<l_2<Fragment>> supportFragmentInjectorProvider,
-      n.a.c_2<l_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      n.a.c_2<SessionManager> sessionManagerProvider, n.a.c_2<DesCryptoMob> desCryptoMobProvider,
-      n.a.c_2<SharedPref> sharedPrefProvider, n.a.c_2<AccountViewModel> viewModelProvider,
-      n.a.c_2<ProviderFactory> providerFactoryProvider, n.a.c_2<SubCaDao2> subCaDaoProvider,
-      n.a.c_2<MyAccountDao> myAccountDaoProvider, n.a.c_2<DesCrypto> desCryptoProvider,
-      n.a.c_2<AppPaymentInfoDao> appPaymentLogDaoProvider,
-      n.a.c_2<PayHistoryDao> payhistoryDaoProvider, n.a.c_2<MeterReadingDao> meterReadingDaoProvider,
-      n.a.c_2<PaymentLogDao> appPaymentLogApiDaoProvider) {
+  public VoluntaryDepositMembersInjector(Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<SessionManager> sessionManagerProvider, Provider<DesCryptoMob> desCryptoMobProvider,
+      Provider<SharedPref> sharedPrefProvider, Provider<AccountViewModel> viewModelProvider,
+      Provider<ProviderFactory> providerFactoryProvider, Provider<SubCaDao2> subCaDaoProvider,
+      Provider<MyAccountDao> myAccountDaoProvider, Provider<DesCrypto> desCryptoProvider,
+      Provider<AppPaymentInfoDao> appPaymentLogDaoProvider,
+      Provider<PayHistoryDao> payhistoryDaoProvider, Provider<MeterReadingDao> meterReadingDaoProvider,
+      Provider<PaymentLogDao> appPaymentLogApiDaoProvider) {
     this.supportFragmentInjector = supportFragmentInjectorProvider;
     this.frameworkFragmentInjector = frameworkFragmentInjectorProvider;
     this.sessionManager = sessionManagerProvider;
@@ -87,16 +90,16 @@ public final class VoluntaryDepositMembersInjector implements g.g_2<VoluntaryDep
     this.appPaymentLogApiDao = appPaymentLogApiDaoProvider;
   }
 
-  public static g.g_2<VoluntaryDepositFrag> create(
-      n.a.c_2<l_2<Fragment>> supportFragmentInjectorProvider,
-      n.a.c_2<l_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      n.a.c_2<SessionManager> sessionManagerProvider, n.a.c_2<DesCryptoMob> desCryptoMobProvider,
-      n.a.c_2<SharedPref> sharedPrefProvider, n.a.c_2<AccountViewModel> viewModelProvider,
-      n.a.c_2<ProviderFactory> providerFactoryProvider, n.a.c_2<SubCaDao2> subCaDaoProvider,
-      n.a.c_2<MyAccountDao> myAccountDaoProvider, n.a.c_2<DesCrypto> desCryptoProvider,
-      n.a.c_2<AppPaymentInfoDao> appPaymentLogDaoProvider,
-      n.a.c_2<PayHistoryDao> payhistoryDaoProvider, n.a.c_2<MeterReadingDao> meterReadingDaoProvider,
-      n.a.c_2<PaymentLogDao> appPaymentLogApiDaoProvider) {
+  public static MembersInjector<VoluntaryDepositFrag> create(
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<SessionManager> sessionManagerProvider, Provider<DesCryptoMob> desCryptoMobProvider,
+      Provider<SharedPref> sharedPrefProvider, Provider<AccountViewModel> viewModelProvider,
+      Provider<ProviderFactory> providerFactoryProvider, Provider<SubCaDao2> subCaDaoProvider,
+      Provider<MyAccountDao> myAccountDaoProvider, Provider<DesCrypto> desCryptoProvider,
+      Provider<AppPaymentInfoDao> appPaymentLogDaoProvider,
+      Provider<PayHistoryDao> payhistoryDaoProvider, Provider<MeterReadingDao> meterReadingDaoProvider,
+      Provider<PaymentLogDao> appPaymentLogApiDaoProvider) {
     return new VoluntaryDepositMembersInjector(supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider, sessionManagerProvider, desCryptoMobProvider,
         sharedPrefProvider, viewModelProvider, providerFactoryProvider, subCaDaoProvider, myAccountDaoProvider, desCryptoProvider, appPaymentLogDaoProvider, payhistoryDaoProvider, meterReadingDaoProvider, appPaymentLogApiDaoProvider);
@@ -155,17 +158,16 @@ public final class VoluntaryDepositMembersInjector implements g.g_2<VoluntaryDep
   }
 
   /**
-   * Runs in a fixed order: the two fragment sources, then the session manager, then this
+   * Runs in a fixed order: the android injector, then the session manager, then this
    * fragment's own fields. Every call of a calls each get again. If a get throws, fields set
    * before it keep their new values and the rest keep what they held.
    */
   @Override
-  public void a(VoluntaryDepositFrag instance) {
+  public void injectMembers(VoluntaryDepositFrag instance) {
     // The same three opening calls start the WebViewActivity, BillingActivity and
     // ChangeLanguageActivity injectors. Keep them ahead of the class-specific setters so all four
     // stay in step.
-    g.l.v.c_2.e(instance, supportFragmentInjector.get());
-    g.l.v.c_2.c(instance, frameworkFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjector.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManager.get());
     setDesCryptoMob(instance, desCryptoMob.get());
     setSharedPref(instance, sharedPref.get());

@@ -1,5 +1,9 @@
 package app.di.main;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import androidx.fragment.app.Fragment;
 
 import com.ixvirel.adanielectricity.ui.main.WebViewActivity;
@@ -8,34 +12,33 @@ import app.bottomnav.DesCryptoMob;
 import app.di.session.SessionManager;
 import app.state.BaseActivityMembersInjector;
 
-import g.l.l_2;
 
 /**
- * Fills a WebViewActivity. The two fragment sources and the session manager go through the shared
+ * Fills a WebViewActivity. The android injector and the session manager go through the shared
  * helpers, then desCryptoMob goes through the setter below.
  */
-public final class WebViewActivityMembersInjector implements g.g_2<WebViewActivity> {
-  private final n.a.c_2<l_2<Fragment>> supportFragmentInjector;
+public final class WebViewActivityMembersInjector implements MembersInjector<WebViewActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector;
 
-  private final n.a.c_2<l_2<android.app.Fragment>> frameworkFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
-  private final n.a.c_2<SessionManager> sessionManager;
+  private final Provider<SessionManager> sessionManager;
 
-  private final n.a.c_2<DesCryptoMob> desCryptoMob;
+  private final Provider<DesCryptoMob> desCryptoMob;
 
-  public WebViewActivityMembersInjector(n.a.c_2<l_2<Fragment>> supportFragmentInjectorProvider,
-      n.a.c_2<l_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      n.a.c_2<SessionManager> sessionManagerProvider, n.a.c_2<DesCryptoMob> desCryptoMobProvider) {
+  public WebViewActivityMembersInjector(Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<SessionManager> sessionManagerProvider, Provider<DesCryptoMob> desCryptoMobProvider) {
     this.supportFragmentInjector = supportFragmentInjectorProvider;
     this.frameworkFragmentInjector = frameworkFragmentInjectorProvider;
     this.sessionManager = sessionManagerProvider;
     this.desCryptoMob = desCryptoMobProvider;
   }
 
-  public static g.g_2<WebViewActivity> create(
-      n.a.c_2<l_2<Fragment>> supportFragmentInjectorProvider,
-      n.a.c_2<l_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
-      n.a.c_2<SessionManager> sessionManagerProvider, n.a.c_2<DesCryptoMob> desCryptoMobProvider) {
+  public static MembersInjector<WebViewActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
+      Provider<SessionManager> sessionManagerProvider, Provider<DesCryptoMob> desCryptoMobProvider) {
     return new WebViewActivityMembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, sessionManagerProvider, desCryptoMobProvider);
   }
 
@@ -51,9 +54,8 @@ public final class WebViewActivityMembersInjector implements g.g_2<WebViewActivi
    * Each call calls get on all four sources again.
    */
   @Override
-  public void a(WebViewActivity instance) {
-    g.l.v.c_2.e(instance, supportFragmentInjector.get());
-    g.l.v.c_2.c(instance, frameworkFragmentInjector.get());
+  public void injectMembers(WebViewActivity instance) {
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjector.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManager.get());
     setDesCryptoMob(instance, desCryptoMob.get());
   }

@@ -26,7 +26,7 @@ import javax.inject.Provider;
  */
 public final class QuickBillPayActivityInjector implements MembersInjector<QuickBillPayActivity> {
 
-    private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
+    private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector;
 
     private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
@@ -44,7 +44,7 @@ public final class QuickBillPayActivityInjector implements MembersInjector<Quick
      * Keeps the providers without calling get. Nothing is resolved until injectMembers runs, and
      * every run resolves each provider again.
      */
-    public QuickBillPayActivityInjector(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider, Provider<ViewModelProvider.Factory> providerFactoryProvider, Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider, Provider<SharedPref> sharedPrefProvider) {
+    public QuickBillPayActivityInjector(Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider, Provider<ViewModelProvider.Factory> providerFactoryProvider, Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider, Provider<SharedPref> sharedPrefProvider) {
         this.supportFragmentInjector = supportFragmentInjectorProvider;
         this.frameworkFragmentInjector = frameworkFragmentInjectorProvider;
         this.sessionManager = sessionManagerProvider;
@@ -54,7 +54,7 @@ public final class QuickBillPayActivityInjector implements MembersInjector<Quick
         this.sharedPref = sharedPrefProvider;
     }
 
-    public static MembersInjector<QuickBillPayActivity> create(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider, Provider<ViewModelProvider.Factory> providerFactoryProvider, Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider, Provider<SharedPref> sharedPrefProvider) {
+    public static MembersInjector<QuickBillPayActivity> create(Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider, Provider<ViewModelProvider.Factory> providerFactoryProvider, Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider, Provider<SharedPref> sharedPrefProvider) {
         return new QuickBillPayActivityInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, sessionManagerProvider, providerFactoryProvider, desCryptoProvider, desCryptoMobProvider, sharedPrefProvider);
     }
 
@@ -79,14 +79,13 @@ public final class QuickBillPayActivityInjector implements MembersInjector<Quick
     }
 
     /**
-     * Base-class members are set before the activity's own fields: support fragments, then
-     * framework fragments, then the session manager. A provider that fails partway leaves the
+     * Base-class members are set before the activity's own fields: the android injector,
+     * then the session manager. A provider that fails partway leaves the
      * remaining fields unassigned.
      */
     @Override
     public void injectMembers(QuickBillPayActivity instance) {
-        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, this.supportFragmentInjector.get());
-        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, this.frameworkFragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, this.supportFragmentInjector.get());
         BaseActivityMembersInjector.injectSessionManager(instance, this.sessionManager.get());
         injectProviderFactory(instance, this.providerFactory.get());
         injectDesCrypto(instance, this.desCrypto.get());

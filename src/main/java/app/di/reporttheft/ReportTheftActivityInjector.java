@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ixvirel.adanielectricity.ui.guest.reporttheft.ReportTheftActivity;
 
-import app.provider.ProviderFactory;
+import app.factory.ProviderFactory;
 import app.state.BaseActivityMembersInjector;
 import app.di.session.SessionManager;
 import app.ui.guest.inject.AccountSession;
@@ -24,7 +24,7 @@ import javax.inject.Provider;
  */
 public final class ReportTheftActivityInjector implements MembersInjector<ReportTheftActivity> {
 
-    private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
+    private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector;
 
     private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
@@ -40,7 +40,7 @@ public final class ReportTheftActivityInjector implements MembersInjector<Report
      * Only stores the six providers. Their get methods are called later, one per field on each
      * injectMembers call.
      */
-    public ReportTheftActivityInjector(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider, Provider<ProviderFactory> providerFactoryProvider, Provider<RequestManager> requestManagerProvider, Provider<AccountSession> viewModelProvider) {
+    public ReportTheftActivityInjector(Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider, Provider<ProviderFactory> providerFactoryProvider, Provider<RequestManager> requestManagerProvider, Provider<AccountSession> viewModelProvider) {
         this.supportFragmentInjector = supportFragmentInjectorProvider;
         this.frameworkFragmentInjector = frameworkFragmentInjectorProvider;
         this.sessionManager = sessionManagerProvider;
@@ -49,7 +49,7 @@ public final class ReportTheftActivityInjector implements MembersInjector<Report
         this.viewModel = viewModelProvider;
     }
 
-    public static MembersInjector<ReportTheftActivity> create(Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider, Provider<ProviderFactory> providerFactoryProvider, Provider<RequestManager> requestManagerProvider, Provider<AccountSession> viewModelProvider) {
+    public static MembersInjector<ReportTheftActivity> create(Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider, Provider<ProviderFactory> providerFactoryProvider, Provider<RequestManager> requestManagerProvider, Provider<AccountSession> viewModelProvider) {
         return new ReportTheftActivityInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, sessionManagerProvider, providerFactoryProvider, requestManagerProvider, viewModelProvider);
     }
 
@@ -76,8 +76,7 @@ public final class ReportTheftActivityInjector implements MembersInjector<Report
      */
     @Override
     public void injectMembers(ReportTheftActivity instance) {
-        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, this.supportFragmentInjector.get());
-        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, this.frameworkFragmentInjector.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, this.supportFragmentInjector.get());
         BaseActivityMembersInjector.injectSessionManager(instance, this.sessionManager.get());
         injectProviderFactory(instance, this.providerFactory.get());
         injectRequestManager(instance, this.requestManager.get());

@@ -25,7 +25,7 @@ import javax.inject.Provider;
  * asked for values when injectMembers runs.
  */
 public final class AppFeedbackActivityMembersInjector implements MembersInjector<AppFeedbackActivity> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector;
 
   private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
@@ -48,7 +48,7 @@ public final class AppFeedbackActivityMembersInjector implements MembersInjector
    * during injection, not at construction.
    */
   public AppFeedbackActivityMembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
       Provider<SessionManager> sessionManager, Provider<AccountViewModel> viewModel,
       Provider<ProviderFactory> providerFactory, Provider<RequestManager> requestManager,
@@ -70,7 +70,7 @@ public final class AppFeedbackActivityMembersInjector implements MembersInjector
    * by position.
    */
   public static MembersInjector<AppFeedbackActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector,
       Provider<SessionManager> sessionManager, Provider<AccountViewModel> viewModel,
       Provider<ProviderFactory> providerFactory, Provider<RequestManager> requestManager,
@@ -81,10 +81,9 @@ public final class AppFeedbackActivityMembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(AppFeedbackActivity instance) {
-    // Inherited members are set first: the two fragment injectors from the DaggerAppCompatActivity
+    // Inherited members are set first: the android injector from the DaggerAppCompatActivity
     // layer, then the session manager from the base activity. This activity's own fields follow.
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjector.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManager.get());
     // Each provider's get() is called once per injection and its result is assigned unchanged,
     // including null. Whether repeated injections share an instance depends on how the provider is

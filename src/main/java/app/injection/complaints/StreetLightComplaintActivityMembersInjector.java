@@ -1,5 +1,6 @@
 package app.injection.complaints;
 
+import com.bumptech.glide.RequestManager;
 import android.content.SharedPreferences;
 
 import androidx.fragment.app.Fragment;
@@ -9,7 +10,7 @@ import com.ixvirel.adanielectricity.ui.main.complaints.StreetLightComplaintActiv
 import app.bottomnav.DesCrypto;
 import app.di.session.SessionManager;
 import app.state.BaseActivityMembersInjector;
-import app.viewmodels.ProviderFactory;
+import app.factory.ProviderFactory;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
@@ -22,7 +23,7 @@ import javax.inject.Provider;
  */
 public final class StreetLightComplaintActivityMembersInjector
     implements MembersInjector<StreetLightComplaintActivity> {
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider;
 
   private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
@@ -30,7 +31,7 @@ public final class StreetLightComplaintActivityMembersInjector
 
   private final Provider<ProviderFactory> providerFactoryProvider;
 
-  private final Provider<f.f.a.n_2> requestManagerProvider;
+  private final Provider<RequestManager> requestManagerProvider;
 
   /**
    * This is the platform SharedPreferences, not the SharedPref type used by the fragments, so the
@@ -41,11 +42,11 @@ public final class StreetLightComplaintActivityMembersInjector
   private final Provider<DesCrypto> desCryptoProvider;
 
   public StreetLightComplaintActivityMembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider,
       Provider<ProviderFactory> providerFactoryProvider,
-      Provider<f.f.a.n_2> requestManagerProvider,
+      Provider<RequestManager> requestManagerProvider,
       Provider<SharedPreferences> sharedPrefProvider, Provider<DesCrypto> desCryptoProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
@@ -57,11 +58,11 @@ public final class StreetLightComplaintActivityMembersInjector
   }
 
   public static MembersInjector<StreetLightComplaintActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider,
       Provider<ProviderFactory> providerFactoryProvider,
-      Provider<f.f.a.n_2> requestManagerProvider,
+      Provider<RequestManager> requestManagerProvider,
       Provider<SharedPreferences> sharedPrefProvider, Provider<DesCrypto> desCryptoProvider) {
     return new StreetLightComplaintActivityMembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, sessionManagerProvider, providerFactoryProvider, requestManagerProvider, sharedPrefProvider, desCryptoProvider);
   }
@@ -76,7 +77,7 @@ public final class StreetLightComplaintActivityMembersInjector
   }
 
   public static void injectRequestManager(StreetLightComplaintActivity instance,
-      f.f.a.n_2 requestManager) {
+      RequestManager requestManager) {
     instance.requestManager = requestManager;
   }
 
@@ -87,11 +88,10 @@ public final class StreetLightComplaintActivityMembersInjector
 
   @Override
   public void injectMembers(StreetLightComplaintActivity instance) {
-    // Superclass members go first: both fragment injectors, then the session manager. The
+    // Superclass members go first: the android injector, then the session manager. The
     // activity's own fields follow, so inherited fields are already set when the subclass fields
     // are assigned.
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjectorProvider.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjectorProvider.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjectorProvider.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManagerProvider.get());
     injectProviderFactory(instance, providerFactoryProvider.get());
     injectRequestManager(instance, requestManagerProvider.get());

@@ -1,32 +1,33 @@
 package app.injection.settings;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import app.bottomnav.DesCrypto;
 import app.bottomnav.DesCryptoMob;
 import app.bottomnav.SharedPref;
 
-import g.g_2;
 
 /**
  * Fills a Config with three values, calling get on each source every time a runs, in field order.
  * Config is in this package, so its fields need at least package access. The setters store null as
  * given.
  */
-public final class ConfigMembersInjector implements g_2<Config> {
-  private final n.a.c_2<DesCrypto> desCrypto;
+public final class ConfigMembersInjector implements MembersInjector<Config> {
+  private final Provider<DesCrypto> desCrypto;
 
-  private final n.a.c_2<DesCryptoMob> desCryptoMob;
+  private final Provider<DesCryptoMob> desCryptoMob;
 
-  private final n.a.c_2<SharedPref> sharedPref;
+  private final Provider<SharedPref> sharedPref;
 
-  public ConfigMembersInjector(n.a.c_2<DesCrypto> desCryptoProvider,
-      n.a.c_2<DesCryptoMob> desCryptoMobProvider, n.a.c_2<SharedPref> sharedPrefProvider) {
+  public ConfigMembersInjector(Provider<DesCrypto> desCryptoProvider,
+      Provider<DesCryptoMob> desCryptoMobProvider, Provider<SharedPref> sharedPrefProvider) {
     this.desCrypto = desCryptoProvider;
     this.desCryptoMob = desCryptoMobProvider;
     this.sharedPref = sharedPrefProvider;
   }
 
-  public static g_2<Config> create(n.a.c_2<DesCrypto> desCryptoProvider,
-      n.a.c_2<DesCryptoMob> desCryptoMobProvider, n.a.c_2<SharedPref> sharedPrefProvider) {
+  public static MembersInjector<Config> create(Provider<DesCrypto> desCryptoProvider,
+      Provider<DesCryptoMob> desCryptoMobProvider, Provider<SharedPref> sharedPrefProvider) {
     return new ConfigMembersInjector(desCryptoProvider, desCryptoMobProvider, sharedPrefProvider);
   }
 
@@ -43,7 +44,7 @@ public final class ConfigMembersInjector implements g_2<Config> {
   }
 
   @Override
-  public void a(Config instance) {
+  public void injectMembers(Config instance) {
     // If a get throws here, the fields set before it stay set.
     setDesCrypto(instance, desCrypto.get());
     setDesCryptoMob(instance, desCryptoMob.get());

@@ -1,28 +1,29 @@
 package app.injection.settings;
 
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import android.content.SharedPreferences;
 
 import app.bottomnav.DesCrypto;
 
-import g.g_2;
 
 /**
  * Fills a SecurePrefs with desCrypto and sharedPref. SecurePrefs is in this package, so its fields
  * need only package access. Values are read in a, not at construction.
  */
-public final class SecurePrefsMembersInjector implements g_2<SecurePrefs> {
-  private final n.a.c_2<DesCrypto> desCrypto;
+public final class SecurePrefsMembersInjector implements MembersInjector<SecurePrefs> {
+  private final Provider<DesCrypto> desCrypto;
 
-  private final n.a.c_2<SharedPreferences> sharedPref;
+  private final Provider<SharedPreferences> sharedPref;
 
-  public SecurePrefsMembersInjector(n.a.c_2<DesCrypto> desCryptoProvider,
-      n.a.c_2<SharedPreferences> sharedPrefProvider) {
+  public SecurePrefsMembersInjector(Provider<DesCrypto> desCryptoProvider,
+      Provider<SharedPreferences> sharedPrefProvider) {
     this.desCrypto = desCryptoProvider;
     this.sharedPref = sharedPrefProvider;
   }
 
-  public static g_2<SecurePrefs> create(n.a.c_2<DesCrypto> desCryptoProvider,
-      n.a.c_2<SharedPreferences> sharedPrefProvider) {
+  public static MembersInjector<SecurePrefs> create(Provider<DesCrypto> desCryptoProvider,
+      Provider<SharedPreferences> sharedPrefProvider) {
     return new SecurePrefsMembersInjector(desCryptoProvider, sharedPrefProvider);
   }
 
@@ -35,7 +36,7 @@ public final class SecurePrefsMembersInjector implements g_2<SecurePrefs> {
   }
 
   @Override
-  public void a(SecurePrefs instance) {
+  public void injectMembers(SecurePrefs instance) {
     setDesCrypto(instance, desCrypto.get());
     setSharedPref(instance, sharedPref.get());
   }

@@ -1,5 +1,7 @@
 package app.myaccount.directions;
 
+import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
 import androidx.fragment.app.Fragment;
 
 import com.ixvirel.adanielectricity.ui.main.myaccount.NotificationActivity;
@@ -17,15 +19,15 @@ import javax.inject.Provider;
 public final class NotificationActivityInjector implements MembersInjector<NotificationActivity> {
     private final Provider<SessionManager> sessionManagerProvider;
     private final Provider<NotificationDao> notificationDaoProvider;
-    private final Provider<g.l.l_2<Fragment>> supportFragmentInjectorProvider;
-    private final Provider<g.l.l_2<android.app.Fragment>> frameworkFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider;
 
     /**
      * The two fragment injector providers come first, then session manager and DAO; the generic
      * types differ, so a swapped argument fails to compile.
      */
-    public NotificationActivityInjector(Provider<g.l.l_2<Fragment>> supportFragmentInjectorProvider,
-                                        Provider<g.l.l_2<android.app.Fragment>> frameworkFragmentInjectorProvider,
+    public NotificationActivityInjector(Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
+                                        Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
                                         Provider<SessionManager> sessionManagerProvider,
                                         Provider<NotificationDao> notificationDaoProvider) {
         this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
@@ -34,7 +36,7 @@ public final class NotificationActivityInjector implements MembersInjector<Notif
         this.notificationDaoProvider = notificationDaoProvider;
     }
 
-    public static MembersInjector<NotificationActivity> create(Provider<g.l.l_2<Fragment>> supportFragmentInjectorProvider, Provider<g.l.l_2<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider, Provider<NotificationDao> notificationDaoProvider) {
+    public static MembersInjector<NotificationActivity> create(Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider, Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider, Provider<SessionManager> sessionManagerProvider, Provider<NotificationDao> notificationDaoProvider) {
         return new NotificationActivityInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, sessionManagerProvider, notificationDaoProvider);
     }
 
@@ -46,8 +48,7 @@ public final class NotificationActivityInjector implements MembersInjector<Notif
     public void injectMembers(NotificationActivity notificationActivity) {
         // Inherited fields are set before the activity's own DAO field, and each provider is
         // queried once per injection.
-        g.l.v.c_2.e(notificationActivity, this.supportFragmentInjectorProvider.get());
-        g.l.v.c_2.c(notificationActivity, this.frameworkFragmentInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(notificationActivity, this.supportFragmentInjectorProvider.get());
         BaseActivityMembersInjector.injectSessionManager(notificationActivity, this.sessionManagerProvider.get());
         injectNotificationDao(notificationActivity, this.notificationDaoProvider.get());
     }

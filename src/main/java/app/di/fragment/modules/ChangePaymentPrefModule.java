@@ -23,9 +23,9 @@ public abstract class ChangePaymentPrefModule {
      * One subcomponent per injection: each FragChangePaymentPref injected gets a new instance
      * built through Builder, seeded with that fragment.
      */
-    @app.di.fragment.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<FragChangePaymentPref> {
-        @app.di.fragment.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<FragChangePaymentPref> {
         }
     }

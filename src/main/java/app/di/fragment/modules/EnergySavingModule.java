@@ -23,9 +23,9 @@ public abstract class EnergySavingModule {
      * Builder receives the EnergySavingFrag instance itself, which makes the fragment available as
      * a binding inside this subcomponent.
      */
-    @app.di.fragment.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<EnergySavingFrag> {
-        @app.di.fragment.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<EnergySavingFrag> {
         }
     }

@@ -19,9 +19,9 @@ public abstract class HomeModule {
     public abstract AndroidInjector.Factory<?>
     bindInjectorFactory(Subcomponent.Builder builder);
 
-    @app.di.fragment.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<HomeFragment> {
-        @app.di.fragment.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<HomeFragment> {
         }
     }

@@ -23,9 +23,9 @@ public abstract class IngenicoGatewayModule {
      * Extending AndroidInjector<IngenicoGatewayFragment> gives this subcomponent an inject method
      * for that fragment, so its members are filled when the mapped factory runs.
      */
-    @app.di.fragment.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<IngenicoGatewayFragment> {
-        @app.di.fragment.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<IngenicoGatewayFragment> {
         }
     }

@@ -23,9 +23,9 @@ public abstract class LinkedMobileModule {
     public abstract AndroidInjector.Factory<?>
     bindInjectorFactory(Subcomponent.Builder builder);
 
-    @app.di.fragment.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<LinkedMobileFrag> {
-        @app.di.fragment.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<LinkedMobileFrag> {
         }
     }

@@ -19,13 +19,13 @@ public abstract class MainVerifyOtpModule {
     public abstract AndroidInjector.Factory<?>
     bindInjectorFactory(Subcomponent.Builder builder);
 
-    @app.di.fragment.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<MainVerifyOtpFrag> {
         /**
          * Members of an interface are implicitly public, so this Builder has the same visibility
          * as those declared without the modifier.
          */
-        @app.di.fragment.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         public interface Builder extends AndroidInjector.Factory<MainVerifyOtpFrag> {
         }
     }

@@ -23,9 +23,9 @@ public abstract class MeterReadingHistoryModule {
     public abstract AndroidInjector.Factory<?>
     bindInjectorFactory(Subcomponent.Builder builder);
 
-    @app.di.fragment.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<MeterReadingHistoryFrag> {
-        @app.di.fragment.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<MeterReadingHistoryFrag> {
         }
     }

@@ -26,9 +26,9 @@ public abstract class SubmittedMeterReadingHistoryModule {
     /**
      * Named in full because this nested interface shadows the simple name Subcomponent.
      */
-    @app.di.fragment.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<SubmittedMeterReadingHistoryFrag> {
-        @app.di.fragment.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<SubmittedMeterReadingHistoryFrag> {
         }
     }

@@ -23,9 +23,9 @@ public abstract class WhatsAppServiceModule {
      * The annotation is fully qualified because this interface's own name, Subcomponent, would
      * otherwise shadow it inside the class.
      */
-    @app.di.fragment.modules.Subcomponent
+    @dagger.Subcomponent
     public interface Subcomponent extends AndroidInjector<WhatsAppServiceFragment> {
-        @app.di.fragment.modules.Subcomponent.Factory
+        @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<WhatsAppServiceFragment> {
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.guest.inject;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 
 import com.ixvirel.adanielectricity.ui.guest.BioMetricAuthentication;
@@ -29,7 +30,7 @@ public final class BioMetricAuthenticationMembersInjector implements MembersInje
    * Providers are kept rather than values and resolved on each injectMembers call, so one injector
    * can serve any number of activity instances.
    */
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector;
 
   private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
@@ -46,7 +47,7 @@ public final class BioMetricAuthenticationMembersInjector implements MembersInje
   private final Provider<SharedPref> sharedPreference;
 
   public BioMetricAuthenticationMembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider, Provider<Factory> providerFactoryProvider,
       Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
@@ -65,7 +66,7 @@ public final class BioMetricAuthenticationMembersInjector implements MembersInje
    * Takes the same eight providers in the same order as the constructor.
    */
   public static MembersInjector<BioMetricAuthentication> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider, Provider<Factory> providerFactoryProvider,
       Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
@@ -80,8 +81,7 @@ public final class BioMetricAuthenticationMembersInjector implements MembersInje
    */
   @Override
   public void injectMembers(BioMetricAuthentication instance) {
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjector.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManager.get());
     injectProviderFactory(instance, providerFactory2.get());
     injectDesCrypto(instance, desCrypto.get());

@@ -1,5 +1,6 @@
 package app.ui.guest.inject;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 
 import com.ixvirel.adanielectricity.ui.guest.FaceLockActivity;
@@ -28,7 +29,7 @@ public final class FaceLockActivityMembersInjector implements MembersInjector<Fa
    * Providers are kept and resolved on each injectMembers call, so one injector serves every
    * instance.
    */
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector;
 
   private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
@@ -43,7 +44,7 @@ public final class FaceLockActivityMembersInjector implements MembersInjector<Fa
   private final Provider<SharedPref> sharedPreference;
 
   public FaceLockActivityMembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider, Provider<Factory> providerFactoryProvider,
       Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
@@ -58,7 +59,7 @@ public final class FaceLockActivityMembersInjector implements MembersInjector<Fa
   }
 
   public static MembersInjector<FaceLockActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider, Provider<Factory> providerFactoryProvider,
       Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
@@ -73,8 +74,7 @@ public final class FaceLockActivityMembersInjector implements MembersInjector<Fa
    */
   @Override
   public void injectMembers(FaceLockActivity instance) {
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjector.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManager.get());
     injectProviderFactory(instance, providerFactory2.get());
     injectDesCrypto(instance, desCrypto.get());

@@ -1,5 +1,6 @@
 package app.ui.guest.inject;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 
 import com.ixvirel.adanielectricity.ui.guest.FingerPrintActivity;
@@ -29,7 +30,7 @@ public final class FingerPrintActivityMembersInjector implements MembersInjector
    * Providers are resolved on each injectMembers call, not at construction, so one injector serves
    * every instance.
    */
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector;
 
   private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
@@ -50,7 +51,7 @@ public final class FingerPrintActivityMembersInjector implements MembersInjector
    * distinct Provider types, so passing them swapped fails to compile.
    */
   public FingerPrintActivityMembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider, Provider<Factory> providerFactoryProvider,
       Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
@@ -66,7 +67,7 @@ public final class FingerPrintActivityMembersInjector implements MembersInjector
   }
 
   public static MembersInjector<FingerPrintActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider, Provider<Factory> providerFactoryProvider,
       Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
@@ -81,8 +82,7 @@ public final class FingerPrintActivityMembersInjector implements MembersInjector
    */
   @Override
   public void injectMembers(FingerPrintActivity instance) {
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjector.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManager.get());
     injectProviderFactory(instance, providerFactory2.get());
     injectDesCrypto(instance, desCrypto.get());

@@ -1,5 +1,6 @@
 package app.ui.guest.inject;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
 
 import com.ixvirel.adanielectricity.ui.guest.ForgetPinActivity;
@@ -27,7 +28,7 @@ public final class ForgetPinActivityMembersInjector implements MembersInjector<F
    * Providers are resolved on each injectMembers call, so a single injector can fill many activity
    * instances.
    */
-  private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjector;
+  private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjector;
 
   private final Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjector;
 
@@ -42,7 +43,7 @@ public final class ForgetPinActivityMembersInjector implements MembersInjector<F
   private final Provider<SharedPref> sharedPreference;
 
   public ForgetPinActivityMembersInjector(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider, Provider<Factory> providerFactoryProvider,
       Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
@@ -57,7 +58,7 @@ public final class ForgetPinActivityMembersInjector implements MembersInjector<F
   }
 
   public static MembersInjector<ForgetPinActivity> create(
-      Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+      Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
       Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
       Provider<SessionManager> sessionManagerProvider, Provider<Factory> providerFactoryProvider,
       Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
@@ -72,8 +73,7 @@ public final class ForgetPinActivityMembersInjector implements MembersInjector<F
    */
   @Override
   public void injectMembers(ForgetPinActivity instance) {
-    DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(instance, supportFragmentInjector.get());
-    DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(instance, frameworkFragmentInjector.get());
+    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjector.get());
     BaseActivityMembersInjector.injectSessionManager(instance, sessionManager.get());
     injectProviderFactory(instance, providerFactory2.get());
     injectDesCrypto(instance, desCrypto.get());

@@ -31,7 +31,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.databinding.ActivityHomeBinding;
-import com.power.app.di.ProviderFactory;
+import app.factory.ProviderFactory;
 import com.power.app.model.SessionState;
 import app.di.main.MainActivityComponent;
 import app.myaccount.directions.BaseFragment;

@@ -26,7 +26,7 @@ import app.account.db.SubCaDao2
 import f.a.a.m.meterreading.MeterReadingDao
 import app.payment.dao.AppPaymentInfoDao
 import app.payment.dao.PayHistoryDao
-import app.core.common.di.ProviderFactory
+import app.factory.ProviderFactory
 import app.meter.AccountModel
 import app.core.common.model.MeterReading
 import app.meter.SubCaAccount

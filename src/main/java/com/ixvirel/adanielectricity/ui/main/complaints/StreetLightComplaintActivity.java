@@ -15,7 +15,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import app.di.target.RegisterComplaintFragment;
 import app.core.shared.ui.listener.NetworkChangeListener;
 import app.bottomnav.DesCrypto;
-import app.core.shared.viewmodel.ProviderFactory;
+import app.factory.ProviderFactory;
 
 import e.s.b.z;
 

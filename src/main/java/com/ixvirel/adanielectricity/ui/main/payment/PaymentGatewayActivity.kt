@@ -39,7 +39,7 @@ import com.ixvirel.adanielectricity.ui.main.HomeActivity
 import com.bumptech.glide.RequestManager
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.gson.Gson
-import app.main.core.factory.ProviderFactory
+import app.factory.ProviderFactory
 import app.main.core.model.payment.PaymentLogEntry
 import app.di.main.MainActivityComponent
 import app.myaccount.directions.AccountViewModel

@@ -1,0 +1,11 @@
+package app.di.fragment.modules;
+
+import dagger.Module;
+
+/**
+ * The injectors of the main screens' fragments (the contributor modules in this package), each
+ * included here once its fragment is in the build.
+ */
+@Module(includes = {})
+public abstract class ViewBindingModule {
+}
