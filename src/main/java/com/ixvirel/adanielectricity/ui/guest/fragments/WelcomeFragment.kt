@@ -51,7 +51,7 @@ import app.auth.state.ApiRequests.GenerateOtpRequest
 import app.auth.state.ApiRequests.GetCaMobileRequest
 import app.auth.state.ApiRequests.GetCaMobileSapRequest
 import app.bottomnav.AppConstants
-import app.main.core.bottomnav.AppUtils
+import app.bottomnav.AppUtils
 import app.bottomnav.DesCrypto
 import app.bottomnav.DesCryptoMob
 import app.bottomnav.MapStore
@@ -127,7 +127,7 @@ class WelcomeFragment : BaseFragment(), JsonHandler {
                     AppUtils.hideLoader()
                     if (response.body() != null) {
                         val result = response.body().toString()
-                        val str = AppUtils.normalizeResponse(result)
+                        val str = AppUtils.cleanResponse(result)
                         val decryStr = desCrypto.decrypt(str)
                         val arr = JSONArray(decryStr)
                         val obj = arr.get(0) as JSONObject
@@ -333,7 +333,7 @@ class WelcomeFragment : BaseFragment(), JsonHandler {
      * the reply is read without it.
      */
     override fun handleJson(obj: JSONObject) {
-        AppUtils.logDebug("welcomefrag", obj.toString())
+        AppUtils.log("welcomefrag", obj.toString())
         if (checkFlag == 1) {
             val flag = obj.getString("FLAG")
             // TOKEN and the mobile number are saved and accountList is cleared before FLAG is
@@ -535,9 +535,9 @@ class WelcomeFragment : BaseFragment(), JsonHandler {
     override fun onResume() {
         super.onResume()
         // clear shared prefs and cached app data when a reset was requested
-        if (sharedPref.getValue("reset_quick", "") == "yes") {
+        if (sharedPref.getString("reset_quick", "") == "yes") {
             // Cleared before the reset runs, so a later resume does not start another reset.
-            sharedPref.putValue("reset_quick", "")
+            sharedPref.putString("reset_quick", "")
             resetAppData(requireActivity())
         }
     }
