@@ -29,6 +29,8 @@ for aar in "${aars[@]}"; do
   unzip -qq -o "$aar" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'R.txt' -d "$d" || true
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
     if [ -f "$j" ]; then unzip -qq -o "$j" -x 'META-INF/*' -d "$t/classes"; fi
+    # Kotlin finds an AAR's top-level functions (findNavController, ...) through its .kotlin_module
+    if [ -f "$j" ]; then unzip -qq -o "$j" 'META-INF/*.kotlin_module' -d "$t/classes" 2>/dev/null || true; fi
   done
   if [ -s "$d/R.txt" ] || [ -d "$d/res" ]; then
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")

@@ -177,7 +177,7 @@ class WelcomeFragment : BaseFragment(), JsonHandler {
         val generateOtpBody = GenerateOtpBody()
         val generateOtpData = GenerateOtpData()
         val headerContent = SoapHeaderContent()
-        headerContent.username = AppConstants.userName
+        headerContent.userName = AppConstants.userName
         headerContent.password = AppConstants.password
         val header = GenerateOtpEnvelope.Header()
         header.headerContent = headerContent
@@ -198,7 +198,7 @@ class WelcomeFragment : BaseFragment(), JsonHandler {
 
         val headerContent = SoapHeaderContent()
 
-        headerContent.username = AppConstants.userName
+        headerContent.userName = AppConstants.userName
         headerContent.password = AppConstants.password
 
         val header = GetCaMobileEnvelope.Header()
@@ -288,7 +288,7 @@ class WelcomeFragment : BaseFragment(), JsonHandler {
 
         val headerContent = SoapHeaderContent()
 
-        headerContent.username = AppConstants.userName
+        headerContent.userName = AppConstants.userName
         headerContent.password = AppConstants.password
 
         val header = GetCaMobileSapEnvelope.Header()
