@@ -76,9 +76,11 @@ public class AppModule {
                 .addConverterFactory(SimpleXmlConverterFactory.create(serializer));
     }
 
+    // Not provideService: that name is the AuthTokenDao provide (DatabaseServiceFactory), and
+    // Dagger takes one binding method per name.
     @Singleton
     @Provides
-    public RequestOptions provideService() {
+    public RequestOptions provideRequestOptions() {
         return new RequestOptions();
     }
 

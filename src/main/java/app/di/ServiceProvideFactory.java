@@ -28,7 +28,7 @@ public final class ServiceProvideFactory implements Factory<RequestOptions> {
      * A null from the module throws here with Dagger's message rather than being injected.
      */
     public static RequestOptions provideService(AppModule instance) {
-        RequestOptions service = instance.provideService();
+        RequestOptions service = instance.provideRequestOptions();
         Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
         return service;
     }
