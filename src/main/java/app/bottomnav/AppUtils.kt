@@ -40,6 +40,11 @@ object AppUtils {
         Log.d(tag, message)
     }
 
+    @JvmStatic
+    fun logError(tag: String, message: String) {
+        Log.e(tag, message)
+    }
+
     /**
      * The text of the `<XResult>` element of a SOAP reply (the encoded answer of operation X);
      * a reply without one comes back as it was.

@@ -11,7 +11,8 @@ import androidx.core.content.res.ResourcesCompat;
 import com.ixvirel.adanielectricity.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import app.core.common.util.ErrorLogger;
+import app.bottomnav.AppUtils;
+
 
 import java.util.HashMap;
 
@@ -90,7 +91,7 @@ public final class CustomMaterialEditText extends MaterialEditText {
                     setTextSize(0, getResources().getDimensionPixelSize(R.dimen.mid_text_size));
                 }
             } catch (Resources.NotFoundException e) {
-                ErrorLogger.Companion.logException(e);
+                AppUtils.logError("MaterialEditText", "" + e);
             }
         }
     }

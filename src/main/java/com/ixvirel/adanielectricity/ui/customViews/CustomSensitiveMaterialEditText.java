@@ -11,8 +11,7 @@ import androidx.core.content.res.ResourcesCompat;
 import com.ixvirel.adanielectricity.R;
 import com.rengwuxian.materialedittext.MaterialEditText;
 
-import app.core.common.util.CommonUtils;
-import app.core.common.util.ErrorLogger;
+import app.bottomnav.AppUtils;
 
 import java.util.HashMap;
 
@@ -84,7 +83,7 @@ public final class CustomSensitiveMaterialEditText extends MaterialEditText {
                     setTextSize(0, getResources().getDimensionPixelSize(R.dimen.mid_text_size));
                 }
             } catch (Resources.NotFoundException e) {
-                ErrorLogger.Companion.logException(e);
+                AppUtils.logError("MaterialEditText", "" + e);
             }
         }
     }
@@ -103,12 +102,12 @@ public final class CustomSensitiveMaterialEditText extends MaterialEditText {
             // Every other menu item keeps its normal behaviour.
             return super.onTextContextMenuItem(id);
         }
-        CommonUtils.Companion.log("onTextContext", "android.R.id.selectAll:16908319");
-        CommonUtils.Companion.log("onTextContext", "android.R.id.selectTextMode:16908333");
-        CommonUtils.Companion.log("onTextContext", "android.R.id.paste:16908322");
-        CommonUtils.Companion.log("onTextContext", "android.R.id.copy:16908321");
-        CommonUtils.Companion.log("onTextContext", "android.R.id.cut:16908320");
-        CommonUtils.Companion.log("onTextContext", "id:" + id);
+        AppUtils.log("onTextContext", "android.R.id.selectAll:16908319");
+        AppUtils.log("onTextContext", "android.R.id.selectTextMode:16908333");
+        AppUtils.log("onTextContext", "android.R.id.paste:16908322");
+        AppUtils.log("onTextContext", "android.R.id.copy:16908321");
+        AppUtils.log("onTextContext", "android.R.id.cut:16908320");
+        AppUtils.log("onTextContext", "id:" + id);
         // Returning false without calling super reports the item as unhandled, so the clipboard
         // action never runs.
         return false;
@@ -126,7 +125,7 @@ public final class CustomSensitiveMaterialEditText extends MaterialEditText {
         // For example, selStart 2 and selEnd 5 give diff 3, so the cursor moves to 5. A selection
         // whose end is not after its start passes through unchanged.
         int diff = selEnd - selStart;
-        CommonUtils.Companion.log("onSelectionChanged", "selStart:" + selStart + " selEnd:" + selEnd + " diff" + diff);
+        AppUtils.log("onSelectionChanged", "selStart:" + selStart + " selEnd:" + selEnd + " diff" + diff);
         if (diff > 0) {
             // Errors from moving the cursor are only logged. Super is still told the collapsed
             // selection.
@@ -136,7 +135,7 @@ public final class CustomSensitiveMaterialEditText extends MaterialEditText {
                 // and does not recurse again.
                 setSelection(selEnd);
             } catch (Exception e) {
-                CommonUtils.Companion.log("onSelectionChanged", "Exception:" + e.getMessage());
+                AppUtils.log("onSelectionChanged", "Exception:" + e.getMessage());
             }
             super.onSelectionChanged(selEnd, selEnd);
         } else {

@@ -1,0 +1,43 @@
+// Stand-in for MaterialEditText (com.rengwuxian.materialedittext:library): the published library is
+// built on the pre-AndroidX support library, which is not served here; a plain edit text.
+package com.rengwuxian.materialedittext;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+public class MaterialEditText extends AppCompatEditText {
+    private int floatingLabel;
+    private int floatingLabelTextColor;
+    private CharSequence floatingLabelText;
+    private int errorColor;
+
+    public MaterialEditText(Context context) {
+        super(context);
+    }
+
+    public MaterialEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MaterialEditText(Context context, AttributeSet attrs, int style) {
+        super(context, attrs, style);
+    }
+
+    public void setFloatingLabel(int mode) {
+        floatingLabel = mode;
+    }
+
+    public void setFloatingLabelTextColor(int color) {
+        floatingLabelTextColor = color;
+    }
+
+    public void setFloatingLabelText(CharSequence text) {
+        floatingLabelText = text;
+    }
+
+    public void setErrorColor(int color) {
+        errorColor = color;
+    }
+}
