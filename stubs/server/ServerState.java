@@ -143,6 +143,7 @@ public class ServerState {
         boolean expired = token != null && !token.isEmpty() && !sessions.containsKey(token);
         switch (op) {
             case "ConsumerApp_BillDetails_SD":
+            case "ConsumerApp_EBillRegistration":
             case "ConsumerApp_GetMeterInfo":
             case "ConsumerApp_GetUserDetails":
             case "ConsumerApp_ValidateCA_METERNO":
@@ -160,6 +161,7 @@ public class ServerState {
             case "ConsumerApp_CSOrderCreate":
             case "ConsumerApp_UploadImage":
             case "ConsumerApp_GetBillMonth":
+            case "ConsumerApp_ZCSBLNGData":
                 break;
             default:
                 return null;
@@ -167,6 +169,7 @@ public class ServerState {
         if (expired) return array(result("0", "Session expired. Please login again."));
         switch (op) {
             case "ConsumerApp_BillDetails_SD": return array(billDetails(v.get("CA_NUMBER")));
+            case "ConsumerApp_EBillRegistration": return array(eBill(v));
             case "ConsumerApp_GetMeterInfo": return meterInfo(v.get("CA_NUMBER"));
             case "ConsumerApp_GetUserDetails": return array(userDetails(v.get("CA_NUMBER")));
             case "ConsumerApp_ValidateCA_METERNO": return array(validateCaMeter(v.get("CA_NUMBER"), v.get("METERNO"), v.get("MOBILENO")));
@@ -183,6 +186,7 @@ public class ServerState {
             case "ConsumerApp_UploadImage": return array(uploadImage(v));
             case "ConsumerApp_VDSReg": return array(vdsRegistration(v));
             case "ConsumerApp_GetBillMonth": return billMonths(v.get("CONTRACT_ACCOUNT"));
+            case "ConsumerApp_ZCSBLNGData": return array(billLanguage(v));
             default: feedback.add(v); return array(result("1", "Thank you for your feedback"));
         }
     }
@@ -350,6 +354,68 @@ public class ServerState {
             list.add(o);
         }
         return list.toString();
+    }
+
+    /** E-bill registration: REG "R" registers the e-bill, "D" de-registers it. */
+    private JsonObject eBill(Map<String, String> v) {
+        Consumer c = consumer(v.get("VKONT"));
+        if (c == null) return result("0", "Invalid Account Number");
+        c.settings.put("EBILL", "D".equals(v.get("REG")) ? "0" : "1");
+        return result("1", "D".equals(v.get("REG")) ? "E-bill de-registered successfully" : "E-bill registered successfully");
+    }
+
+    private JsonObject billLanguage(Map<String, String> v) {
+        Consumer c = consumer(v.get("ZZ_VKONT"));
+        if (c == null) return result("0", "Invalid Account Number");
+        if (v.get("ZZ_LANGU") == null || v.get("ZZ_LANGU").isEmpty()) return result("0", "Select a language");
+        c.settings.put("LANGUAGE", v.get("ZZ_LANGU"));
+        return result("1", "Bill language updated successfully");
+    }
+
+    /**
+     * The bill PDF (OnlinePDFBill, by invoice number) and the account statement (BillStatementPDF_AD),
+     * answered unencrypted: the PDF in Base64, split in pieces ("PDF" objects under the first
+     * element, or one "LINE" per element) that the app joins in order. Null for any other operation.
+     */
+    synchronized String plain(String op, Map<String, String> v) {
+        if (!op.equals("ConsumerApp_OnlinePDFBill") && !op.equals("ConsumerApp_BillStatementPDF_AD")) return null;
+        Consumer c = consumer(v.get("CONT_ACCT"));
+        if (c == null) return array(result("0", "Invalid Account Number"));
+        StringBuilder text = new StringBuilder(op.equals("ConsumerApp_OnlinePDFBill") ? "Bill " : "Statement " + c.ca);
+        for (Bill b : c.bills) {
+            if (op.equals("ConsumerApp_BillStatementPDF_AD") || b.invoice.equals(v.get("INVOICE_NO"))) {
+                text.append(" ").append(b.month).append(" ").append(b.invoice).append(" Rs ").append(b.amount);
+            }
+        }
+        String pdf = java.util.Base64.getEncoder().encodeToString(pdf(text.toString()).getBytes(StandardCharsets.US_ASCII));
+        JsonArray pieces = new JsonArray();
+        for (int i = 0; i < pdf.length(); i += 200) {
+            JsonObject piece = new JsonObject();
+            piece.addProperty(op.equals("ConsumerApp_OnlinePDFBill") ? "PDF" : "LINE", pdf.substring(i, Math.min(pdf.length(), i + 200)));
+            pieces.add(piece);
+        }
+        if (op.equals("ConsumerApp_BillStatementPDF_AD")) return pieces.toString();
+        JsonObject r = result("1", "Success");
+        r.add("PDF", pieces);
+        return array(r);
+    }
+
+    /** A one-page PDF showing one line of text. */
+    static String pdf(String text) {
+        String content = "BT /F1 12 Tf 40 750 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(Locale.US, "%010d 00000 n \n", b.length()));
+            b.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = b.length();
+        return b.append(xref).append("trailer\n<< /Size ").append(objects.length + 1)
+                .append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n").toString();
     }
 
     private String meterInfo(String ca) {

@@ -27,7 +27,8 @@ import app.bottomnav.DesCrypto;
  * the operation, its child elements carry the DesCrypto-encrypted values. The header (credentials)
  * is ignored. The reply is a SOAP envelope whose {op}Result holds the DesCrypto-encrypted JSON
  * array that ServerState computes. The GIS look-ups (GetGISDetails, GetGISDetailsZone) are answered
- * the same way, in plain text, on any path (the app posts them to service.asmx). A JSON POST to
+ * the same way, in plain text, on any path (the app posts them to service.asmx), and so are the bill
+ * PDF and the account statement. A GET of a path ending in .pdf answers a one-page PDF. A JSON POST to
  * paynimoV2.req is the payment gateway's status check, answered from the payments held here.
  */
 public class UtilityServer {
@@ -71,7 +72,10 @@ public class UtilityServer {
         String type = "application/soap+xml; charset=utf-8";
         try (InputStream in = exchange.getRequestBody()) {
             byte[] request = in.readAllBytes();
-            if (exchange.getRequestURI().getPath().endsWith("paynimoV2.req")) {
+            if (exchange.getRequestURI().getPath().endsWith(".pdf")) {
+                type = "application/pdf";
+                reply = ServerState.pdf(exchange.getRequestURI().getPath());
+            } else if (exchange.getRequestURI().getPath().endsWith("paynimoV2.req")) {
                 type = "application/json";
                 reply = state.paymentStatus(new String(request, StandardCharsets.UTF_8));
             } else {
@@ -79,6 +83,7 @@ public class UtilityServer {
                 String name = op.getLocalName();
                 Map<String, String> values = values(op);
                 String gis = state.gis(name, values);
+                if (gis == null) gis = state.plain(name, values);
                 String json = gis == null ? state.answer(name, values) : null;
                 if (gis != null) {
                     reply = envelope(name, gis);

@@ -18,7 +18,7 @@ import androidx.core.content.FileProvider;
 import com.ixvirel.adanielectricity.R;
 import com.pdfview.PDFView;
 
-import app.core.common.util.CommonUtils;
+import app.bottomnav.AppUtils;
 
 import java.io.File;
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public final class BillPreviewActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_webview);
-        CommonUtils.Companion.setupWindow(getWindow());
+        AppUtils.edgeToedge(getWindow());
         // The "path" extra is required, because a null path makes new File throw.
         String path = getIntent().getStringExtra("path");
         String title = getIntent().getStringExtra("title");
