@@ -5,7 +5,11 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
+import app.client.core.network.service.CommonService
 import org.w3c.dom.Element
+import retrofit2.Retrofit
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory
 import java.io.File
 import javax.xml.parsers.DocumentBuilderFactory
 
@@ -13,6 +17,19 @@ import javax.xml.parsers.DocumentBuilderFactory
 object AppUtils {
 
     private var loader: ProgressDialog? = null
+
+    /** The client of the screens that post an envelope to a full service URL themselves. */
+    @JvmStatic
+    fun apiClient(): CommonService = Retrofit.Builder()
+        .baseUrl(AppConstants.serverUrl())
+        .addConverterFactory(ScalarsConverterFactory.create())
+        .addConverterFactory(SimpleXmlConverterFactory.create())
+        .build()
+        .create(CommonService::class.java)
+
+    /** The SOAP header's password, kept as the header carries it (encoded). */
+    @JvmStatic
+    fun buildPassword(header: SoapHeaderContent): String = header.password
 
     @JvmStatic
     fun showLoader(activity: Activity) {

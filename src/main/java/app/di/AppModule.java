@@ -2,6 +2,7 @@ package app.di;
 
 import android.app.Application;
 import androidx.room.Room;
+import app.account.db.AccountPropertiesDao;
 import app.account.db.AuthTokenDao;
 import app.account.db.CalculatorDao;
 import app.account.db.MyAccountDao;
@@ -105,6 +106,11 @@ public class AppModule {
     @Provides
     public AppDatabase provideAppDatabase(Application application) {
         return Room.databaseBuilder(application, AppDatabase.class, "app_database").build();
+    }
+
+    @Provides
+    public AccountPropertiesDao provideAccountPropertiesDao(AppDatabase db) {
+        return db.accountPropertiesDao();
     }
 
     @Provides

@@ -1,7 +1,9 @@
 package app.di;
 
+import app.di.guest.ApiModule;
 import app.di.guest.GuestActivityScope;
 import app.di.guest.GuestBindingModule;
+import app.di.guest.GuestViewModelModule;
 import com.ixvirel.adanielectricity.ui.guest.SplashActivity;
 
 import dagger.Binds;
@@ -28,7 +30,7 @@ public abstract class SplashActivityModule {
     // GuestActivityScope lasts as long as one subcomponent instance. Scoped guest bindings are
     // shared within one activity injection, not across activities.
     @GuestActivityScope
-    @Subcomponent(modules = {GuestBindingModule.class})
+    @Subcomponent(modules = {ApiModule.class, GuestBindingModule.class, GuestViewModelModule.class})
     public interface SplashActivitySubcomponent extends AndroidInjector<SplashActivity> {
 
         @Subcomponent.Factory

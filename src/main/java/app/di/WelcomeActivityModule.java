@@ -1,7 +1,9 @@
 package app.di;
 
+import app.di.guest.ApiModule;
 import app.di.guest.GuestActivityScope;
 import app.di.guest.GuestBindingModule;
+import app.di.guest.GuestViewModelModule;
 import com.ixvirel.adanielectricity.ui.guest.WelcomeActivity;
 
 import dagger.Binds;
@@ -26,7 +28,7 @@ public abstract class WelcomeActivityModule {
     public abstract AndroidInjector.Factory<?> bindWelcomeActivityInjector(WelcomeActivitySubcomponent.Builder builder);
 
     @GuestActivityScope
-    @Subcomponent(modules = {GuestBindingModule.class})
+    @Subcomponent(modules = {ApiModule.class, GuestBindingModule.class, GuestViewModelModule.class})
     public interface WelcomeActivitySubcomponent extends AndroidInjector<WelcomeActivity> {
 
         @Subcomponent.Factory

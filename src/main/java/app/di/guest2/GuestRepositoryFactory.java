@@ -1,6 +1,6 @@
 package app.di.guest2;
 
-import app.utility.client.remote.guest.GuestApiService;
+import app.client.core.api.guest.GuestApiService;
 import app.di.session.SessionManager;
 import app.bottomnav.DesCrypto;
 import app.bottomnav.DesCryptoMob;

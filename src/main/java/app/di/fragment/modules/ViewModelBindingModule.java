@@ -5,9 +5,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
+import app.client.core.di.ViewModelKey;
 import app.factory.ProviderFactory;
+import app.myaccount.directions.AccountViewModel;
 import dagger.Binds;
 import dagger.Module;
+import dagger.multibindings.IntoMap;
 import dagger.multibindings.Multibinds;
 
 /**
@@ -19,6 +22,11 @@ public abstract class ViewModelBindingModule {
 
     @Binds
     public abstract ViewModelProvider.Factory bindProviderFactory(ProviderFactory providerFactory);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(AccountViewModel.class)
+    public abstract ViewModel bindAccountViewModel(AccountViewModel accountViewModel);
 
     @Multibinds
     public abstract Map<Class<? extends ViewModel>, ViewModel> viewModels();

@@ -1,0 +1,63 @@
+package app.account.state
+
+import com.ixvirel.adanielectricity.api.guest.envelopes.VerifyRequestEnvelope
+import com.ixvirel.adanielectricity.api.guest.envelopes.generateotp.GenerateOtpEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.AddNewAccountEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.ResendAddAccountEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.appfeedbackenv.AppFeedBackEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.complaintfeedback.ComplaintFeedbackEnvelop
+import com.ixvirel.adanielectricity.api.main.envelopes.complaintlist.ComplaintListEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.contactlogdetailsenv.GetContactLogDetailsEnvelop
+import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.GetMeterInfoEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.logoutenv.LogoutEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.notificationsettings.NotificationSettingEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.paymentlog.PaymentLogEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.rating.RatingEnvelop
+import com.ixvirel.adanielectricity.api.main.envelopes.updateemailenv.UpdateEmailEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.updatesubcaenv.UpdateSubCAEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.userinfoenv.UserInfoEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.validatecameter.ValidateCaMeterEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.vds.VDSRegEnvelope
+
+/**
+ * The main screens' requests (state events of AccountViewModel), one per SOAP operation they
+ * send; the reply comes back typed with the name its screen's observer checks.
+ */
+sealed class ProfileRequests {
+
+    data class AddNewAccountRequest(val envelope: AddNewAccountEnvelope) : ProfileRequests()
+
+    data class AppFeedbackRequest(val envelope: AppFeedBackEnvelope) : ProfileRequests()
+
+    data class ComplaintFeedbackRequest(val envelope: ComplaintFeedbackEnvelop) : ProfileRequests()
+
+    data class ComplaintListRequest(val envelope: ComplaintListEnvelope) : ProfileRequests()
+
+    data class ContactLogRequest(val envelope: GetContactLogDetailsEnvelop) : ProfileRequests()
+
+    data class GenerateOtpRequest(val envelope: GenerateOtpEnvelope) : ProfileRequests()
+
+    data class GetUserDetails(val envelope: UserInfoEnvelope) : ProfileRequests()
+
+    data class LogoutRequest(val envelope: LogoutEnvelope) : ProfileRequests()
+
+    data class MeterInfoRequest(val envelope: GetMeterInfoEnvelope) : ProfileRequests()
+
+    data class NotificationSettingRequest(val envelope: NotificationSettingEnvelope) : ProfileRequests()
+
+    data class PaymentLog(val envelope: PaymentLogEnvelope) : ProfileRequests()
+
+    data class Rating(val envelope: RatingEnvelop) : ProfileRequests()
+
+    data class ResendAddAccountRequest(val envelope: ResendAddAccountEnvelope) : ProfileRequests()
+
+    data class UpdateEmailRequest(val envelope: UpdateEmailEnvelope) : ProfileRequests()
+
+    data class UpdateSubCaRequest(val envelope: UpdateSubCAEnvelope) : ProfileRequests()
+
+    data class ValidateCaMeterRequest(val envelope: ValidateCaMeterEnvelope) : ProfileRequests()
+
+    data class VdsRegRequest(val envelope: VDSRegEnvelope) : ProfileRequests()
+
+    data class VerifyOtp(val envelope: VerifyRequestEnvelope) : ProfileRequests()
+}

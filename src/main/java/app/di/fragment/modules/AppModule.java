@@ -1,0 +1,29 @@
+package app.di.fragment.modules;
+
+import app.account.db.AccountPropertiesDao;
+import app.bottomnav.DesCrypto;
+import app.bottomnav.DesCryptoMob;
+import app.bottomnav.SharedPref;
+import app.client.core.network.service.MainService;
+import app.dao.factory.PrimaryRepository;
+import app.di.session.SessionManager;
+
+import dagger.Module;
+import dagger.Provides;
+
+import retrofit2.Retrofit;
+
+/** The main screens' server side: MainService on the app's Retrofit.Builder and the repository over it. */
+@Module
+public class AppModule {
+
+    @Provides
+    public MainService provideMainService(Retrofit.Builder retrofitBuilder) {
+        return retrofitBuilder.build().create(MainService.class);
+    }
+
+    @Provides
+    public PrimaryRepository providePrimaryRepository(MainService mainService, AccountPropertiesDao accountPropertiesDao, DesCrypto tripleDESCrypto, SessionManager sessionManager, DesCryptoMob tripleDESCryptoMob, SharedPref sharedPreference) {
+        return new PrimaryRepository(mainService, accountPropertiesDao, tripleDESCrypto, sessionManager, tripleDESCryptoMob, sharedPreference);
+    }
+}
