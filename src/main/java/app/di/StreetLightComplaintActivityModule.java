@@ -1,7 +1,6 @@
 package app.di;
 
 import app.di.fragment.modules.ActivityScope;
-import app.client.core.di.main.MainApiModule;
 import app.di.fragment.modules.ViewBindingModule;
 import app.di.fragment.modules.ViewModelBindingModule;
 import com.ixvirel.adanielectricity.ui.main.complaints.StreetLightComplaintActivity;
@@ -27,10 +26,10 @@ public abstract class StreetLightComplaintActivityModule {
     @IntoMap
     public abstract AndroidInjector.Factory<?> bindStreetLightComplaintInjector(StreetLightComplaintActivitySubcomponent.Builder builder);
 
-    // Uses the main-side ActivityScope and MainApiModule, unlike the guest activities. This
+    // Uses the main-side ActivityScope and the main API module (fragment.modules.AppModule), unlike the guest activities. This
     // activity gets the main API bindings, not the guest ApiModule.
     @ActivityScope
-    @Subcomponent(modules = {MainApiModule.class, ViewBindingModule.class, ViewModelBindingModule.class})
+    @Subcomponent(modules = {app.di.fragment.modules.AppModule.class, ViewBindingModule.class, ViewModelBindingModule.class})
     public interface StreetLightComplaintActivitySubcomponent extends AndroidInjector<StreetLightComplaintActivity> {
 
         @Subcomponent.Factory

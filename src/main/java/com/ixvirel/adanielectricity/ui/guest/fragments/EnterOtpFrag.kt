@@ -49,7 +49,7 @@ import app.di.fragment.BaseFragment
 import app.di.fragment.EnterOtpFragArgs
 import app.auth.state.ApiRequests
 import app.bottomnav.AppConstants
-import app.shared.base.util.AppUtils
+import app.bottomnav.AppUtils
 import app.bottomnav.DateUtils
 import app.bottomnav.DesCrypto
 import app.bottomnav.DesCryptoMob
@@ -146,7 +146,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
             SoapHeaderContent()
 
         val password =
-            AppConstants.generatePassword(contentHeader)
+            AppUtils.buildPassword(contentHeader)
 
         contentHeader.password = password
 
@@ -178,7 +178,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
             SoapHeaderContent()
 
         val password =
-            AppConstants.generatePassword(contentHeader)
+            AppUtils.buildPassword(contentHeader)
 
         contentHeader.password = password
 
@@ -209,7 +209,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
             SoapHeaderContent()
 
         val password =
-            AppConstants.generatePassword(contentHeader)
+            AppUtils.buildPassword(contentHeader)
 
         contentHeader.password = password
 
@@ -242,7 +242,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
             SoapHeaderContent()
 
         val password =
-            AppConstants.generatePassword(contentHeader)
+            AppUtils.buildPassword(contentHeader)
 
         contentHeader.password = password
 
@@ -573,7 +573,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
                     SoapHeaderContent()
 
                 val password =
-                    AppConstants.generatePassword(contentHeader)
+                    AppUtils.buildPassword(contentHeader)
 
                 contentHeader.password = password
 

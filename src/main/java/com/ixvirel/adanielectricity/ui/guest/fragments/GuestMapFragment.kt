@@ -53,7 +53,7 @@ import com.google.android.libraries.places.widget.listener.PlaceSelectionListene
 
 import f.a.a.f.gis.GisService
 import app.bottomnav.AppConstants
-import app.main.core.bottomnav.AppUtils
+import app.bottomnav.AppUtils
 import app.bottomnav.MapStore
 import app.bottomnav.SharedPref
 import app.bottomnav.SoapHeaderContent
@@ -222,7 +222,7 @@ class GuestMapFragment : BaseFragment(), OnMapReadyCallback {
          // String response is read raw by the scalars converter. The envelope request body goes to
          // Simple XML, which ignores unknown elements in non-strict mode.
          var getGisEnvelope = Retrofit.Builder()
-             .baseUrl("https://gis.northwind.example/gismobileappdev89/gisservices/")
+             .baseUrl(AppConstants.serverUrl() + "gisservices/")
              .addConverterFactory(ScalarsConverterFactory.create())
              .addConverterFactory(SimpleXmlConverterFactory.createNonStrict(persister))
              .build()
@@ -237,7 +237,7 @@ class GuestMapFragment : BaseFragment(), OnMapReadyCallback {
         val soapHeaderContent = SoapHeaderContent()
         // The SOAP password is derived from the header content object itself, so it is set after
         // that object exists.
-        soapHeaderContent.password = AppConstants.config.soapPassword(soapHeaderContent)
+        soapHeaderContent.password = AppUtils.buildPassword(soapHeaderContent)
 
         val getPoleMeterHeader =
             GetGisEnvelope.Header()

@@ -15,7 +15,7 @@ import com.ixvirel.adanielectricity.api.guest.envelopes.getcamobilesapenv.GetCaM
 import com.ixvirel.adanielectricity.ui.BaseActivity
 import com.ixvirel.adanielectricity.ui.guest.WelcomeActivity
 import app.bottomnav.AppConstants
-import app.main.core.utils.AppUtils
+import app.bottomnav.AppUtils
 import app.bottomnav.DesCrypto
 import app.bottomnav.SoapHeaderContent
 import app.auth.state.ApiRequests
@@ -47,7 +47,7 @@ class LoginByAccountFragment : BaseFragment(), JsonHandler {
         val requestBody = GetCaMobileBody()
         val requestData = GetCaMobileData()
         val headerContent = SoapHeaderContent()
-        headerContent.password = "${AppConstants.HEADER_AUTH_KEY}$headerContent"
+        headerContent.password = AppUtils.buildPassword(headerContent)
         val requestHeader = GetCaMobileEnvelope.Header()
         requestHeader.headerContent = headerContent
         val ca_number = "000$number"
@@ -65,7 +65,7 @@ class LoginByAccountFragment : BaseFragment(), JsonHandler {
         val requestBody = GetCaMobileSapBody()
         val requestData = GetCaMobileSapData()
         val headerContent = SoapHeaderContent()
-        headerContent.password = "${AppConstants.HEADER_AUTH_KEY}$headerContent"
+        headerContent.password = AppUtils.buildPassword(headerContent)
         val requestHeader = GetCaMobileSapEnvelope.Header()
         requestHeader.headerContent = headerContent
         val ca_no = "000$ca_number"

@@ -46,7 +46,7 @@ import com.ixvirel.adanielectricity.ui.guest.reporttheft.ReportTheftActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
 import app.bottomnav.AppConstants
-import app.core.main.util.AppUtils
+import app.bottomnav.AppUtils
 import app.bottomnav.DesCrypto
 import app.bottomnav.DesCryptoMob
 import app.bottomnav.MapStore
@@ -115,14 +115,14 @@ class ReportTheftFragment : BaseFragment() {
 
     private fun uploadMeterReading(orderid: String) {
         AppUtils.showLoader(activity!!)
-        val apiClient = AppUtils.getApiClient()
+        val apiClient = AppUtils.apiClient()
 
         val meter = UploadMeterReadingImageEnvelope()
         val meterBody = UploadMeterReadingImageBody()
         val readingData = UploadMeterReadingImageData()
 
         val contd = SoapHeaderContent()
-        contd.password = AppConstants.getSoapPassword(contd)
+        contd.password = AppUtils.buildPassword(contd)
 
         val heading = UploadMeterReadingImageEnvelope.Header()
         heading.headerContent = contd
@@ -218,7 +218,7 @@ class ReportTheftFragment : BaseFragment() {
         val persister: Persister = Persister(AnnotationStrategy()) // Instantiate the parser
         val converterFactory: Converter.Factory = SimpleXmlConverterFactory.create(persister)
         val service = Retrofit.Builder()
-                .baseUrl("https://gis-api.example/gismobileapp/gisservices/")
+                .baseUrl(AppConstants.serverUrl() + "gisservices/")
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(converterFactory)
                 .build().create(GisService::class.java)
@@ -229,7 +229,7 @@ class ReportTheftFragment : BaseFragment() {
 
         val header2 = GetGisEnvelope.Header()
         val contd = SoapHeaderContent()
-        contd.password = AppConstants.getSoapPassword(contd)
+        contd.password = AppUtils.buildPassword(contd)
         header2.headerContent = contd
         gisData.latcoordinates = lat
         gisData.longcoordinates = long
@@ -544,7 +544,7 @@ class ReportTheftFragment : BaseFragment() {
 
     fun submitTheft(street1: String, street2: String, postal: String) {
         AppUtils.showLoader(activity!!)
-        val apiClient = AppUtils.getApiClient()
+        val apiClient = AppUtils.apiClient()
 
         val theft = TheftEnvelope()
         val theftBody = TheftBody()
@@ -553,7 +553,7 @@ class ReportTheftFragment : BaseFragment() {
 
         val header = TheftEnvelope.Header()
         val contd = SoapHeaderContent()
-        contd.password = AppConstants.getSoapPassword(contd)
+        contd.password = AppUtils.buildPassword(contd)
         header.headerContent = contd
         theftData.caNumber = ""
         theftData.meterNo = ""

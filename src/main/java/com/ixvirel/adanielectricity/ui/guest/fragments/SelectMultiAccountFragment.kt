@@ -17,7 +17,7 @@ import app.bottomnav.DesCrypto
 import app.bottomnav.DesCryptoMob
 import app.bottomnav.SharedPref
 import app.bottomnav.SoapHeaderContent
-import app.main.core.utils.AppUtils
+import app.bottomnav.AppUtils
 import app.meter.AccountItem
 import app.di.fragment.BaseFragment
 import app.main.core.ui.guest.fragments.SelectAdapter
@@ -120,7 +120,7 @@ class SelectMultiAccountFragment : BaseFragment(), JsonHandler {
         val getCaMobileData = GetCaMobileData()
 
         val headContent = SoapHeaderContent()
-        headContent.password = headContent.encryptPassword(AppConstants.PASSWORD_KEY)
+        headContent.password = AppUtils.buildPassword(headContent)
 
         val header = GetCaMobileEnvelope.Header()
         header.headerContent = headContent

@@ -3,7 +3,7 @@ package com.ixvirel.adanielectricity.ui.main.billing
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.account.state.ApiResponse
-import app.core.base.utils.AppUtils
+import app.bottomnav.AppUtils
 import app.state.DataState
 import com.ixvirel.adanielectricity.BaseApplication
 import kotlinx.coroutines.Dispatchers
@@ -41,14 +41,14 @@ class DataStateObserver(private val activity: ChangeLanguageActivity) : Observer
                 // If API was otp_verify
                 if (billRequest.getApiName() == "otp_verify") {
                     val jsonObject = activity.getJsonParser().parse(
-                        AppUtils.DateUtils.decodeResponse(
+                        AppUtils.cleanResponse(
                             strResponse
                         )
                     ) as JSONObject
                     jsonObject.getString("STATUS")
                 } else if (billRequest.getApiName() == "UpdateSubCA") {
                     val jsonObject = activity.getJsonParser().parse(
-                        AppUtils.DateUtils.decodeResponse(
+                        AppUtils.cleanResponse(
                             strResponse
                         )
                     ) as JSONObject
@@ -84,7 +84,7 @@ class DataStateObserver(private val activity: ChangeLanguageActivity) : Observer
                 } else {
                     // General API call
                     val jsonObject = activity.getJsonParser().parse(
-                        AppUtils.DateUtils.decodeResponse(billRequest.getResponse())
+                        AppUtils.cleanResponse(billRequest.getResponse())
                     ) as JSONObject
                     val status = jsonObject.getString("STATUS")
 

@@ -19,7 +19,7 @@ import app.core.common.ui.screens.base.MainEvent.Request.ComplaintFeedbackReques
 import app.core.common.ui.screens.base.MainEvent.Request.ComplaintListRequest
 import app.core.common.ui.screens.complaints.adapter.ComplaintAdapter
 import app.bottomnav.AppConstants
-import app.core.common.util.AppUtils
+import app.bottomnav.AppUtils
 import app.bottomnav.DesCrypto
 import app.bottomnav.DesCryptoMob
 import app.core.common.util.DialogUtils
@@ -223,7 +223,7 @@ class ComplaintStatusFrag : BaseFragment() {
 
         val content = SoapHeaderContent()
         // The header password is built from the same header content object it is stored in.
-        content.password = AppUtils.buildPassword(AppConstants, content)
+        content.password = AppUtils.buildPassword(content)
 
         val header = ComplaintListEnvelope.Header()
         header.headerContent = content
@@ -247,7 +247,7 @@ class ComplaintStatusFrag : BaseFragment() {
         val data = ComplaintFeedbackData()
 
         val content = SoapHeaderContent()
-        content.password = AppUtils.buildPassword(AppConstants, content)
+        content.password = AppUtils.buildPassword(content)
 
         val header = ComplaintFeedbackEnvelop.Header()
         header.headerContent = content

@@ -16,7 +16,7 @@ import f.a.a.f.userdetails.ConsumerUserDetails
 import f.a.a.f.userdetails.SoapEnvelope
 import f.a.a.f.userdetails.UserDetailsBody
 import app.bottomnav.AppConstants
-import app.base.core.bottomnav.AppUtils
+import app.bottomnav.AppUtils
 import app.bottomnav.DesCrypto
 import app.bottomnav.DesCryptoMob
 import app.bottomnav.SharedPref
@@ -106,7 +106,7 @@ class ConsumptionTrendFrag : BaseFragment() {
         val apiPayload = MeterInfoData()
         val header = SoapHeaderContent()
         header.password =
-            AppUtils.buildPassword(AppConstants.ENCRYPTION_KEY, header)
+            AppUtils.buildPassword(header)
         val apiHeader = GetBillDetailsEnvelope.Header()
         apiHeader.headerContent = header
         // The account number is encrypted here, while fetchUserDetails sends the stored value
@@ -234,7 +234,7 @@ class ConsumptionTrendFrag : BaseFragment() {
         val apiBody = UserDetailsBody()
         val apiPayload = ConsumerUserDetails()
         val header = SoapHeaderContent()
-        header.password = AppUtils.buildPassword(AppConstants.ENCRYPTION_KEY, header)
+        header.password = AppUtils.buildPassword(header)
         val apiHeader = SoapEnvelope.SoapHeader()
         apiHeader.headerContent = header
         apiPayload.caNumber = account_no

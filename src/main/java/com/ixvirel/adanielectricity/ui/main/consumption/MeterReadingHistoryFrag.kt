@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.bottomnav.AppConstants
-import app.core.common.bottomnav.AppUtils
+import app.bottomnav.AppUtils
 import app.bottomnav.DesCrypto
 import app.bottomnav.DesCryptoMob
 import app.bottomnav.SharedPref
@@ -67,7 +67,7 @@ class MeterReadingHistoryFrag : BaseFragment() {
         val data = MeterInfoData()
 
         val content = SoapHeaderContent()
-        content.password = AppConstants.HEADER_PASSWORD_PREFIX + content
+        content.password = AppUtils.buildPassword(content)
 
         val hdr = GetBillDetailsEnvelope.Header()
         hdr.headerContent = content

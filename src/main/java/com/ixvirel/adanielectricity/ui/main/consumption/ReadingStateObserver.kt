@@ -41,7 +41,7 @@ class ReadingStateObserver(val fragment: SubmitMeterReadingFrag) :
                             // The payload is decoded and then decrypted. The result must be a JSON
                             // array whose first element holds STATUS and MESSAGE.
                             sresponse =
-                                fragment.decryptor.decrypt(AppUtils.DateUtils.decodeResponse(sresponse))
+                                fragment.decryptor.decrypt(AppUtils.cleanResponse(sresponse))
 
 
                             // An empty array or a first element that is not an object throws out
@@ -118,7 +118,7 @@ class ReadingStateObserver(val fragment: SubmitMeterReadingFrag) :
 
 
                             sresponse =
-                                fragment.decryptor.decrypt(AppUtils.DateUtils.decodeResponse(sresponse))
+                                fragment.decryptor.decrypt(AppUtils.cleanResponse(sresponse))
                             val jsarray = JSONArray(sresponse)
                             val lst = jsarray.get(0) as JSONObject
                             val statusnew = lst.getString("STATUS")
@@ -166,7 +166,7 @@ class ReadingStateObserver(val fragment: SubmitMeterReadingFrag) :
                         // A separate if rather than else-if. The type strings differ, so at most
                         // one branch runs per response.
                         if (billrequest.type == "upload_m_read_image") {
-                            sresponse = fragment.decryptor.decrypt(AppUtils.DateUtils.decodeResponse(sresponse))
+                            sresponse = fragment.decryptor.decrypt(AppUtils.cleanResponse(sresponse))
                             val jsarray = JSONArray(sresponse)
                             // Called before STATUS is read, so it runs on every image response and
                             // uses the reading text as it stands at this point.

@@ -25,7 +25,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.bottomnav.AppConstants
-import app.core.common.bottomnav.AppUtils
+import app.bottomnav.AppUtils
 import app.bottomnav.DesCrypto
 import app.bottomnav.DesCryptoMob
 import app.bottomnav.SharedPref
@@ -917,9 +917,7 @@ class ContactUsFrag : BaseFragment(), OnMapReadyCallback {
         val logoutBody = LogoutBody()
         val logoutData = LogoutData()
         val headerContent = SoapHeaderContent()
-        // The header password is produced by encryptSoapPassword from the token key and the header
-        // object.
-        headerContent.password = AppUtils.Logger.encryptSoapPassword(AppConstants.SOAP_TOKEN_KEY, headerContent)
+        headerContent.password = AppUtils.buildPassword(headerContent)
         val header = LogoutEnvelope.Header()
         header.headerContent = headerContent
         // Each value is read through getSecureString with both cipher helpers.

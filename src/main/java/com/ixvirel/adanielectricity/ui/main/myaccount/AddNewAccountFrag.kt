@@ -60,7 +60,6 @@ import app.myaccount.directions.BaseFragment
 import app.account.state.ProfileRequests
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import tools.outline.OutlineSupport
 import javax.inject.Inject
 
 class AddNewAccountFrag : BaseFragment() {
@@ -103,7 +102,7 @@ class AddNewAccountFrag : BaseFragment() {
         val body = ValidateCaMeterBody()
         val data = ValidateCaMeterData()
         val headerContent = SoapHeaderContent()
-        headerContent.password = OutlineSupport.headerPassword(AppConstants.HEADER_KEY, headerContent)
+        headerContent.password = AppUtils.buildPassword(headerContent)
         val header = ValidateCaMeterEnvelope.Header()
         header.headerContent = headerContent
         // The account number is sent with a "000" prefix. The meter number is sent as entered. The
@@ -127,7 +126,7 @@ class AddNewAccountFrag : BaseFragment() {
         val body = AddNewAccountBody()
         val data = AddNewAccountData()
         val headerContent = SoapHeaderContent()
-        headerContent.password = OutlineSupport.headerPassword(AppConstants.HEADER_KEY, headerContent)
+        headerContent.password = AppUtils.buildPassword(headerContent)
         val header = AddNewAccountEnvelope.Header()
         header.headerContent = headerContent
         data.tokenNo = sharedPref.getSecureValue(desCryptoMob, desCrypto, "adani_token_new")
@@ -156,7 +155,7 @@ class AddNewAccountFrag : BaseFragment() {
         val body = GenerateOtpBody()
         val data = GenerateOtpData()
         val headerContent = SoapHeaderContent()
-        headerContent.password = OutlineSupport.headerPassword(AppConstants.HEADER_KEY, headerContent)
+        headerContent.password = AppUtils.buildPassword(headerContent)
         val header = GenerateOtpEnvelope.Header()
         header.headerContent = headerContent
         // If getSecureValue returns null, toString() turns it into the text "null", and that text
@@ -178,7 +177,7 @@ class AddNewAccountFrag : BaseFragment() {
         val body = ResendAddAccountBody()
         val data = ResendAddAccountData()
         val headerContent = SoapHeaderContent()
-        headerContent.password = OutlineSupport.headerPassword(AppConstants.HEADER_KEY, headerContent)
+        headerContent.password = AppUtils.buildPassword(headerContent)
         val header = ResendAddAccountEnvelope.Header()
         header.headerContent = headerContent
         val mobile = sharedPref.getSecureValue(desCryptoMob, desCrypto, "mobile_num")
@@ -279,7 +278,7 @@ class AddNewAccountFrag : BaseFragment() {
         val body = UpdateSubCABody()
         val data = UpdateSubCAData()
         val headerContent = SoapHeaderContent()
-        headerContent.password = OutlineSupport.headerPassword(AppConstants.HEADER_KEY, headerContent)
+        headerContent.password = AppUtils.buildPassword(headerContent)
         val header = UpdateSubCAEnvelope.Header()
         header.headerContent = headerContent
 

@@ -3,6 +3,7 @@ package com.ixvirel.adanielectricity.ui.main.myaccount
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.base.core.R
+import app.bottomnav.AppUtils
 import app.meter.SubCaAccount
 import app.state.DataResponse
 import app.state.DataState
@@ -51,7 +52,7 @@ class AddNewAccountObserver(frag: AddNewAccountFrag) : Observer<DataState<ApiRes
                         if (billRequest.action == "ca_meter") {
 
                             // The payload arrives encrypted and is decrypted into a JSON object
-                            val dat: JSONObject = frag!!.desCrypto.decrypt(DateUtils.decodeResponse(json)) as JSONObject
+                            val dat: JSONObject = frag!!.desCrypto.decrypt(AppUtils.cleanResponse(json)) as JSONObject
 
                             // getString throws a JSONException if STATUS or MESSAGE is missing
                             // from the decrypted object.
@@ -64,13 +65,13 @@ class AddNewAccountObserver(frag: AddNewAccountFrag) : Observer<DataState<ApiRes
                                 frag!!.submitOtp("")
                             }
                         } else if (billRequest.action == "resend_add_account") {
-                            val dat: JSONObject = frag!!.desCrypto.decrypt(DateUtils.decodeResponse(json)) as JSONObject
+                            val dat: JSONObject = frag!!.desCrypto.decrypt(AppUtils.cleanResponse(json)) as JSONObject
                             val status: String = dat.getString("STATUS")
                             val message: String = dat.getString("MESSAGE")
                             val toast: Toast = Toast.makeText(frag!!.getActivity(), message, Toast.LENGTH_LONG)
                             toast.show()
                         } else if (billRequest.action == "UpdateSubCA") {
-                            val dat: JSONObject = frag!!.desCrypto.decrypt(DateUtils.decodeResponse(json)) as JSONObject
+                            val dat: JSONObject = frag!!.desCrypto.decrypt(AppUtils.cleanResponse(json)) as JSONObject
                             val status: String = dat.getString("STATUS")
                             val message: String = dat.getString("MESSAGE")
 
@@ -107,7 +108,7 @@ class AddNewAccountObserver(frag: AddNewAccountFrag) : Observer<DataState<ApiRes
                                 frag!!.getActivity()!!.onBackPressed()
                             }
                         } else if (billRequest.action == "addaccount") {
-                            val dat: JSONObject = frag!!.desCrypto.decrypt(DateUtils.decodeResponse(json)) as JSONObject
+                            val dat: JSONObject = frag!!.desCrypto.decrypt(AppUtils.cleanResponse(json)) as JSONObject
                             val status: String = dat.getString("STATUS")
                             val message: String = dat.getString("MESSAGE")
                             // A new account is saved with status "0" and the stored bill language

@@ -35,7 +35,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.myaccount.directions.BaseFragment
 import app.account.state.ProfileRequests
 import app.bottomnav.AppConstants
-import app.core.common.util.AppUtils
+import app.bottomnav.AppUtils
 import app.bottomnav.DateUtils
 import app.bottomnav.DesCrypto
 import app.bottomnav.DesCryptoMob
@@ -202,7 +202,7 @@ class MainVerifyOtpFrag: BaseFragment(), MySMSBroadcastReceiver.OtpListener {
         val generateOtpRequestData = GenerateOtpData()
 
         val headerContent = SoapHeaderContent().apply {
-            this.password = AppUtils.buildHeaderPassword(AppConstants.soap_passwsrd, this)
+            this.password = AppUtils.buildPassword(this)
         }
 
         val header = GenerateOtpEnvelope.Header().also {
@@ -283,7 +283,7 @@ class MainVerifyOtpFrag: BaseFragment(), MySMSBroadcastReceiver.OtpListener {
                     setLoading(false)
                     if (httpResponseBody.requestId == "otp_verify") {
                         val jsonObject = desCrypto.decrypt(
-                            AppUtils.extractResponse(httpResponseBody.json)
+                            AppUtils.cleanResponse(httpResponseBody.json)
                         ) as JSONObject
                         val status = jsonObject.getString("STATUS")
                         jsonObject.getString("MESSAGE")
@@ -307,7 +307,7 @@ class MainVerifyOtpFrag: BaseFragment(), MySMSBroadcastReceiver.OtpListener {
                     else
                     {
                         val jsonObject = desCrypto.decrypt(
-                            AppUtils.extractResponse(httpResponseBody.json)
+                            AppUtils.cleanResponse(httpResponseBody.json)
                         ) as JSONObject
                         jsonObject.getString("STATUS")
                         val message = jsonObject.getString("MESSAGE")
@@ -336,7 +336,7 @@ class MainVerifyOtpFrag: BaseFragment(), MySMSBroadcastReceiver.OtpListener {
         val verifyOtpRequestData = VerifyOtpRequestData()
 
         val headerContent = SoapHeaderContent().apply {
-            this.password = AppUtils.buildHeaderPassword(AppConstants.soap_passwsrd,this)
+            this.password = AppUtils.buildPassword(this)
         }
 
         val header = VerifyRequestEnvelope.Header().also {

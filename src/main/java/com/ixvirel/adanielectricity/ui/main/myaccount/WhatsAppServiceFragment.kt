@@ -22,7 +22,7 @@ import app.account.state.ProfileRequests
 import app.json.callback.ItemStatusListener
 import app.json.callback.JsonHandler
 import app.bottomnav.AppConstants
-import app.core.common.util.AppUtils
+import app.bottomnav.AppUtils
 import app.bottomnav.DesCrypto
 import app.bottomnav.DesCryptoMob
 import app.bottomnav.SharedPref
@@ -38,7 +38,6 @@ import com.ixvirel.adanielectricity.api.main.envelopes.updatesubcaenv.UpdateSubC
 import com.ixvirel.adanielectricity.api.main.envelopes.updatesubcaenv.UpdateSubCAData
 import com.ixvirel.adanielectricity.api.main.envelopes.updatesubcaenv.UpdateSubCAEnvelope
 import com.ixvirel.adanielectricity.ui.BaseActivity
-import com.android.tools.r8.GeneratedOutlineSupport
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -185,7 +184,7 @@ class WhatsAppServiceFragment : BaseFragment(), ItemStatusListener, JsonHandler 
         val sb = UpdateSubCABody()
         val sd = UpdateSubCAData()
         val sheader = SoapHeaderContent()
-        sheader.password = GeneratedOutlineSupport.s(AppConstants.SOAP_HEADER, sheader)
+        sheader.password = AppUtils.buildPassword(sheader)
         val s1 = UpdateSubCAEnvelope.Header()
         s1.headerContent = sheader
 
@@ -560,7 +559,7 @@ class WhatsAppServiceFragment : BaseFragment(), ItemStatusListener, JsonHandler 
         val sb = UpdateEmailBody()
         val sd = UpdateEmailData()
         val sheader = SoapHeaderContent()
-        sheader.password = GeneratedOutlineSupport.s(AppConstants.SOAP_HEADER, sheader)
+        sheader.password = AppUtils.buildPassword(sheader)
         val s1 = UpdateEmailEnvelope.Header()
         s1.headerContent = sheader
         sd.canumber = sharedPref.getEncrypted(
@@ -617,7 +616,7 @@ class WhatsAppServiceFragment : BaseFragment(), ItemStatusListener, JsonHandler 
         val sb = NotificationSettingBody()
         val sd = NotificationSettingData()
         val sheader = SoapHeaderContent()
-        sheader.password = GeneratedOutlineSupport.s(AppConstants.SOAP_HEADER, sheader)
+        sheader.password = AppUtils.buildPassword(sheader)
         val s1 = NotificationSettingEnvelope.Header()
         s1.headerContent = sheader
         val mobile_no = sharedPref.getEncrypted(

@@ -352,7 +352,7 @@ class AppPaymentLogFrag : BaseFragment() {
         m3(logging)
         // A new Retrofit instance is built on every status check.
         val api = Retrofit.Builder()
-            .baseUrl("https://www.paynimo.com/api/")
+            .baseUrl(AppConstants.serverUrl() + "api/")
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -3,6 +3,7 @@ package com.ixvirel.adanielectricity.ui.main.payment
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
+import app.bottomnav.AppUtils
 import com.ixvirel.adanielectricity.R
 import com.ixvirel.adanielectricity.model.payment.PaymentLogApiModel
 import app.state.DataState
@@ -39,7 +40,7 @@ class DataStateObserver(private val fragment: AppPaymentLogFrag) : Observer<Data
                                 // plaintext is a JSON array whose first object carries STATUS.
                                 var decRespondedData =
                                     fragment.desCrypto.decrypt(
-                                        DateUtils.decodeResponse(decResp.responseData)
+                                        AppUtils.cleanResponse(decResp.responseData)
                                     )
                                 var jsonArray =
                                     JSONArray(decRespondedData)
@@ -58,7 +59,7 @@ class DataStateObserver(private val fragment: AppPaymentLogFrag) : Observer<Data
                             "payment_logs" -> {
                                 var decRespondedData =
                                     fragment.desCrypto.decrypt(
-                                        DateUtils.decodeResponse(decResp.responseData)
+                                        AppUtils.cleanResponse(decResp.responseData)
                                     )
                                 var jsonArray =
                                     JSONArray(decRespondedData)
@@ -111,7 +112,7 @@ class DataStateObserver(private val fragment: AppPaymentLogFrag) : Observer<Data
                             "contact_log_details" -> {
                                 var decRespondedData =
                                     fragment.desCrypto.decrypt(
-                                        DateUtils.decodeResponse(decResp.responseData)
+                                        AppUtils.cleanResponse(decResp.responseData)
                                     )
 
                                 // Status checks run one at a time: drop the log just checked and

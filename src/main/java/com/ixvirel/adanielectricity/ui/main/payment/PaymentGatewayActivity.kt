@@ -46,7 +46,7 @@ import app.myaccount.directions.AccountViewModel
 import app.myaccount.directions.BaseFragment
 import app.account.state.ProfileRequests
 import app.bottomnav.AppConstants
-import app.main.core.util.AppUtils
+import app.bottomnav.AppUtils
 import app.bottomnav.DesCrypto
 import app.bottomnav.DesCryptoMob
 import app.bottomnav.SharedPref
@@ -246,7 +246,7 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
         val requestData = GetContactLogDetailsData()
         val headerContent = SoapHeaderContent()
         headerContent.password =
-            AppConstants.buildPassword(headerContent)
+            AppUtils.buildPassword(headerContent)
         val header = GetContactLogDetailsEnvelop.Header()
         header.headerContent = headerContent
         requestData.partner = ""
@@ -603,7 +603,7 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
         val requestData = VDSRegData()
         val headerContent = SoapHeaderContent()
 
-        headerContent.password = AppConstants.buildPassword(headerContent)
+        headerContent.password = AppUtils.buildPassword(headerContent)
         val header = VDSRegEnvelope.Header()
         header.headerContent = headerContent
 
@@ -673,7 +673,7 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
         val requestData = AppFeedbackData()
         val headerContent = SoapHeaderContent()
 
-        headerContent.password = AppConstants.buildPassword(headerContent)
+        headerContent.password = AppUtils.buildPassword(headerContent)
         val header = AppFeedBackEnvelope.Header()
         header.headerContent = headerContent
 
