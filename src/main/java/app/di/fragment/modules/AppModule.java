@@ -1,9 +1,11 @@
 package app.di.fragment.modules;
 
 import app.account.db.AccountPropertiesDao;
+import app.bottomnav.AppConstants;
 import app.bottomnav.DesCrypto;
 import app.bottomnav.DesCryptoMob;
 import app.bottomnav.SharedPref;
+import app.client.core.api.ApiService;
 import app.client.core.network.service.MainService;
 import app.dao.factory.PrimaryRepository;
 import app.di.session.SessionManager;
@@ -12,10 +14,23 @@ import dagger.Module;
 import dagger.Provides;
 
 import retrofit2.Retrofit;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-/** The main screens' server side: MainService on the app's Retrofit.Builder and the repository over it. */
+/**
+ * The main screens' server side: MainService on the app's Retrofit.Builder and the repository over
+ * it, and the offers service.
+ */
 @Module
 public class AppModule {
+
+    @Provides
+    public ApiService provideApiService() {
+        return new Retrofit.Builder()
+                .baseUrl(AppConstants.serverUrl())
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .build()
+                .create(ApiService.class);
+    }
 
     @Provides
     public MainService provideMainService(Retrofit.Builder retrofitBuilder) {
