@@ -9,8 +9,19 @@ class AppConstants {
         @JvmStatic
         fun serverUrl(): String = System.getProperty("app.server", "http://127.0.0.1:8089/")
 
+        /** Session flags of the main screens. */
+        var appOpened = false
+
         val baseUrl: String
             get() = serverUrl() + "ConsumerService.asmx"
+
+        var caNumber: String? = null
+
+        var fcmToken: String = ""
+
+        var isSyncRequired = false
+
+        var isSyncRunning = false
 
         val mainUrl: String
             get() = baseUrl
@@ -20,7 +31,11 @@ class AppConstants {
         @JvmField
         var userName: String = SoapHeaderContent().userName
 
+        var paymentDetails: String = ""
+
         @JvmField
         var password: String = SoapHeaderContent().password
+
+        var showTutorial = false
     }
 }

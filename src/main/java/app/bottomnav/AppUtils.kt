@@ -4,9 +4,12 @@ import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
 import android.util.Log
+import android.view.Window
+import android.view.WindowManager
 import android.widget.Toast
 import org.w3c.dom.Element
 import java.io.File
+import java.util.Date
 import javax.xml.parsers.DocumentBuilderFactory
 
 /** Helpers the screens share: loader, toasts, logging, SOAP reply unwrapping, checks. */
@@ -45,6 +48,12 @@ object AppUtils {
         Log.e(tag, message)
     }
 
+    /** Lets the window draw the system bars' backgrounds in the app's colours. */
+    @JvmStatic
+    fun applyWindowStyle(window: Window) {
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+    }
+
     /**
      * The text of the `<XResult>` element of a SOAP reply (the encoded answer of operation X);
      * a reply without one comes back as it was.
@@ -79,4 +88,11 @@ object AppUtils {
         if (deleteDir) cleared = dir.delete() && cleared
         return cleared
     }
+
+    /** Whole days from [from] to [to]. */
+    @JvmStatic
+    fun daysBetween(from: Date, to: Date): Long = (to.time - from.time) / (24 * 60 * 60 * 1000L)
+
+    @JvmStatic
+    fun getCurrentDate(): Date = Date()
 }

@@ -19,6 +19,9 @@ import dagger.android.support.AndroidSupportInjectionModule;
 @Component(modules = {
         AndroidSupportInjectionModule.class,
         AppModule.class,
+        BackgroundSyncSubcomponent.class,
+        HomeActivitySubcomponent.class,
+        app.di.main.MainScreensModule.class,
         SplashActivityModule.class,
         WelcomeActivityModule.class,
 })

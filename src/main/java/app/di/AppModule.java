@@ -1,5 +1,10 @@
 package app.di;
 
+import app.account.db.SubCaDao2;
+import app.database.billing.TariffPlanDao;
+import app.meter.storage.SubmitMeterDao;
+import app.payment.dao.AppPaymentInfoDao;
+import app.payment.dao.PaymentLogDao;
 import android.app.Application;
 import androidx.room.Room;
 import app.account.db.AuthTokenDao;
@@ -150,5 +155,30 @@ public class AppModule {
     @Provides
     public MeterReadingDao provideOrder(AppDatabase db) {
         return db.meterReadingDao();
+    }
+
+    @Provides
+    public AppPaymentInfoDao provideAppPaymentInfoDao(AppDatabase db) {
+        return db.appPaymentInfoDao();
+    }
+
+    @Provides
+    public PaymentLogDao providePaymentLogDao(AppDatabase db) {
+        return db.paymentLogDao();
+    }
+
+    @Provides
+    public SubCaDao2 provideSubCaDao(AppDatabase db) {
+        return db.subCaDao();
+    }
+
+    @Provides
+    public SubmitMeterDao provideSubmitMeterDao(AppDatabase db) {
+        return db.submitMeterDao();
+    }
+
+    @Provides
+    public TariffPlanDao provideTariffPlanDao(AppDatabase db) {
+        return db.tariffPlanDao();
     }
 }

@@ -22,9 +22,9 @@ import com.ixvirel.adanielectricity.BaseApplication;
 import com.ixvirel.adanielectricity.R;
 import com.ixvirel.adanielectricity.services.BackgroundSync;
 import com.ixvirel.adanielectricity.ui.BaseActivity;
-import com.ixvirel.adanielectricity.ui.main.complaints.StreetComplaintMapFrag;
-import com.ixvirel.adanielectricity.ui.main.consumption.calculator.ConsumptionCalculator;
-import com.ixvirel.adanielectricity.ui.main.home.RegisterComplaintFrag;
+//TODO-p7 import com.ixvirel.adanielectricity.ui.main.complaints.StreetComplaintMapFrag;
+//TODO-p7 import com.ixvirel.adanielectricity.ui.main.consumption.calculator.ConsumptionCalculator;
+//TODO-p7 import com.ixvirel.adanielectricity.ui.main.home.RegisterComplaintFrag;
 import com.ixvirel.adanielectricity.ui.main.myaccount.NotificationActivity;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -34,9 +34,9 @@ import app.databinding.ActivityHomeBinding;
 import app.factory.ProviderFactory;
 import com.power.app.model.SessionState;
 import app.di.main.MainActivityComponent;
-import app.myaccount.directions.BaseFragment;
+//TODO-p7 import app.myaccount.directions.BaseFragment;
 import app.bottomnav.AppConstants;
-import com.power.app.util.AppUtils;
+import app.bottomnav.AppUtils;
 import app.bottomnav.BottomNavController;
 import com.power.app.util.BottomNavSetup;
 import app.bottomnav.DesCryptoMob;
@@ -53,9 +53,12 @@ import javax.inject.Inject;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -125,11 +128,11 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
             if (iArr == null) {
                 return;
             }
-            p.s2.c0.s0(new BottomNavController.BackStack(), p.s2.p_2.o4(iArr));
+            CollectionsKt.addAll(new BottomNavController.BackStack(), ArraysKt.toList(iArr));
         }
         getBottomNavController().navigate(null);
         // The mask value 1 makes the tab argument take its default rather than the 0 passed here.
-        BottomNavController.openTab$default(getBottomNavController(), 0, 1, null);
+        getBottomNavController().openTab();
     }
 
     /**
@@ -168,15 +171,15 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
         if (list != null) {
             for (Object next : list) {
                 Fragment fragment = (Fragment) next;
-                if (fragment instanceof BaseFragment) {
-                    ((BaseFragment) fragment).refresh();
-                }
-                if (fragment instanceof RegisterComplaintFrag) {
-                    ((RegisterComplaintFrag) fragment).refresh();
-                }
-                if (fragment instanceof StreetComplaintMapFrag) {
-                    ((StreetComplaintMapFrag) fragment).refresh();
-                }
+//TODO-p7                 if (fragment instanceof BaseFragment) {
+//TODO-p7                     ((BaseFragment) fragment).refresh();
+//TODO-p7                 }
+//TODO-p7                 if (fragment instanceof RegisterComplaintFrag) {
+//TODO-p7                     ((RegisterComplaintFrag) fragment).refresh();
+//TODO-p7                 }
+//TODO-p7                 if (fragment instanceof StreetComplaintMapFrag) {
+//TODO-p7                     ((StreetComplaintMapFrag) fragment).refresh();
+//TODO-p7                 }
             }
         }
     }
@@ -185,7 +188,6 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
         return (BottomNavController) this.bottomNavController.getValue();
     }
 
-    @Override
     @NotNull
     public ProviderFactory provideProviderFactory() {
         ProviderFactory providerFactory2 = this.providerFactory;
@@ -196,7 +198,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
     }
 
     @Override
-    public void onFragmentChanged(@NotNull NavController navController, @NotNull Fragment fragment) {
+    public void onFragmentChanged(@NotNull final NavController navController, @NotNull Fragment fragment) {
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         // Throws if the container holds no fragment, so this callback relies on a tab already
@@ -209,7 +211,12 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
         if (childFragmentManager != null && childFragmentManager.getFragments().size() != 0) {
             // A zero delay still defers the work until the current main-thread message, including
             // the running fragment transaction, has finished.
-            new Handler().postDelayed(new HomeActivity$onFragmentChanged$1(childFragmentManager), 0);
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    navController.popBackStack(navController.getGraph().getStartDestination(), false);
+                }
+            }, 0);
         }
     }
 
@@ -227,7 +234,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
             Intrinsics.checkNotNullExpressionValue(imageView, "head_logo");
             imageView.setVisibility(0);
         }
-        return R.navigation.nav_home;
+        return R.xml.nav_home;
     }
 
     @NotNull
@@ -256,9 +263,10 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
             for (Object next : list) {
                 // With ConsumptionCalculator in the tab, back uses the activity's default
                 // handling. Otherwise the tab's own back stack is popped.
-                if (((Fragment) next) instanceof ConsumptionCalculator) {
-                    super.onBackPressed();
-                } else {
+//TODO-p7                 if (((Fragment) next) instanceof ConsumptionCalculator) {
+//TODO-p7                     super.onBackPressed();
+//TODO-p7                 } else {
+                {
                     getBottomNavController().popBackStack();
                 }
             }
@@ -329,7 +337,6 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
         this.bundle = bundle2;
     }
 
-    @Override
     @NotNull
     public RequestManager provideRequestManager() {
         RequestManager requestManager2 = this.requestManager;
@@ -367,7 +374,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
         // before the failing step.
         try {
             AppConstants.Companion.setAppOpened(true);
-            AppUtils.Logger logger = AppUtils.dateUtils;
+            AppUtils logger = AppUtils.INSTANCE;
             Window window = getWindow();
             Intrinsics.checkNotNullExpressionValue(window, "window");
             logger.applyWindowStyle(window);
@@ -424,7 +431,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
                 // are skipped.
                 Date syncDate = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).parse(String.valueOf(string));
                 Intrinsics.checkNotNull(syncDate);
-                j = logger.getDaysBetween(syncDate, currentDate);
+                j = logger.daysBetween(syncDate, currentDate);
             }
             SharedPref sharedPref3 = this.sharedPref;
             if (sharedPref3 == null) {
@@ -453,16 +460,15 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
                 if (desCryptoMob2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("desCryptoMob");
                 }
-                String decryptedString = sharedPref4.getDecryptedString(desCryptoMob2, "green_energy_upload");
-                if (!(decryptedString == null || decryptedString.length() == 0) && p.l3.c0.V2(decryptedString, "VID_000", false, 2, null)) {
+                String decryptedString = sharedPref4.getDecryptedValue(desCryptoMob2, "green_energy_upload");
+                if (!(decryptedString == null || decryptedString.length() == 0) && StringsKt.contains(decryptedString, "VID_000", false)) {
                     // Unlike the start above, this leaves the running flag false.
                     AppConstants.Companion.setSyncRunning(false);
                     startForegroundService(new Intent(this, BackgroundSync.class));
                 }
             }
         } catch (Exception e) {
-            AppUtils.Logger logger2 = AppUtils.dateUtils;
-            f.d.a.a.a_2.d0(e, f.d.a.a.a_2.N(""), logger2, "onCreate");
+            AppUtils.log("onCreate", "" + e.getMessage());
         }
     }
 
@@ -481,7 +487,6 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
     public void onNavigationReset() {
     }
 
-    @Override
     public void clearViewCache() {
         HashMap hashMap = this.viewCache2;
         if (hashMap != null) {
@@ -572,7 +577,6 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
      * Views are looked up once per id and kept until clearViewCache runs. A null result is stored
      * but looked up again on the next call.
      */
-    @Override
     public View _$_findCachedViewById(int i) {
         if (this.viewCache2 == null) {
             this.viewCache2 = new HashMap();
