@@ -5,15 +5,18 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.util.Log
 import android.view.Window
+import android.view.WindowManager
 import android.widget.TextView
 import android.widget.Toast
-import androidx.core.view.WindowCompat
+import app.client.core.network.service.CommonService
 import com.ixvirel.adanielectricity.R
 import org.json.JSONObject
 import org.w3c.dom.Element
+import retrofit2.Retrofit
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory
 import java.io.File
 import java.util.Date
-import java.util.concurrent.TimeUnit
 import javax.xml.parsers.DocumentBuilderFactory
 
 /** Helpers the screens share: loader, toasts, logging, SOAP reply unwrapping, checks. */
@@ -33,6 +36,19 @@ object AppUtils {
     fun saveString(key: String, value: String) {
         saved[key] = value
     }
+
+    /** The client of the screens that post an envelope to a full service URL themselves. */
+    @JvmStatic
+    fun apiClient(): CommonService = Retrofit.Builder()
+        .baseUrl(AppConstants.serverUrl())
+        .addConverterFactory(ScalarsConverterFactory.create())
+        .addConverterFactory(SimpleXmlConverterFactory.create())
+        .build()
+        .create(CommonService::class.java)
+
+    /** The SOAP header's password, kept as the header carries it (encoded). */
+    @JvmStatic
+    fun buildPassword(header: SoapHeaderContent): String = header.password
 
     @JvmStatic
     fun showLoader(activity: Activity) {
@@ -70,16 +86,22 @@ object AppUtils {
         Log.e(tag, message)
     }
 
-    /**
-     * The text of the `<XResult>` element of a SOAP reply (the encoded answer of operation X);
-     * a reply without one comes back as it was.
-     */
+    /** Lets the window draw the system bars' backgrounds in the app's colours. */
+    @JvmStatic
+    fun applyWindowStyle(window: Window) {
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+    }
+
     /** The account picker's label: the selected account's name and number. */
     @JvmStatic
     fun updateAccountLabel(label: TextView, name: String, accountNo: String) {
         label.text = "$name ($accountNo)"
     }
 
+    /**
+     * The text of the `<XResult>` element of a SOAP reply (the encoded answer of operation X);
+     * a reply without one comes back as it was.
+     */
     @JvmStatic
     fun cleanResponse(response: String): String {
         return try {
@@ -98,16 +120,6 @@ object AppUtils {
         }
     }
 
-    /** Lets the window draw behind the status and navigation bars. */
-    @JvmStatic
-    fun edgeToedge(window: Window) {
-        WindowCompat.setDecorFitsSystemWindows(window, false)
-    }
-
-    /** Whole days from [to] until [from]: positive when [from] is the later date. */
-    @JvmStatic
-    fun getDaysDifference(from: Date, to: Date): Long = TimeUnit.MILLISECONDS.toDays(from.time - to.time)
-
     @JvmStatic
     fun isValidNumber(number: String): Boolean = number.all { it.isDigit() }
 
@@ -120,4 +132,11 @@ object AppUtils {
         if (deleteDir) cleared = dir.delete() && cleared
         return cleared
     }
+
+    /** Whole days from [from] to [to]. */
+    @JvmStatic
+    fun daysBetween(from: Date, to: Date): Long = (to.time - from.time) / (24 * 60 * 60 * 1000L)
+
+    @JvmStatic
+    fun getCurrentDate(): Date = Date()
 }

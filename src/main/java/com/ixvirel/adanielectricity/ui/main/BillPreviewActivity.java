@@ -89,7 +89,7 @@ public final class BillPreviewActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_webview);
-        AppUtils.edgeToedge(getWindow());
+        AppUtils.applyWindowStyle(getWindow());
         // The "path" extra is required, because a null path makes new File throw.
         String path = getIntent().getStringExtra("path");
         String title = getIntent().getStringExtra("title");
