@@ -28,6 +28,10 @@ class AppConstants {
 
         fun apiUrl(): String = baseUrl
 
+        /** The account the bills screens show, without its leading zeros; empty: the saved one. */
+        @JvmField
+        var currentAccount: String = ""
+
         @JvmField
         var userName: String = SoapHeaderContent().userName
 

@@ -20,6 +20,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
         AndroidSupportInjectionModule.class,
         AppModule.class,
         BackgroundSyncSubcomponent.class,
+        BillingActivityModule.class,
         HomeActivitySubcomponent.class,
         app.di.main.MainScreensModule.class,
         SplashActivityModule.class,

@@ -2,12 +2,16 @@ package app.account.state
 
 import com.ixvirel.adanielectricity.api.guest.envelopes.VerifyRequestEnvelope
 import com.ixvirel.adanielectricity.api.guest.envelopes.generateotp.GenerateOtpEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.accountstatementenv.AccountStatementEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.AddNewAccountEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.ResendAddAccountEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.appfeedbackenv.AppFeedBackEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintfeedback.ComplaintFeedbackEnvelop
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintlist.ComplaintListEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.contactlogdetailsenv.GetContactLogDetailsEnvelop
+import com.ixvirel.adanielectricity.api.main.envelopes.downloadbillenv.DownloadBillEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.downloadbillenv.EBillEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.getmonthlybillenv.BillMonthlyEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.GetMeterInfoEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.logoutenv.LogoutEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.notificationsettings.NotificationSettingEnvelope
@@ -25,15 +29,23 @@ import com.ixvirel.adanielectricity.api.main.envelopes.vds.VDSRegEnvelope
  */
 sealed class ProfileRequests {
 
+    data class AccountStatementRequest(val envelope: AccountStatementEnvelope) : ProfileRequests()
+
     data class AddNewAccountRequest(val envelope: AddNewAccountEnvelope) : ProfileRequests()
 
     data class AppFeedbackRequest(val envelope: AppFeedBackEnvelope) : ProfileRequests()
+
+    data class BillMonthlyRequest(val envelope: BillMonthlyEnvelope) : ProfileRequests()
 
     data class ComplaintFeedbackRequest(val envelope: ComplaintFeedbackEnvelop) : ProfileRequests()
 
     data class ComplaintListRequest(val envelope: ComplaintListEnvelope) : ProfileRequests()
 
     data class ContactLogRequest(val envelope: GetContactLogDetailsEnvelop) : ProfileRequests()
+
+    data class DownloadBillRequest(val envelope: DownloadBillEnvelope) : ProfileRequests()
+
+    data class EBillRequest(val envelope: EBillEnvelope) : ProfileRequests()
 
     data class GenerateOtpRequest(val envelope: GenerateOtpEnvelope) : ProfileRequests()
 

@@ -24,9 +24,10 @@ import com.ixvirel.adanielectricity.ui.main.BillPreviewActivity
 import com.ixvirel.adanielectricity.ui.main.billing.BillingActivity
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import f.j.c_2
-import f.j.e_2
-import f.j.i_2
+import app.bottomnav.AppConstants
+import com.downloader.Error
+import com.downloader.OnDownloadListener
+import com.downloader.PRDownloader
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -55,7 +56,7 @@ class TariffDetailFragment : BaseFragment(), ItemStatusListener {
     lateinit var myAccountDao: MyAccountDao
 
 
-    override fun onItemStatusChanged(model: SubCaAccount, status: Boolean, position: Int) {
+    override fun onStatusChanged(model: SubCaAccount, status: Boolean, position: Int) {
 
     }
 
@@ -105,20 +106,20 @@ class TariffDetailFragment : BaseFragment(), ItemStatusListener {
         fileName: String,title:String
     ) {
         // Both callbacks hide the loader that savePdfAndOpen shows before it queues the download.
-        val callback: e_2 = object : e_2 {
-            override fun a() {
+        val callback: OnDownloadListener = object : OnDownloadListener {
+            override fun onDownloadComplete() {
                 AppUtils.hideLoader()
                 openBillPreview(saveFolder,fileName,title,url)
             }
 
-            override fun b(e: c_2?) {
+            override fun onError(e: Error?) {
                 AppUtils.hideLoader()
                 Toast.makeText(activity, "Error in downloading file : $e", Toast.LENGTH_LONG).show()
             }
         }
-        i_2.e(url, saveFolder, fileName)
-            .f()
-            .Y(callback)
+        PRDownloader.download(url, saveFolder, fileName)
+            .build()
+            .start(callback)
 
     }
     private fun openBillPreview(
@@ -166,7 +167,7 @@ class TariffDetailFragment : BaseFragment(), ItemStatusListener {
         try {
             // The account is stored under the encrypted consumer number prefixed with "000"
             val encryptedNum = desCrypto.encrypt(
-                "000" + BillingActivity.getConsumerNumber()
+                "000" + BillingActivity.sessionState.currentAccount
             )
             dbScope!!.launch {
                 // If the lookup throws or returns null, this empty model is kept and its planName
@@ -177,11 +178,11 @@ class TariffDetailFragment : BaseFragment(), ItemStatusListener {
                         desCrypto.decrypt(encryptedNum)
                     )!!
                 } catch (ex3: Exception) {
-                    AppUtils.printLog("" + ex3.message, "Exception")
+                    AppUtils.log("Exception", "" + ex3.message)
                 }
                 // Views and the tariff JSON are accessed on the main thread.
                 withContext(Dispatchers.Main) {
-                    val planName = myAccountModel.planName
+                    val planName = myAccountModel.tariff
                     // The "" prefix stores a null plan name as the text "null".
                     AppUtils.saveString("planName", "" + planName)
                     val json = AppUtils.loadTariffJson(requireActivity()) as JSONObject
@@ -228,7 +229,7 @@ class TariffDetailFragment : BaseFragment(), ItemStatusListener {
                 }
             }
         } catch (e: Exception) {
-            AppUtils.printLog(" " + e.message, "Exception")
+            AppUtils.log("Exception", " " + e.message)
         }
     }
 
@@ -247,13 +248,13 @@ class TariffDetailFragment : BaseFragment(), ItemStatusListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireView().findViewById<Button>(R.id.download_bt1).setOnClickListener {
-            downloadAndOpen("https://www.power-utility.example/-/media/Feature/ElectricityNew/Tariff/Latest-Tariff.pdf?la=en","Tariff Schedule1")
+            downloadAndOpen(AppConstants.serverUrl() + "-/media/Feature/ElectricityNew/Tariff/Latest-Tariff.pdf?la=en","Tariff Schedule1")
         }
         requireView().findViewById<Button>(R.id.download_bt2).setOnClickListener {
-            downloadAndOpen("https://www.power-utility.example/-/media/Project/Electricity/News/Electricity_Duty_Rate_21_October-2016.pdf","Electricity Duty1")
+            downloadAndOpen(AppConstants.serverUrl() + "-/media/Project/Electricity/News/Electricity_Duty_Rate_21_October-2016.pdf","Electricity Duty1")
         }
         requireView().findViewById<Button>(R.id.download_bt3).setOnClickListener {
-            downloadAndOpen("https://www.power-utility.example/-/media/Project/Electricity/News/TaxonsaleElectricityDt-26122018.pdf","Tax on Sale of Electricity1")
+            downloadAndOpen(AppConstants.serverUrl() + "-/media/Project/Electricity/News/TaxonsaleElectricityDt-26122018.pdf","Tax on Sale of Electricity1")
         }
         // This must be assigned before loadTariffData, because both recyclers dereference it with
         // !!.

@@ -32,11 +32,15 @@ class PrimaryRepository(
 
     fun request(event: ProfileRequests): LiveData<DataState<ApiResponse>> {
         val (type, call) = when (event) {
+            is ProfileRequests.AccountStatementRequest -> "account_statement" to mainService.accountStatement(event.envelope)
             is ProfileRequests.AddNewAccountRequest -> "addaccount" to mainService.addNewAccount(event.envelope)
             is ProfileRequests.AppFeedbackRequest -> "AppFeedBack" to mainService.appFeedback(event.envelope)
+            is ProfileRequests.BillMonthlyRequest -> "bill_details" to mainService.billMonthly(event.envelope)
             is ProfileRequests.ComplaintFeedbackRequest -> "complaint_feedback" to mainService.complaintFeedback(event.envelope)
             is ProfileRequests.ComplaintListRequest -> "complaint_list" to mainService.complaintList(event.envelope)
             is ProfileRequests.ContactLogRequest -> "contact_log_details" to mainService.contactLogDetails(event.envelope)
+            is ProfileRequests.DownloadBillRequest -> "download_bill" to mainService.downloadBill(event.envelope)
+            is ProfileRequests.EBillRequest -> "e_bill" to mainService.eBill(event.envelope)
             is ProfileRequests.GenerateOtpRequest -> "generate_otp" to mainService.generateOtp(event.envelope)
             is ProfileRequests.GetUserDetails -> "user_details" to mainService.getUserDetails(event.envelope)
             is ProfileRequests.LogoutRequest -> "logout" to mainService.logout(event.envelope)

@@ -8,6 +8,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.di.DaggerAppComponent;
+import app.meter.SubCaAccount;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
@@ -22,6 +23,15 @@ public class BaseApplication extends Application implements HasAndroidInjector {
     DispatchingAndroidInjector<Object> androidInjector;
 
     public static final Companion Companion = new Companion();
+
+    /** The logged-in user's account numbers. */
+    public static ArrayList<String> accountList = new ArrayList<>();
+
+    /** "yes" once the bills screen was left with back. */
+    public static String isFromBack = "";
+
+    /** The sub-account last chosen on the bills screen. */
+    public static SubCaAccount subAccount;
 
     private static String theftSelection = "";
 

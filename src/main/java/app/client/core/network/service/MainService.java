@@ -2,12 +2,16 @@ package app.client.core.network.service;
 
 import com.ixvirel.adanielectricity.api.guest.envelopes.VerifyRequestEnvelope;
 import com.ixvirel.adanielectricity.api.guest.envelopes.generateotp.GenerateOtpEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.accountstatementenv.AccountStatementEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.AddNewAccountEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.ResendAddAccountEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.appfeedbackenv.AppFeedBackEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintfeedback.ComplaintFeedbackEnvelop;
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintlist.ComplaintListEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.contactlogdetailsenv.GetContactLogDetailsEnvelop;
+import com.ixvirel.adanielectricity.api.main.envelopes.downloadbillenv.DownloadBillEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.downloadbillenv.EBillEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.getmonthlybillenv.BillMonthlyEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.GetMeterInfoEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.logoutenv.LogoutEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.notificationsettings.NotificationSettingEnvelope;
@@ -31,6 +35,26 @@ import retrofit2.http.POST;
  * Each posts its envelope to the service's base URL and returns the raw SOAP reply.
  */
 public interface MainService {
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_BillStatementPDF_AD"})
+    @POST(".")
+    @NotNull
+    Call<String> accountStatement(@Body @NotNull AccountStatementEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_GetBillMonth"})
+    @POST(".")
+    @NotNull
+    Call<String> billMonthly(@Body @NotNull BillMonthlyEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_OnlinePDFBill"})
+    @POST(".")
+    @NotNull
+    Call<String> downloadBill(@Body @NotNull DownloadBillEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_EBillRegistration"})
+    @POST(".")
+    @NotNull
+    Call<String> eBill(@Body @NotNull EBillEnvelope body);
+
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ValidateCA_METERNO"})
     @POST(".")
     @NotNull

@@ -28,19 +28,18 @@ import app.payment.dao.AppPaymentInfoDao
 import app.payment.dao.PayHistoryDao
 import app.factory.ProviderFactory
 import app.meter.AccountModel
-import app.core.common.model.MeterReading
+import app.meter.BillEntry
 import app.meter.SubCaAccount
-import app.core.common.model.payment.AppPaymentInfo
-import app.core.common.model.payment.BillRecord
+import app.meter.entity.AppPaymentInfo
+import app.meter.payment.BillRecord
 import app.di.main.MainActivityComponent
 import app.bill.ui.BillingFragment
 import app.bill.ui.TariffDetailFragment
 import app.bottomnav.AppConstants
-import app.core.common.util.AppUtils
+import app.bottomnav.AppUtils
 import app.bottomnav.DesCrypto
 import app.bottomnav.DesCryptoMob
 import app.bottomnav.SharedPref
-import app.core.common.util.UiMessage
 import com.ixvirel.adanielectricity.BaseApplication
 import com.ixvirel.adanielectricity.R
 import com.ixvirel.adanielectricity.ui.BaseActivity
@@ -76,22 +75,27 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
     @Inject lateinit var payhistoryDao: PayHistoryDao
     @Inject lateinit var meterReadingDao: MeterReadingDao
     @Inject
+    @get:JvmName("providerFactory")
     lateinit var providerFactory: ProviderFactory
 
     @Inject
+    @get:JvmName("requestManager")
     lateinit var requestManager: RequestManager
 
-    override fun onPageReady() {
+    fun onPageReady() {
     }
 
-    override fun updateState(bool: Boolean) {
+    fun updateState(bool: Boolean) {
     }
 
-    override fun provideViewModelFactory(): ProviderFactory {
+    override fun setLoading(bool: Boolean) {
+    }
+
+    override fun getProviderFactory(): ProviderFactory {
         return providerFactory
     }
 
-    override fun provideRequestManager(): RequestManager {
+    override fun getRequestManager(): RequestManager {
         return requestManager
     }
 
@@ -138,7 +142,7 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppUtils.dateUtils.edgeToedge(window)
+        AppUtils.applyWindowStyle(window)
         setContentView(R.layout.activity_billing2)
         // Obtain the FirebaseAnalytics instance.
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
@@ -218,7 +222,7 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
             }
         })
 
-        var accountNo: String? = sharedPref.getDesPreferences(desCryptoMob, "account_number_ca")
+        var accountNo: String? = sharedPref.getDecryptedValue(desCryptoMob, "account_number_ca")
         if (AppConstants.currentAccount.length > 0) {
             currentAccount = AppConstants.currentAccount
             // AppConstants.currentAccount holds the number without the prefix. "000" is added back
@@ -238,8 +242,8 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
                 e.printStackTrace()
             }
             try {
-                if (!myAccountModel.accountNumber.isNullOrEmpty()) {
-                    getAccountAmount(myAccountModel.accountNumber, applicationContext, myAccountDao)
+                if (!myAccountModel.accountNo.isNullOrEmpty()) {
+                    getAccountAmount(myAccountModel.accountNo, applicationContext, myAccountDao)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -252,19 +256,18 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
     }
 
     private fun addSpinner() {
-        val uiMessage = UiMessage()
         // The stored value must exist and be at least three characters long. The !! and
         // substring(3) throw otherwise, and nothing here catches it. substring(3) removes the
         // three-character prefix that onCreate re-adds as "000".
-        var accountNo: String = sharedPref.getDesPreferences(desCryptoMob, "account_number_ca")!!
+        var accountNo: String = sharedPref.getDecryptedValue(desCryptoMob, "account_number_ca")!!
         accountNo = accountNo.substring(3, accountNo.length)
         if (AppConstants.currentAccount.length > 0) {
             currentAccount = AppConstants.currentAccount
             accountNo = AppConstants.currentAccount
         }
         // first_name and last_name must be present in preferences. The !! throws otherwise.
-        val fName: String =  sharedPref.getDesPreferences(desCryptoMob,"first_name")!!
-        val lName: String =  sharedPref.getDesPreferences(desCryptoMob,"last_name")!!
+        val fName: String =  sharedPref.getDecryptedValue(desCryptoMob,"first_name")!!
+        val lName: String =  sharedPref.getDecryptedValue(desCryptoMob,"last_name")!!
         var subaccountList: List<SubCaAccount>? = null
 
         val selectedAccountView = findViewById<TextView>(R.id.sp_account_no)
@@ -279,15 +282,15 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
         val popupName = findViewById<AppTextView>(R.id.txt_acct_no)
         // The hint shows the masked account number, which addSpinner re-applies after a
         // sub-account match.
-        popupName.hint = "is " + AppUtils.dateUtils.maskAccountNumber(accountNo) + " and"
+        popupName.hint = "is " + AppUtils.maskAccountNumber(accountNo) + " and"
 
         val popUpMview = findViewById<TextView>(R.id.txt_choose)
-        AppUtils.dateUtils.setChooseAccountText(
+        AppUtils.updateAccountLabel(
             popUpMview, findViewById<TextView>(R.id.sp_account_name).text.toString(), accountNo
         )
 
         dbScope.launch {
-            subaccountList = subCaDao.getSubCaList()
+            subaccountList = subCaDao.getAll()
             withContext(Dispatchers.Main) {
                 try {
                     // A null list throws here, and the empty catch leaves the names set above.
@@ -295,10 +298,10 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
                         // Sub-account numbers may carry leading zeros, while currentAccount is
                         // kept without them, so the number is trimmed before comparing. Every
                         // match rewrites the name, so the last matching sub-account wins.
-                        if (subCaAccount.accountNumber.trimStart('0').equals(currentAccount)) {
-                            findViewById<TextView>(R.id.sp_account_name).text = subCaAccount.accountName
-                            popupName.hint = "is " + AppUtils.dateUtils.maskAccountNumber(accountNo) + " and"
-                            AppUtils.dateUtils.setChooseAccountText(
+                        if (subCaAccount.accountNo.trimStart('0').equals(currentAccount)) {
+                            findViewById<TextView>(R.id.sp_account_name).text = subCaAccount.firstName + " " + subCaAccount.lastName
+                            popupName.hint = "is " + AppUtils.maskAccountNumber(accountNo) + " and"
+                            AppUtils.updateAccountLabel(
                                 findViewById<TextView>(R.id.txt_choose),
                                 findViewById<TextView>(R.id.sp_account_name).text.toString(),
                                 accountNo
@@ -328,10 +331,10 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
             var lastPaymentDetails =
                 "Last payment made for ₹<strong> </strong> on <strong> </strong>"
             val payList: List<BillRecord>? =
-                payhistoryDao.getPayHistory(myAccountModel2.accountNumber.trimStart('0'))
+                payhistoryDao.getPaymentsByAccount(myAccountModel2.accountNo.trimStart('0'))
             var lastPayAmt = ""
-            val ingenicoPayList: List<AppPaymentInfo>? = appPaymentLogDao.getPaymentLogs(
-                "000" + myAccountModel2.accountNumber.trimStart('0')
+            val ingenicoPayList: List<AppPaymentInfo>? = appPaymentLogDao.findByAccountNo(
+                "000" + myAccountModel2.accountNo.trimStart('0')
             )
             try {
                 payList?.let {
@@ -341,7 +344,7 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
                         lastPayDate = SimpleDateFormat(
                             "dd MMM yyyy",
                             Locale.getDefault()
-                        ).format(it[0].ZDATE)
+                        ).format(it[0].zdate)
                         lastPaymentDetails =
                             "Last payment made for ₹<strong>" + lastPayAmt + "</strong> on <strong>" + lastPayDate + "</strong>"
                     }
@@ -353,16 +356,16 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
                 for (i in it) {
                     // Both "TXN_SUCCESS" and "success" count as successful, matched without regard
                     // to case.
-                    if (i.txnStatus
-                            .equals("TXN_SUCCESS", true) || i.txnStatus
+                    if (i.status
+                            .equals("TXN_SUCCESS", true) || i.status
                             .equals("success", true)
                     ) {
-                        if (!i.txnDate.isNullOrEmpty()) {
+                        if (!i.txndate.isNullOrEmpty()) {
 
                             try {
-                                val apiTransAmount: String = i.txnAmount
+                                val apiTransAmount: String = i.txnamount
 
-                                val apiTransdate: String = i.txnDate
+                                val apiTransdate: String = i.txndate
                                 var lastPayDt: Date
                                 try {
                                     // When payList gave no record, lastPayDate is still empty.
@@ -373,7 +376,7 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
                                             "dd-MM-yy", Locale.getDefault()
                                         ).parse(lastPayDate)!! else
                                         SimpleDateFormat(
-                                            "dd/MM/yyyy", Locale.getDefault()
+                                            "dd MMM yyyy", Locale.getDefault()
                                         ).parse(lastPayDate)!!
                                 } catch (e: Exception) {
                                     lastPayDt =
@@ -413,9 +416,9 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
                                         }
                                     }
                                     val diffDays: Long =
-                                        AppUtils.dateUtils.getDaysDifference(
-                                            apiPayDt,
-                                            lastPayDt
+                                        AppUtils.daysBetween(
+                                            lastPayDt,
+                                            apiPayDt
                                         )
                                     // A positive day difference makes this gateway payment replace
                                     // the payment-history amount and date. A zero or negative
@@ -443,8 +446,8 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
                 }
             }
 
-            val meterList: List<MeterReading> =
-                meterReadingDao.getMeterReadings("000" + myAccountModel2.accountNumber.trimStart('0'))
+            val meterList: List<BillEntry> =
+                meterReadingDao.findByAccNo("000" + myAccountModel2.accountNo.trimStart('0'))
             withContext(Dispatchers.Main) {
                 findViewById<TextView>(R.id.text_notify).text = Html.fromHtml(
                     lastPaymentDetails, Html.FROM_HTML_MODE_COMPACT
@@ -463,7 +466,7 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
                                 SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                             var calendar = Calendar.getInstance()
                             var readingDate: Date? =
-                                formatter.parse(meterList[0].meterReadingDate)
+                                formatter.parse(meterList[0].ZDATE)
                             calendar.time = readingDate
                             // The next bill date is the first meter reading date plus one month
                             // plus three days. Calendar clamps the month step to the month's last
@@ -517,7 +520,7 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
                 }
             }
         } catch (e: Exception) {
-            AppUtils.dateUtils.printLog("" + e.message, "BillingActivity")
+            AppUtils.log("BillingActivity", "" + e.message)
         }
     }
 
@@ -573,11 +576,9 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
             try {
                 val format =
                     NumberFormat.getCurrencyInstance(Locale("en", "in"))
-                // The balance is amount minus partial_payment, for example "1500" and 500.0 give
-                // 1000.0. A null amount gives 0.0. A non-numeric amount throws, and the balance
-                // stays empty.
-                val amt: Double = myAccountModel.amount?.toDouble()?.minus(myAccountModel.partial_payment)
-                    ?: 0.0
+                // The balance is the rounded sum payable (ROUNDSUM_PAY), for example "1500" gives
+                // 1500.0. A non-numeric amount throws, and the balance stays empty.
+                val amt: Double = myAccountModel.roundSumPay.toDouble()
                 // substring(1) drops the leading currency symbol from the en-IN format, so
                 // "₹1,000.00" becomes "1,000.00".
                 balance = format.format(amt).substring(1)
@@ -591,7 +592,7 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
      * These values live on the companion, so they are shared by every BillingActivity instance and
      * outlive any one of them. currentAccount is held without leading zeros.
      */
-    companion object BillingSession {
+    companion object sessionState {
         var currentFrag: String = ""
         var currentAccount = ""
     }
