@@ -122,7 +122,7 @@ public class BillsTest {
     }
 
     @Test
-    public void yourBillingCachesBillsAndNameAndOpensTheBillPdf() throws Exception {
+    public void yourBillingCachesBillsAndNameOpensTheBillPdfAndRegistersTheEBill() throws Exception {
         BillingActivity activity = open();
         waitFor(() -> text(activity, R.id.txt_customer_name).equals("Asha Patel"));
         waitFor(() -> "2".equals(first("SELECT COUNT(*) FROM bill_monthly WHERE ACCNO = ?", "100000001")));
@@ -136,6 +136,10 @@ public class BillsTest {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertEquals("%PDF-", openedPdf(activity, "Account Statement"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cardview).getVisibility());
+
+        activity.findViewById(R.id.switch_e_bill).performClick();
+        waitFor(() -> "1".equals(new SharedPref(app).getDecryptedValue(new DesCryptoMob(), "EBILL_FLAG")));
+        assertEquals(View.GONE, activity.findViewById(R.id.llBilling).getVisibility());
     }
 
     @Test
