@@ -18,6 +18,10 @@ class SharedPref @Inject constructor(application: Application) {
 
     fun getString(key: String, defValue: String): String = prefs.getString(key, defValue) ?: defValue
 
+    fun putBoolean(key: String, value: Boolean) {
+        prefs.edit().putBoolean(key, value).apply()
+    }
+
     fun putString(key: String, value: String) {
         prefs.edit().putString(key, value).apply()
     }

@@ -1,6 +1,7 @@
 package app.account.state
 
 import com.ixvirel.adanielectricity.api.guest.envelopes.VerifyRequestEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.GetBillDetailsEnvelope
 import com.ixvirel.adanielectricity.api.guest.envelopes.generateotp.GenerateOtpEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.AddNewAccountEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.ResendAddAccountEnvelope
@@ -28,6 +29,8 @@ sealed class ProfileRequests {
     data class AddNewAccountRequest(val envelope: AddNewAccountEnvelope) : ProfileRequests()
 
     data class AppFeedbackRequest(val envelope: AppFeedBackEnvelope) : ProfileRequests()
+
+    data class BillDetailsRequest(val envelope: GetBillDetailsEnvelope) : ProfileRequests()
 
     data class ComplaintFeedbackRequest(val envelope: ComplaintFeedbackEnvelop) : ProfileRequests()
 

@@ -34,6 +34,7 @@ class PrimaryRepository(
         val (type, call) = when (event) {
             is ProfileRequests.AddNewAccountRequest -> "addaccount" to mainService.addNewAccount(event.envelope)
             is ProfileRequests.AppFeedbackRequest -> "AppFeedBack" to mainService.appFeedback(event.envelope)
+            is ProfileRequests.BillDetailsRequest -> "bill_details" to mainService.billDetails(event.envelope)
             is ProfileRequests.ComplaintFeedbackRequest -> "complaint_feedback" to mainService.complaintFeedback(event.envelope)
             is ProfileRequests.ComplaintListRequest -> "complaint_list" to mainService.complaintList(event.envelope)
             is ProfileRequests.ContactLogRequest -> "contact_log_details" to mainService.contactLogDetails(event.envelope)

@@ -23,6 +23,11 @@ public class BaseApplication extends Application implements HasAndroidInjector {
 
     public static final Companion Companion = new Companion();
 
+    /** The logged-in user's accounts and their meters, in the order the home tab shows them. */
+    public static final List<String> account_list = new ArrayList<>();
+
+    public static final List<String> meters_list = new ArrayList<>();
+
     private static String theftSelection = "";
 
     @Override

@@ -3,9 +3,9 @@ package app.home.adapter.account
 import android.content.Context
 import android.view.View
 import app.account.db.SubCaDao2
-import app.bottomnav.DateUtils
 import app.bottomnav.DesCryptoMob
 import app.meter.AccountModel
+import app.meter.SubCaAccount
 import f.a.a.m.meterreading.MeterReadingDao
 import app.payment.dao.PayHistoryDao
 import app.payment.dao.PaymentLogDao
@@ -15,10 +15,11 @@ import java.util.Date
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 /**
  * Works out the e-bill status and the last-payment message for one account, then passes the
- * results to billStatusCoroutine on the main dispatcher.
+ * results to bindBillStatus on the main dispatcher.
  */
 suspend fun billAmountStatus(
     subCaDao: SubCaDao2,
@@ -35,9 +36,9 @@ suspend fun billAmountStatus(
     // Leading zeros are stripped for the sub-account and pay-history lookups, and "000" is put
     // back for the payment-log and meter-reading lookups, so "000123" becomes "123" and then
     // "000123".
-    val accountNo = subModel.accountNumber.trimStart('0')
+    val accountNo = subModel.accountNo.trimStart('0')
     var statusEB = "D"
-    val subAcc = subCaDao.getSubCa(accountNo)
+    val subAcc = subCaDao.getAll().firstOrNull { it.accountNo == accountNo }
 
     // The first account takes its e-bill flag from shared preferences, decrypted. Other accounts
     // use the stored sub-account status, and "D" is kept when no sub-account row exists.
@@ -46,7 +47,7 @@ suspend fun billAmountStatus(
         val eBillFlag = sharedPreferences.getString("EBILL_FLAG", "")
         statusEB = DesCryptoMob().decrypt("" + eBillFlag)
     } else if (subAcc != null) {
-        statusEB = subAcc.ebillStatus
+        statusEB = subAcc.ebill
     }
 
         var lastMessage =
@@ -55,7 +56,7 @@ suspend fun billAmountStatus(
         var advanceAmount =
             "You can make an advance payment by clicking on the button above."
 
-        val gethistory = payHistoryDao.getPayHistory(accountNo)
+        val gethistory = payHistoryDao.getPaymentsByAccount(accountNo)
         val billLog = paymentLogDao.findByAccountNo("000$accountNo")
             var latestBillAmount = ""
             var dateFormatted = ""
@@ -67,7 +68,7 @@ suspend fun billAmountStatus(
                     latestBillAmount = gethistory[0].amount
                     val sdf = SimpleDateFormat("dd MMM yyyy")
                     try {
-                        dateFormatted = sdf.format(gethistory[0].ZDATE)
+                        dateFormatted = sdf.format(gethistory[0].zdate)
                         lastMessage = ("Last payment made for "
                                 + "₹<strong>" + latestBillAmount + "</strong> on <strong>" + dateFormatted + "</strong>")
 
@@ -83,17 +84,17 @@ suspend fun billAmountStatus(
 
     if (billLog != null && billLog.isNotEmpty()) {
         for (logEntry in billLog) {
-            if (logEntry.status.equals("TXN_SUCCESS", ignoreCase = true) || logEntry.status
+            if (logEntry.payStatus.equals("TXN_SUCCESS", ignoreCase = true) || logEntry.payStatus
                     .equals("success", ignoreCase = true)
             ) {
 
-                val lastPaymentDateStr = logEntry.txnDate
+                val lastPaymentDateStr = logEntry.dateTime
                 if (!lastPaymentDateStr.isNullOrEmpty()) {
 
                     val logPaymentAmount =
-                        logEntry.billAmount
+                        logEntry.amount
                     val logTxnDateStr =
-                        logEntry.txnDate
+                        logEntry.dateTime
 
                     // If the history date parses with neither pattern, the loop ends here and the
                     // history-based message is kept.
@@ -140,7 +141,7 @@ suspend fun billAmountStatus(
                         }
 
                         // Compare dates
-                        if (DateUtils.compareDates(txnDateForCo, lastPaymentDateForCo) > 0
+                        if (txnDateForCo.compareTo(lastPaymentDateForCo) > 0
                         ) {
                             latestBillAmount = logPaymentAmount
                             val formatter = SimpleDateFormat("dd MMM yyyy")
@@ -165,20 +166,25 @@ suspend fun billAmountStatus(
 
     // Meter readings are read before the switch, so the main-thread block does no lookups of its
     // own.
-    val meterReadings =meterReadingDao.getMeterReadings("000$accountNo")
+    val meterReadings: List<app.meter.BillEntry> = meterReadingDao.findByAccNo("000$accountNo")
 
     withContext(Dispatchers.Main) {
 
     // Main thread me apply
-    billStatusCoroutine(
-        statusEB,
+    val card = subAcc ?: SubCaAccount(accountNo, "", "", "", "", "", statusEB, "")
+    bindBillStatus(
+        view,
+        fragment,
         accountNo,
-        subAcc,
-        lastMessage,
-        advanceAmount,
-        meterReadings,
-        finalLatestBillAmount,
-        finalDateFormatted
+        card,
+        Ref.ObjectRef<String>().apply { element = statusEB },
+        Ref.ObjectRef<String>().apply { element = accountNo },
+        card,
+        Ref.ObjectRef<String>().apply { element = lastMessage },
+        Ref.ObjectRef<String>().apply { element = advanceAmount },
+        Ref.ObjectRef<List<app.meter.BillEntry>>().apply { element = meterReadings },
+        Ref.ObjectRef<String>().apply { element = finalLatestBillAmount },
+        Ref.ObjectRef<String>().apply { element = finalDateFormatted }
     )
 
     }

@@ -70,7 +70,7 @@ suspend fun bindBillStatus(
         if (holder.findViewById<Switch>(R.id.switch_ebill2).isChecked) {
             fragment.enableEbill(
                 holder,
-                accountNo.accountNumber().trimStart('0'),
+                accountNo.accountNo.trimStart('0'),
                 accountUniqueId,
                 subCa
             )
@@ -97,7 +97,7 @@ suspend fun bindBillStatus(
                 val c = Calendar.getInstance()
                 // Next generation is one month plus 3 days after the first entry's date. Day 10 of
                 // one month gives day 13 of the next.
-                c.time = f.parse(billDetailList.element!!.get(0).billDate())
+                c.time = f.parse(billDetailList.element!!.get(0).ZDATE)
                 c.add(Calendar.MONTH, 1)
                 c.add(Calendar.DATE, 3)
 

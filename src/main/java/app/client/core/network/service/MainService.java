@@ -8,6 +8,7 @@ import com.ixvirel.adanielectricity.api.main.envelopes.appfeedbackenv.AppFeedBac
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintfeedback.ComplaintFeedbackEnvelop;
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintlist.ComplaintListEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.contactlogdetailsenv.GetContactLogDetailsEnvelop;
+import com.ixvirel.adanielectricity.api.main.envelopes.GetBillDetailsEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.GetMeterInfoEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.logoutenv.LogoutEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.notificationsettings.NotificationSettingEnvelope;
@@ -70,6 +71,11 @@ public interface MainService {
     @POST(".")
     @NotNull
     Call<String> notificationSetting(@Body @NotNull NotificationSettingEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_BillDetails_SD"})
+    @POST(".")
+    @NotNull
+    Call<String> billDetails(@Body @NotNull GetBillDetailsEnvelope body);
 
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_GetMeterInfo"})
     @POST(".")

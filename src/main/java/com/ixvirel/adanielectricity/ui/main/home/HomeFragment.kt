@@ -1,64 +1,348 @@
 package com.ixvirel.adanielectricity.ui.main.home
 
+import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.RelativeLayout
+import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.state.DataState
-import app.di.home.PaymentRequest
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.account.db.MyAccountDao
+import app.account.db.SubCaDao2
 import app.account.state.ApiResponse
-import app.core.common.model.MyAccountModel2
-import app.meter.SubmitMeterInfo
+import app.account.state.ProfileRequests
 import app.bottomnav.AppConstants
-import app.core.common.util.AppSharedPreferences
-import app.core.common.util.AppUtils
-import app.core.common.util.DESCrypto
-import app.core.common.util.DESCryptoMob
+import app.bottomnav.AppUtils
+import app.bottomnav.DesCrypto
+import app.bottomnav.DesCryptoMob
+import app.bottomnav.SharedPref
+import app.bottomnav.SoapHeaderContent
+import app.core.common.model.MyAccountModel2
+import app.di.home.PaymentRequest
+import app.home.adapter.account.AccountCardsAdapter
+import app.meter.AccountModel
+import app.meter.SubCaAccount
+import app.meter.SubmitMeterInfo
+import app.meter.storage.SubmitMeterDao
+import app.meter.storage.ValidateMeterDao
+import app.myaccount.directions.BaseFragment
+import app.notification.dao.NotificationDao
+import app.payment.dao.AppPaymentInfoDao
+import app.payment.dao.PayHistoryDao
+import app.payment.dao.PaymentLogDao
+import app.state.DataState
 import com.ixvirel.adanielectricity.BaseApplication
+import com.ixvirel.adanielectricity.R
+import com.ixvirel.adanielectricity.api.main.envelopes.GetBillDetailsBody
+import com.ixvirel.adanielectricity.api.main.envelopes.GetBillDetailsData
+import com.ixvirel.adanielectricity.api.main.envelopes.GetBillDetailsEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.updatesubcaenv.UpdateSubCABody
+import com.ixvirel.adanielectricity.api.main.envelopes.updatesubcaenv.UpdateSubCAData
+import com.ixvirel.adanielectricity.api.main.envelopes.updatesubcaenv.UpdateSubCAEnvelope
+import com.ixvirel.adanielectricity.services.BackgroundSync
 import com.ixvirel.adanielectricity.ui.guest.SplashActivity
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import kotlinx.android.synthetic.main.fragment_home.*
+import f.a.a.m.meterreading.MeterReadingDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import org.json.JSONArray
 import org.json.JSONObject
 
-class HomeFragment : Fragment() {
+/**
+ * The home tab: one card per account of the session (the login's account, then the added ones
+ * kept in the database), each with its bill from the server, e-bill switches and Pay Now; the
+ * banners; the widgets; the first-run tutorial; pull to refresh.
+ */
+class HomeFragment : BaseFragment() {
 
     private var accountList = ArrayList<MyAccountModel2>()
 
-    lateinit var sharedPref: AppSharedPreferences
-    lateinit var desCrypto: DESCrypto
-    lateinit var desCryptoMob: DESCryptoMob
+    @Inject
+    lateinit var myAccountDao: MyAccountDao
+
+    @Inject
+    lateinit var validateMeterDao: ValidateMeterDao
+
+    @Inject
+    lateinit var appPaymentLogApiDao: PaymentLogDao
+
+    @Inject
+    lateinit var submitMeterDao: SubmitMeterDao
+
+    @Inject
+    lateinit var meterReadingDao: MeterReadingDao
+
+    @Inject
+    lateinit var subCaDao: SubCaDao2
+
+    @Inject
+    lateinit var notificationDao: NotificationDao
+
+    @Inject
+    lateinit var sharedPref: SharedPref
+
+    @Inject
+    lateinit var desCrypto: DesCrypto
+
+    @Inject
+    lateinit var desCryptoMob: DesCryptoMob
+
+    @Inject
+    lateinit var appPaymentLogDao: AppPaymentInfoDao
+
+    @Inject
+    lateinit var payhistoryDao: PayHistoryDao
+
     var eBillFlag: String? = null
 
     private var accountApiFlag: Int =0
     private var savedCaNumber: String? = null
 
+    /** The encrypted account number of the bill request in flight. */
+    private var caNumber: String = ""
 
+    /** The account whose e-bill switch was turned, until the server answers. */
+    private var pendingEbill: SubCaAccount? = null
+
+    val uiScope = CoroutineScope(Dispatchers.Main)
+
+    lateinit var adapter: AccountCardsAdapter
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.fragment_home, container, false)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        adapter = AccountCardsAdapter(accountList, this)
+        view.findViewById<RecyclerView>(R.id.recycle_accounts).run {
+            layoutManager = LinearLayoutManager(activity)
+            adapter = this@HomeFragment.adapter
+        }
+        view.findViewById<RecyclerView>(R.id.recycle_widgets).run {
+            layoutManager = GridLayoutManager(activity, 2)
+            adapter = WidgetTiles()
+        }
+        view.findViewById<SwipeRefreshLayout>(R.id.swipe).setOnRefreshListener {
+            view.findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
+            refresh()
+        }
+        view.findViewById<View>(R.id.llbottom).visibility = if (AppConstants.showTutorial) View.VISIBLE else View.GONE
+        view.findViewById<View>(R.id.btn_tuto).setOnClickListener {
+            sharedPref.putBoolean("home_tutorial_new", true)
+            AppConstants.showTutorial = false
+            view.findViewById<View>(R.id.llbottom).visibility = View.GONE
+        }
+        viewModel.dataState.observe(viewLifecycleOwner, DataStateObserver())
+        refresh()
+    }
+
+    /** Reads the session's accounts and asks the server for the first one's bill; the rest follow. */
+    override fun refresh() {
+        uiScope.launch {
+            withContext(Dispatchers.IO) {
+                BaseApplication.account_list.clear()
+                BaseApplication.meters_list.clear()
+                BaseApplication.account_list.add(sharedPref.getDecryptedValue(desCryptoMob, "account_number_ca").trimStart('0'))
+                BaseApplication.meters_list.add(sharedPref.getDecryptedValue(desCryptoMob, "meter_number"))
+                for (sub in subCaDao.getAll()) {
+                    if (!BaseApplication.account_list.contains(sub.accountNo.trimStart('0'))) {
+                        BaseApplication.account_list.add(sub.accountNo.trimStart('0'))
+                        BaseApplication.meters_list.add(sub.meterNo)
+                    }
+                }
+            }
+            accountApiFlag = 1
+            loadAccount(desCrypto.encrypt("000" + BaseApplication.account_list[0]))
+        }
+    }
+
+    fun loadAccount(encryptedCa: String) {
+        caNumber = encryptedCa
+        val data = GetBillDetailsData()
+        data.setCaNumber(encryptedCa)
+        data.setTokenNo(sharedPref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new"))
+        val body = GetBillDetailsBody()
+        body.setGetBillDetailsData(data)
+        val envelope = GetBillDetailsEnvelope()
+        envelope.setHeader(GetBillDetailsEnvelope.Header().apply { setHeaderContent(header()) })
+        envelope.setBody(body)
+        viewModel.setStateEvent(ProfileRequests.BillDetailsRequest(envelope))
+    }
+
+    private fun header(): SoapHeaderContent {
+        val headerContent = SoapHeaderContent()
+        headerContent.password = AppUtils.buildPassword(headerContent)
+        return headerContent
+    }
+
+    /** The account picker's choice: its card is scrolled to and becomes the selected account. */
+    fun onAccountSelected(encryptedCa: String) {
+        selectAccount(desCrypto.decrypt(encryptedCa).trimStart('0'))
+    }
+
+    fun selectAccount(account: String) {
+        savedCaNumber = account
+        val index = accountList.indexOfFirst { it.caNumber.trimStart('0') == account }
+        if (index >= 0) view?.findViewById<RecyclerView>(R.id.recycle_accounts)?.scrollToPosition(index)
+    }
+
+    fun saveCaNumber(caNumber: String) {
+        sharedPref.saveEncrypted(desCryptoMob, "ca_number", caNumber)
+    }
+
+    /** Keeps the bill summary of a card in the database for the other screens. */
+    suspend fun fetchMeterAccount(model: MyAccountModel2, fragment: HomeFragment) {
+        withContext(Dispatchers.IO) {
+            fragment.myAccountDao.insert(
+                AccountModel(
+                    tariff = model.tariff, accountNo = "000" + model.caNumber.trimStart('0'), meterNo = model.meterNumber,
+                    roundSumPay = model.amount, payDueDate = model.dueDate, billMonth = model.billMonth,
+                    wsdlStatus = model.accountStatus, flag = model.meterStatus, billDate = model.billDate, sd = model.sd,
+                    sdMessage = model.sdMessage
+                )
+            )
+        }
+    }
+
+    /** Asks the server to turn the account's e-bill on after the user confirms. */
+    fun enableEbill(view: View, customerNumber: String, accountUniqueId: String, subCa: SubCaAccount) {
+        AlertDialog.Builder(requireActivity())
+            .setMessage(R.string.ebill_confirm)
+            .setPositiveButton(R.string.text_yes) { _, _ -> updateEbill("1", customerNumber, accountUniqueId, subCa) }
+            .setNegativeButton(R.string.text_cancel) { dialog, _ ->
+                dialog.dismiss()
+                adapter.notifyDataSetChanged()
+            }
+            .show()
+    }
+
+    fun updateEbill(flag: String, customerNumber: String, accountUniqueId: String, subCa: SubCaAccount) {
+        eBillFlag = flag
+        pendingEbill = subCa.copy(ebill = flag)
+        val data = UpdateSubCAData()
+        data.caNumber = desCrypto.encrypt("000" + BaseApplication.account_list[0])
+        data.subcaNumber = desCrypto.encrypt("000" + customerNumber.trimStart('0'))
+        data.ebill = desCrypto.encrypt(flag)
+        data.tokenNo = sharedPref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new")
+        val body = UpdateSubCABody()
+        body.updateSubCAData = data
+        val envelope = UpdateSubCAEnvelope()
+        envelope.header = UpdateSubCAEnvelope.Header().apply { headerContent = header() }
+        envelope.body = body
+        viewModel.setStateEvent(ProfileRequests.UpdateSubCaRequest(envelope))
+    }
+
+    /** Stores the switched e-bill flag: in the prefs for the login's account, in the database for the others. */
+    suspend fun updateSubCa(observer: DataStateObserver) {
+        val sub = pendingEbill ?: return
+        if (sub.accountNo.trimStart('0') == BaseApplication.account_list[0]) {
+            sharedPref.saveEncrypted(desCryptoMob, "EBILL_FLAG", sub.ebill)
+        } else {
+            withContext(Dispatchers.IO) { subCaDao.insert(sub) }
+        }
+        adapter.notifyDataSetChanged()
+    }
+
+    /** The payment log the server keeps, for the payment screens. */
+    suspend fun loadPaymentLogs(logs: JSONArray, observer: DataStateObserver) {
+        AppConstants.paymentDetails = logs.toString()
+    }
+
+    /** Sends the device's push token once the accounts are loaded. */
+    fun refreshAccount() {
+        val sub = SubCaAccount(BaseApplication.account_list[0], "", "", "", "", "", "", "")
+        pendingEbill = null
+        val data = UpdateSubCAData()
+        data.caNumber = desCrypto.encrypt("000" + sub.accountNo)
+        data.fcmId = desCrypto.encrypt(AppConstants.fcmToken)
+        data.tokenNo = sharedPref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new")
+        val body = UpdateSubCABody()
+        body.updateSubCAData = data
+        val envelope = UpdateSubCAEnvelope()
+        envelope.header = UpdateSubCAEnvelope.Header().apply { headerContent = header() }
+        envelope.body = body
+        viewModel.setStateEvent(ProfileRequests.UpdateSubCaRequest(envelope))
+    }
+
+    /** The meters of the account that can take a reading now, told to the user. */
+    suspend fun validateMeters(meters: JSONArray, response: JSONObject, caNumber: String, observer: DataStateObserver) {
+        val message = Ref.ObjectRef<String?>()
+        message.element = ""
+        for (i in 0 until meters.length()) {
+            message.element += (meters.get(i) as JSONObject).optString("MESSAGE") + "\n"
+        }
+        val account = Ref.ObjectRef<String?>()
+        account.element = caNumber.trimStart('0')
+        showMeterDialog(account, message, observer)
+    }
+
+    fun showMeterDialog(account: Ref.ObjectRef<String?>, message: Ref.ObjectRef<String?>, observer: DataStateObserver) {
+        AlertDialog.Builder(requireActivity())
+            .setTitle(account.element)
+            .setMessage(message.element)
+            .setPositiveButton(R.string.text_ok, null)
+            .show()
+    }
+
+    fun showNoMeterDialog(account: Ref.ObjectRef<String?>, message: Ref.ObjectRef<String?>, observer: DataStateObserver) {
+        showMeterDialog(account, message, observer)
+    }
+
+    /** The readings just accepted by the server leave the submit queue; the cached readings are refreshed. */
+    suspend fun submitMeterReadings(meters: List<SubmitMeterInfo>, index: Ref.IntRef, observer: DataStateObserver) {
+        refreshMeterReadings()
+    }
+
+    fun refreshMeterReadings() {
+        requireActivity().startService(Intent(requireActivity(), BackgroundSync::class.java))
+    }
+
+    /** Shortcuts of the home tab to the screens that have no tab of their own. */
+    private inner class WidgetTiles : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        private val tiles = listOf(R.string.online_services to R.id.action_home_to_online_services,
+            R.string.contact_us to R.id.action_home_to_contact_us)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_widget, parent, false)) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            holder.itemView.findViewById<TextView>(R.id.txt_widget_name).setText(tiles[position].first)
+            holder.itemView.setOnClickListener { findNavController().navigate(tiles[position].second) }
+        }
+
+        override fun getItemCount() = tiles.size
+    }
 
 
     inner class DataStateObserver : Observer<DataState<ApiResponse>> {
 
-        override fun onChanged(dataState: DataState<ApiResponse>?) {
+        override fun onChanged(dataState: DataState<ApiResponse>) {
 
             dataState?.dataState?.let { data ->
                 data.rawData?.contentIfNotHandled?.let { receivedData ->
                     var responseData: String
                     var responseObject: Any? = null
-                    AppUtils.onApiResponse()
+                    AppUtils.hideLoader()
                     when (receivedData.billRequest.type) {
 
                         "valid_meter" -> {
 
                             try {
-                                responseData = desCrypto.decrypt( AppUtils.encode(receivedData.billRequest.payload) )
+                                responseData = desCrypto.decrypt( AppUtils.cleanResponse(receivedData.billRequest.payload) )
                                 val jsonArray = JSONArray(responseData)
                                 responseObject = jsonArray.get(0)
                                 val status = (responseObject as JSONObject).getString("STATUS")
@@ -123,7 +407,7 @@ class HomeFragment : Fragment() {
 
 
                             try {
-                                responseData = desCrypto.decrypt( AppUtils.encode(receivedData.billRequest.payload) )
+                                responseData = desCrypto.decrypt( AppUtils.cleanResponse(receivedData.billRequest.payload) )
                                 val jsonArray = JSONArray(responseData)
                                 responseObject = jsonArray.get(0)
                                 val status = (responseObject as JSONObject).getString("STATUS")
@@ -146,7 +430,7 @@ class HomeFragment : Fragment() {
 
 
                             try {
-                                responseData = desCrypto.decrypt( AppUtils.encode(receivedData.billRequest.payload) )
+                                responseData = desCrypto.decrypt( AppUtils.cleanResponse(receivedData.billRequest.payload) )
                                 val jsonArray = JSONArray(responseData)
                                 responseObject = jsonArray.get(0)
                                 AppUtils.log("billdetail", "" + responseObject)
@@ -167,7 +451,7 @@ class HomeFragment : Fragment() {
                                                 accountList.add(blankAcc)
                                                 adapter.notifyDataSetChanged()
                                             }
-                                            val fcmToken1 = sharedPref.getValue(desCryptoMob, "fcm_token")
+                                            val fcmToken1 = sharedPref.getDecryptedValue(desCryptoMob, "fcm_token")
                                             var constants = AppConstants
                                             constants.fcmToken = ""+fcmToken1
                                             AppUtils.log("FCMtoken1", constants.fcmToken)
@@ -177,7 +461,7 @@ class HomeFragment : Fragment() {
                                         }
                                     } else {
 
-                                        val rlLoader: RelativeLayout = rlloader
+                                        val rlLoader: RelativeLayout = requireView().findViewById(R.id.rlloader)
                                         rlLoader.visibility = View.GONE
 
                                         val models = Gson().fromJson(
@@ -220,7 +504,7 @@ class HomeFragment : Fragment() {
                                                 accountList.add(blankAcc)
                                                 adapter.notifyDataSetChanged()
                                             }
-                                            val fcmToken1 = sharedPref.getValue(desCryptoMob, "fcm_token")
+                                            val fcmToken1 = sharedPref.getDecryptedValue(desCryptoMob, "fcm_token")
                                             var constants = AppConstants
                                             constants.fcmToken = ""+fcmToken1
                                             AppUtils.log("FCMtoken1", constants.fcmToken)
@@ -249,7 +533,7 @@ class HomeFragment : Fragment() {
                             try {
 
                                 responseData = receivedData.billRequest.payload
-                                responseData = desCrypto.decrypt( AppUtils.encode(responseData) )
+                                responseData = desCrypto.decrypt( AppUtils.cleanResponse(responseData) )
                                 val jsonArray = JSONArray(responseData)
                                 responseObject = jsonArray.get(0)
                                 val status = (responseObject as JSONObject).getString("STATUS")
@@ -258,11 +542,11 @@ class HomeFragment : Fragment() {
                                 if(status == "1"){
                                     if(eBillFlag != null){
                                         AppUtils.log("e_bill api saving","-"+eBillFlag)
-                                        sharedPref.setValue(desCryptoMob, "EBILL_FLAG", eBillFlag!!)
+                                        sharedPref.saveEncrypted(desCryptoMob, "EBILL_FLAG", eBillFlag!!)
                                     }else {
-                                        if (sharedPref.getValue(desCryptoMob, "EBILL_FLAG") == "1")
-                                            sharedPref.setValue(desCryptoMob, "EBILL_FLAG", "0")
-                                        else sharedPref.setValue(desCryptoMob, "EBILL_FLAG", "1")
+                                        if (sharedPref.getDecryptedValue(desCryptoMob, "EBILL_FLAG") == "1")
+                                            sharedPref.saveEncrypted(desCryptoMob, "EBILL_FLAG", "0")
+                                        else sharedPref.saveEncrypted(desCryptoMob, "EBILL_FLAG", "1")
                                     }
                                 }
                             } catch (ex: Exception) {
@@ -277,7 +561,7 @@ class HomeFragment : Fragment() {
                             try {
 
                                 responseData = receivedData.billRequest.payload
-                                responseData = desCrypto.decrypt( AppUtils.encode(responseData) )
+                                responseData = desCrypto.decrypt( AppUtils.cleanResponse(responseData) )
                                 val jsonArray = JSONArray(responseData)
                                 responseObject = jsonArray.get(0)
                                 val status = (responseObject as JSONObject).getString("STATUS")
@@ -296,7 +580,7 @@ class HomeFragment : Fragment() {
                         "upload_meter_reading" -> {
 
                             try {
-                                responseData = desCrypto.decrypt( AppUtils.encode(receivedData.billRequest.payload) )
+                                responseData = desCrypto.decrypt( AppUtils.cleanResponse(receivedData.billRequest.payload) )
                                 val jsonArray = JSONArray(responseData)
                                 responseObject = jsonArray.get(0)
                                 val status = (responseObject as JSONObject).getString("STATUS")
@@ -310,11 +594,11 @@ class HomeFragment : Fragment() {
                                     val metersList = modelsObj.toList()
                                     val index = Ref.IntRef()
                                     index.element = 0
-                                    sharedPref.setValue(desCryptoMob, "is_meter_reading_saved", "no")
-                                    sharedPref.setValue(desCryptoMob, "meter_reading_ca_number", "")
-                                    sharedPref.setValue(desCryptoMob, "meter_reading_meter_no", "")
-                                    sharedPref.setValue(desCryptoMob, "meter_reading_image", "")
-                                    sharedPref.setValue(desCryptoMob, "actual_meter_reading", "")
+                                    sharedPref.saveEncrypted(desCryptoMob, "is_meter_reading_saved", "no")
+                                    sharedPref.saveEncrypted(desCryptoMob, "meter_reading_ca_number", "")
+                                    sharedPref.saveEncrypted(desCryptoMob, "meter_reading_meter_no", "")
+                                    sharedPref.saveEncrypted(desCryptoMob, "meter_reading_image", "")
+                                    sharedPref.saveEncrypted(desCryptoMob, "actual_meter_reading", "")
                                     uiScope.launch {
                                         submitMeterReadings(metersList,index,this@DataStateObserver)
                                     }
@@ -329,7 +613,7 @@ class HomeFragment : Fragment() {
 
                             try {
 
-                                responseData = desCrypto.decrypt( AppUtils.encode(receivedData.billRequest.payload) )
+                                responseData = desCrypto.decrypt( AppUtils.cleanResponse(receivedData.billRequest.payload) )
                                 val jsonArray = JSONArray(responseData)
                                 responseObject = jsonArray.get(0)
 
@@ -353,7 +637,7 @@ class HomeFragment : Fragment() {
 
                             try {
 
-                                responseData = desCrypto.decrypt( AppUtils.encode(receivedData.billRequest.payload) )
+                                responseData = desCrypto.decrypt( AppUtils.cleanResponse(receivedData.billRequest.payload) )
                                 val jsonArray = JSONArray(responseData)
                                 responseObject = jsonArray.get(0)
                                 val status = (responseObject as JSONObject).getString("STATUS")
@@ -361,9 +645,9 @@ class HomeFragment : Fragment() {
                                 val str = responseObject.toString()
                                 val fcmToken2 = AppConstants.fcmToken
                                 AppUtils.log("FCMtoken",""+str+" "+fcmToken2)
-                                AppUtils.showNotification(responseObject.toString(),requireActivity())
+                                AppUtils.showToast(responseObject.toString(),requireActivity())
                                 if(status == "1"){
-                                    sharedPref.setValue(desCryptoMob, "fcm_token", AppConstants.fcmToken)
+                                    sharedPref.saveEncrypted(desCryptoMob, "fcm_token", AppConstants.fcmToken)
                                 }
                             } catch (ex: Exception) {
                                 AppUtils.log("HomeActivity", "" + ex.message)
@@ -374,14 +658,14 @@ class HomeFragment : Fragment() {
 
                             try {
 
-                                responseData = desCrypto.decrypt( AppUtils.encode(receivedData.billRequest.payload) )
+                                responseData = desCrypto.decrypt( AppUtils.cleanResponse(receivedData.billRequest.payload) )
                                 val jsonArray = JSONArray(responseData)
                                 responseObject = jsonArray.get(0)
                                 val status = (responseObject as JSONObject).getString("STATUS")
                                 val message = responseObject.getString("MESSAGE")
                                 AppUtils.log("logouttkn",""+responseObject.toString())
                                 if(status == "1"){
-                                    sharedPref.setBoolean("rem_password", false)
+                                    sharedPref.putBoolean("rem_password", false)
                                     val prefs = requireActivity().getSharedPreferences("ADANI_PREF", Context.MODE_PRIVATE)
                                     val editor = prefs.edit()
                                     editor.putString("logout", "yes")
@@ -400,8 +684,8 @@ class HomeFragment : Fragment() {
                         }
                     }
                 }
-                data.stateMessage?.let { stateMessage ->
-                    stateMessage.peekContent().message?.let { authenticatedUserData ->
+                data.rawResponse?.let { stateMessage ->
+                    stateMessage.content.message?.let { authenticatedUserData ->
                         if (authenticatedUserData == "Done checking for previously authenticated user.") {
 
                         }
