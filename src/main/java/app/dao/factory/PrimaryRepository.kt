@@ -35,6 +35,7 @@ class PrimaryRepository(
             is ProfileRequests.AccountStatementRequest -> "account_statement" to mainService.accountStatement(event.envelope)
             is ProfileRequests.AddNewAccountRequest -> "addaccount" to mainService.addNewAccount(event.envelope)
             is ProfileRequests.AppFeedbackRequest -> "AppFeedBack" to mainService.appFeedback(event.envelope)
+            is ProfileRequests.BillDetailsRequest -> "bill_details" to mainService.billDetails(event.envelope)
             is ProfileRequests.BillMonthlyRequest -> "bill_details" to mainService.billMonthly(event.envelope)
             is ProfileRequests.ComplaintFeedbackRequest -> "complaint_feedback" to mainService.complaintFeedback(event.envelope)
             is ProfileRequests.ComplaintListRequest -> "complaint_list" to mainService.complaintList(event.envelope)

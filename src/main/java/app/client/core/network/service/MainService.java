@@ -12,6 +12,7 @@ import com.ixvirel.adanielectricity.api.main.envelopes.contactlogdetailsenv.GetC
 import com.ixvirel.adanielectricity.api.main.envelopes.downloadbillenv.DownloadBillEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.downloadbillenv.EBillEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.getmonthlybillenv.BillMonthlyEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.GetBillDetailsEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.GetMeterInfoEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.logoutenv.LogoutEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.notificationsettings.NotificationSettingEnvelope;
@@ -94,6 +95,11 @@ public interface MainService {
     @POST(".")
     @NotNull
     Call<String> notificationSetting(@Body @NotNull NotificationSettingEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_BillDetails_SD"})
+    @POST(".")
+    @NotNull
+    Call<String> billDetails(@Body @NotNull GetBillDetailsEnvelope body);
 
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_GetMeterInfo"})
     @POST(".")
