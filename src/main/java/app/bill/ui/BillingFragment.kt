@@ -17,6 +17,7 @@ import android.widget.Switch
 import android.widget.Toast
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import app.account.db.MyAccountDao
 import app.account.db.SubCaDao2
 import app.account.state.ApiResponse
@@ -304,7 +305,8 @@ class BillingFragment : BaseFragment() {
             if (position >= 0 && position < bills.size) downloadBill(bills[position])
         }
         view.findViewById<Button>(R.id.btn_account_statement).setOnClickListener { accountStatement() }
-        scope.launch {
+        // Tied to the view, so a tab switched away before the account has loaded stops loading it.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             billingDataLoader("000$accountNo", 0)
             setupFragmentDataJob(accountNo)
         }
@@ -434,7 +436,7 @@ class BillingFragment : BaseFragment() {
     }
 
     private fun refreshEbill() {
-        scope.launch { billingDataLoader("000$accountNo", 0) }
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { billingDataLoader("000$accountNo", 0) }
     }
 
     fun updateSubAccounts(list: List<SubCaAccount> = subCaDao.getAll()) {

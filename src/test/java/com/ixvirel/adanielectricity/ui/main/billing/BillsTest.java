@@ -97,11 +97,13 @@ public class BillsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The PDF the screen opened next: its title, and the file's first bytes. */
+    /** The PDF the screen opened next in the preview screen (shown under its title): the file's first bytes. */
     private static String openedPdf(BillingActivity activity, String title) throws Exception {
         Intent preview = shadowOf(activity).getNextStartedActivity();
         assertEquals(BillPreviewActivity.class.getName(), preview.getComponent().getClassName());
         assertEquals(title, preview.getStringExtra("title"));
+        BillPreviewActivity shown = Robolectric.buildActivity(BillPreviewActivity.class, preview).setup().get();
+        assertEquals(title, ((TextView) shown.findViewById(R.id.txt_header)).getText().toString());
         return new String(Files.readAllBytes(new File(preview.getStringExtra("path")).toPath()), "US-ASCII").substring(0, 5);
     }
 
