@@ -122,7 +122,7 @@ class AddNewAccountObserver(frag: AddNewAccountFrag) : Observer<DataState<ApiRes
 
                                 // The in-memory list changes at once, while the database insert
                                 // runs later on dbScope.
-                                BaseApplication.accountList.add(frag!!.newAccount)
+                                BaseApplication.account_list.add(frag!!.newAccount)
 
                                 frag!!.dbScope.launch {
                                     val subCaAccount = SubCaAccount(

@@ -517,7 +517,7 @@ class AppPaymentLogFrag : BaseFragment() {
         accounts.clear()
         // accounts is replaced by the application's list. The clear() above empties the previous
         // list object, not the new one.
-        accounts = BaseApplication.getAccountList()
+        accounts = BaseApplication.account_list
 
         dbScope.launch {
             var flag = ""
