@@ -1,7 +1,7 @@
 package app.di;
 
 import app.di.fragment.modules.ActivityScope;
-//TODO-p7 import app.di.fragment.modules.AppModule;
+import app.di.fragment.modules.AppModule;
 import app.di.fragment.modules.ViewBindingModule;
 import app.di.fragment.modules.ViewModelBindingModule;
 import com.ixvirel.adanielectricity.ui.main.HomeActivity;
@@ -30,7 +30,7 @@ public abstract class HomeActivitySubcomponent {
      * two HomeActivity instances.
      */
     @ActivityScope
-    @dagger.Subcomponent(modules = {/*TODO-p7 AppModule.class, */ViewBindingModule.class, ViewModelBindingModule.class})
+    @dagger.Subcomponent(modules = {AppModule.class, ViewBindingModule.class, ViewModelBindingModule.class})
     public interface Subcomponent extends AndroidInjector<HomeActivity> {
         @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<HomeActivity> {
