@@ -9,16 +9,23 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.account.state.ApiResponse;
+import app.account.state.ProfileRequests;
 import app.auth.state.ApiRequests;
 import app.bottomnav.AppUtils;
 import app.bottomnav.DesCrypto;
+import app.bottomnav.SoapHeaderContent;
+import app.myaccount.directions.AccountViewModel;
 import app.state.DataState;
 import app.ui.guest.inject.AccountSession;
 
 import com.ixvirel.adanielectricity.api.guest.envelopes.checkaccountev.CheckAccountBody;
 import com.ixvirel.adanielectricity.api.guest.envelopes.checkaccountev.CheckAccountData;
 import com.ixvirel.adanielectricity.api.guest.envelopes.checkaccountev.CheckAccountEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.complaintlist.ComplaintListBody;
+import com.ixvirel.adanielectricity.api.main.envelopes.complaintlist.ComplaintListData;
+import com.ixvirel.adanielectricity.api.main.envelopes.complaintlist.ComplaintListEnvelope;
 import com.ixvirel.adanielectricity.ui.guest.SplashActivity;
+import com.ixvirel.adanielectricity.ui.main.HomeActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -81,5 +88,40 @@ public class ServerCallsTest {
         assertEquals("1", reply.getString("STATUS"));
         assertEquals("2", reply.getString("FLAG"));
         assertEquals("000100000001", new JSONArray(reply.getString("DETAILS")).getJSONObject(0).getString("ACCOUNT"));
+    }
+
+    /** The complaint list of an account, as ComplaintStatusFrag asks for it, unwrapped and decrypted as its observer does. */
+    private JSONObject complaintList(String ca) throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).create().get();
+        AccountViewModel viewModel = new ViewModelProvider(home, home.providerFactory).get(AccountViewModel.class);
+        ComplaintListData data = new ComplaintListData();
+        data.setCaNumber(desCrypto.encrypt(ca));
+        ComplaintListBody body = new ComplaintListBody();
+        body.setComplaintListData(data);
+        ComplaintListEnvelope.Header header = new ComplaintListEnvelope.Header();
+        header.setHeaderContent(new SoapHeaderContent());
+        ComplaintListEnvelope envelope = new ComplaintListEnvelope();
+        envelope.setHeader(header);
+        envelope.setComplaintListBody(body);
+
+        viewModel.setStateEvent(new ProfileRequests.ComplaintListRequest(envelope));
+        ApiResponse.BillRequest reply = answer(viewModel.getDataState()).getDataState().getRawData().getContentIfNotHandled().getBillRequest();
+
+        assertEquals("complaint_list", reply.getType());
+        return new JSONArray(desCrypto.decrypt(AppUtils.cleanResponse(reply.getPayload()))).getJSONObject(0);
+    }
+
+    @Test
+    public void mainComplaintListComesBackForTheAccount() throws Exception {
+        JSONObject reply = complaintList("000100000001");
+        assertEquals("1", reply.getString("STATUS"));
+        assertEquals("800000101", new JSONArray(reply.getString("LIST")).getJSONObject(0).getString("NUMBER"));
+    }
+
+    @Test
+    public void unknownAccountGetsTheServersFailure() throws Exception {
+        JSONObject reply = complaintList("000999999999");
+        assertEquals("0", reply.getString("STATUS"));
+        assertEquals("Invalid Account Number", reply.getString("MESSAGE"));
     }
 }
