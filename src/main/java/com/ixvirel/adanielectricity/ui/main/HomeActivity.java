@@ -34,7 +34,7 @@ import app.databinding.ActivityHomeBinding;
 import app.factory.ProviderFactory;
 import com.power.app.model.SessionState;
 import app.di.main.MainActivityComponent;
-//TODO-p7 import app.myaccount.directions.BaseFragment;
+import app.myaccount.directions.BaseFragment;
 import app.bottomnav.AppConstants;
 import app.bottomnav.AppUtils;
 import app.bottomnav.BottomNavController;
@@ -171,9 +171,9 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
         if (list != null) {
             for (Object next : list) {
                 Fragment fragment = (Fragment) next;
-//TODO-p7                 if (fragment instanceof BaseFragment) {
-//TODO-p7                     ((BaseFragment) fragment).refresh();
-//TODO-p7                 }
+                if (fragment instanceof BaseFragment) {
+                    ((BaseFragment) fragment).refresh();
+                }
 //TODO-p7                 if (fragment instanceof RegisterComplaintFrag) {
 //TODO-p7                     ((RegisterComplaintFrag) fragment).refresh();
 //TODO-p7                 }
