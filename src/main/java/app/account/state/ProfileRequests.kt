@@ -37,7 +37,6 @@ sealed class ProfileRequests {
     data class AppFeedbackRequest(val envelope: AppFeedBackEnvelope) : ProfileRequests()
 
     data class BillDetailsRequest(val envelope: GetBillDetailsEnvelope) : ProfileRequests()
-
     data class BillMonthlyRequest(val envelope: BillMonthlyEnvelope) : ProfileRequests()
 
     data class ComplaintFeedbackRequest(val envelope: ComplaintFeedbackEnvelop) : ProfileRequests()

@@ -9,10 +9,10 @@ import com.ixvirel.adanielectricity.api.main.envelopes.appfeedbackenv.AppFeedBac
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintfeedback.ComplaintFeedbackEnvelop;
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintlist.ComplaintListEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.contactlogdetailsenv.GetContactLogDetailsEnvelop;
+import com.ixvirel.adanielectricity.api.main.envelopes.GetBillDetailsEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.downloadbillenv.DownloadBillEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.downloadbillenv.EBillEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.getmonthlybillenv.BillMonthlyEnvelope;
-import com.ixvirel.adanielectricity.api.main.envelopes.GetBillDetailsEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.GetMeterInfoEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.logoutenv.LogoutEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.notificationsettings.NotificationSettingEnvelope;

@@ -249,7 +249,7 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
                 e.printStackTrace()
             }
             var accountList: ArrayList<String> = ArrayList<String>()
-            accountList = ArrayList(BaseApplication.account_list)
+            accountList = BaseApplication.account_list
             selectAccountList(accountList)
         }
         addSpinner()
