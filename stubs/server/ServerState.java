@@ -161,7 +161,6 @@ public class ServerState {
             case "ConsumerApp_CSOrderCreate":
             case "ConsumerApp_UploadImage":
             case "ConsumerApp_GetBillMonth":
-            case "ConsumerApp_ZCSBLNGData":
                 break;
             default:
                 return null;
@@ -186,7 +185,6 @@ public class ServerState {
             case "ConsumerApp_UploadImage": return array(uploadImage(v));
             case "ConsumerApp_VDSReg": return array(vdsRegistration(v));
             case "ConsumerApp_GetBillMonth": return billMonths(v.get("CONTRACT_ACCOUNT"));
-            case "ConsumerApp_ZCSBLNGData": return array(billLanguage(v));
             default: feedback.add(v); return array(result("1", "Thank you for your feedback"));
         }
     }
@@ -362,14 +360,6 @@ public class ServerState {
         if (c == null) return result("0", "Invalid Account Number");
         c.settings.put("EBILL", "D".equals(v.get("REG")) ? "0" : "1");
         return result("1", "D".equals(v.get("REG")) ? "E-bill de-registered successfully" : "E-bill registered successfully");
-    }
-
-    private JsonObject billLanguage(Map<String, String> v) {
-        Consumer c = consumer(v.get("ZZ_VKONT"));
-        if (c == null) return result("0", "Invalid Account Number");
-        if (v.get("ZZ_LANGU") == null || v.get("ZZ_LANGU").isEmpty()) return result("0", "Select a language");
-        c.settings.put("LANGUAGE", v.get("ZZ_LANGU"));
-        return result("1", "Bill language updated successfully");
     }
 
     /**
