@@ -145,6 +145,7 @@ public class ServerState {
             case "ConsumerApp_BillDetails_SD":
             case "ConsumerApp_GetMeterInfo":
             case "ConsumerApp_GetUserDetails":
+            case "ConsumerApp_GetValidMeters":
             case "ConsumerApp_ValidateCA_METERNO":
             case "ConsumerApp_AddAccount":
             case "ConsumerApp_ReGenerateOTPAddAccount":
@@ -159,6 +160,7 @@ public class ServerState {
             case "ConsumerApp_CReatePhoneCallActivity":
             case "ConsumerApp_CSOrderCreate":
             case "ConsumerApp_UploadImage":
+            case "ConsumerApp_UploadMeterReading":
             case "ConsumerApp_GetBillMonth":
                 break;
             default:
@@ -169,6 +171,7 @@ public class ServerState {
             case "ConsumerApp_BillDetails_SD": return array(billDetails(v.get("CA_NUMBER")));
             case "ConsumerApp_GetMeterInfo": return meterInfo(v.get("CA_NUMBER"));
             case "ConsumerApp_GetUserDetails": return array(userDetails(v.get("CA_NUMBER")));
+            case "ConsumerApp_GetValidMeters": return array(validMeters(v.get("CA_NUMBER")));
             case "ConsumerApp_ValidateCA_METERNO": return array(validateCaMeter(v.get("CA_NUMBER"), v.get("METERNO"), v.get("MOBILENO")));
             case "ConsumerApp_AddAccount": return array(addAccount(v));
             case "ConsumerApp_ReGenerateOTPAddAccount": return array(addAccountOtp(v.get("CA_NUMBER")));
@@ -181,6 +184,7 @@ public class ServerState {
             case "ConsumerApp_ContactLogDetails": return array(contactLog(v));
             case "ConsumerApp_CSOrderCreate": return array(theftOrder(v));
             case "ConsumerApp_UploadImage": return array(uploadImage(v));
+            case "ConsumerApp_UploadMeterReading": return array(uploadMeterReading(v));
             case "ConsumerApp_VDSReg": return array(vdsRegistration(v));
             case "ConsumerApp_GetBillMonth": return billMonths(v.get("CONTRACT_ACCOUNT"));
             default: feedback.add(v); return array(result("1", "Thank you for your feedback"));
@@ -359,6 +363,7 @@ public class ServerState {
         JsonArray list = new JsonArray();
         for (Reading m : c.readings) {
             JsonObject o = result("1", "Success");
+            o.addProperty("id", c.ca);
             o.addProperty("ZDATE", m.date);
             o.addProperty("SERIALNO", m.meter);
             o.addProperty("SY_ST_TEXT", m.status);
@@ -380,6 +385,67 @@ public class ServerState {
         r.addProperty("EMAIL", c.email);
         r.addProperty("MOBILE", c.mobile);
         return r;
+    }
+
+    /** Last reading of a meter, or null. */
+    private static Reading lastReading(Consumer c, String meter) {
+        Reading last = null;
+        for (Reading r : c.readings) {
+            if (r.meter.equals(meter)) last = r;
+        }
+        return last;
+    }
+
+    private JsonObject validMeters(String ca) {
+        Consumer c = consumer(ca);
+        if (c == null) return result("0", "Invalid Account Number");
+        JsonObject r = result(c.meters.isEmpty() ? "0" : "1", c.meters.isEmpty() ? "No meter found" : "Success");
+        r.addProperty("CA_NUMBER", c.ca);
+        JsonArray meters = new JsonArray();
+        for (String m : c.meters) {
+            Reading last = lastReading(c, m);
+            JsonObject o = new JsonObject();
+            o.addProperty("METER_NUMBER", m);
+            o.addProperty("SMRD", last == null ? "" : last.date);
+            o.addProperty("PREVIOUS_READING", last == null ? "0" : last.reading);
+            o.addProperty("AVAILABILITY", "Y");
+            o.addProperty("MESSAGE", "Meter reading can be submitted");
+            meters.add(o);
+        }
+        r.addProperty("METERS", c.meters.isEmpty() ? "null" : meters.toString());
+        return r;
+    }
+
+    /** A self reading becomes the meter's latest reading; it may not be below the previous one. */
+    private JsonObject uploadMeterReading(Map<String, String> v) {
+        Consumer c = consumer(v.get("CA_NUMBER"));
+        if (c == null) return result("0", "Invalid Account Number");
+        String meter = trim(v.get("METERNO"));
+        if (!c.meters.contains(meter)) return result("0", "Invalid meter number");
+        Reading last = lastReading(c, meter);
+        long previous = last == null ? 0 : Long.parseLong(last.reading);
+        long reading;
+        try {
+            reading = Long.parseLong(v.get("SELF_MTR_READ").trim());
+        } catch (RuntimeException e) {
+            return result("0", "Invalid meter reading");
+        }
+        if (reading < previous) return result("0", "Meter reading can not be less than previous reading " + previous);
+        Reading r = new Reading();
+        r.meter = meter;
+        r.date = v.get("MTR_READ_DATE");
+        r.reading = String.valueOf(reading);
+        r.consumption = String.valueOf(reading - previous);
+        r.status = "Self reading";
+        c.readings.add(r);
+        JsonObject o = result("1", "Meter reading " + r.reading + " submitted successfully");
+        o.addProperty("METER_NUMBER", meter);
+        o.addProperty("CA_NUMBER", c.ca);
+        o.addProperty("PREVIOUS_READING", String.valueOf(previous));
+        o.addProperty("AVAILABILITY", "Y");
+        o.addProperty("SMRD", r.date);
+        o.addProperty("IMAGE", "");
+        return o;
     }
 
     private JsonObject validateCaMeter(String ca, String meter, String mobile) {

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /** One meter reading of meter_reading_info; the properties keep the server's column names. */
 @Entity(tableName = "meter_reading_info")
 data class BillEntry(
-    @PrimaryKey val id: String,
+    @PrimaryKey var id: String,
     val ZDATE: String,
     val SERIALNO: String,
     val SY_ST_TEXT: String,
@@ -15,5 +15,5 @@ data class BillEntry(
     val MASSBILL: String,
     val MESSAGE: String,
     val STATUS: String,
-    val ACCNO: String
+    var ACCNO: String
 )
