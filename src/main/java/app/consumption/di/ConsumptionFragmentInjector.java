@@ -8,7 +8,7 @@ import app.bottomnav.DesCrypto;
 import app.bottomnav.DesCryptoMob;
 import app.bottomnav.SharedPref;
 import app.account.db.MyAccountDao;
-import app.electricity.core.db.SubCaDao;
+import app.account.db.SubCaDao2;
 import f.a.a.m.meterreading.MeterReadingDao;
 
 /**
@@ -26,7 +26,7 @@ public final class ConsumptionFragmentInjector implements MembersInjector<Consum
 
   private final Provider<MeterReadingDao> meterReadingDaoProvider;
 
-  private final Provider<SubCaDao> subCaDaoProvider;
+  private final Provider<SubCaDao2> subCaDaoProvider;
 
   /**
    * Providers are stored as given, with no null check. A null provider only fails, with a
@@ -35,7 +35,7 @@ public final class ConsumptionFragmentInjector implements MembersInjector<Consum
   public ConsumptionFragmentInjector(Provider<SharedPref> sharedprefProvider,
       Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
       Provider<MyAccountDao> myAccountDaoProvider,
-      Provider<MeterReadingDao> meterReadingDaoProvider, Provider<SubCaDao> subCaDaoProvider) {
+      Provider<MeterReadingDao> meterReadingDaoProvider, Provider<SubCaDao2> subCaDaoProvider) {
     this.sharedPrefProvider = sharedprefProvider;
     this.desCryptoProvider = desCryptoProvider;
     this.desCryptoMobProvider = desCryptoMobProvider;
@@ -51,7 +51,7 @@ public final class ConsumptionFragmentInjector implements MembersInjector<Consum
   public static MembersInjector<ConsumptionFragment> create(Provider<SharedPref> sharedprefProvider,
       Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
       Provider<MyAccountDao> myAccountDaoProvider,
-      Provider<MeterReadingDao> meterReadingDaoProvider, Provider<SubCaDao> subCaDaoProvider) {
+      Provider<MeterReadingDao> meterReadingDaoProvider, Provider<SubCaDao2> subCaDaoProvider) {
     return new ConsumptionFragmentInjector(sharedprefProvider, desCryptoProvider, desCryptoMobProvider, myAccountDaoProvider, meterReadingDaoProvider, subCaDaoProvider);
   }
 
@@ -60,28 +60,28 @@ public final class ConsumptionFragmentInjector implements MembersInjector<Consum
    * field directly and accept null.
    */
   public static void injectDesCrypto(ConsumptionFragment instance, DesCrypto desCrypto) {
-    instance.R = desCrypto;
+    instance.desCrypto = desCrypto;
   }
 
   public static void injectDesCryptoMob(ConsumptionFragment instance, DesCryptoMob desCryptoMob) {
-    instance.S = desCryptoMob;
+    instance.desCryptoMob = desCryptoMob;
   }
 
   public static void injectMeterReadingDao(ConsumptionFragment instance,
       MeterReadingDao meterReadingDao) {
-    instance.U = meterReadingDao;
+    instance.meterReadingDao = meterReadingDao;
   }
 
   public static void injectMyAccountDao(ConsumptionFragment instance, MyAccountDao myAccountDao) {
-    instance.T = myAccountDao;
+    instance.myAccountDao = myAccountDao;
   }
 
   public static void injectSharedPref(ConsumptionFragment instance, SharedPref sharedpref) {
-    instance.Q = sharedpref;
+    instance.sharedPref = sharedpref;
   }
 
-  public static void injectSubCaDao(ConsumptionFragment instance, SubCaDao subCaDao) {
-    instance.V = subCaDao;
+  public static void injectSubCaDao(ConsumptionFragment instance, SubCaDao2 subCaDao) {
+    instance.subCaDao = subCaDao;
   }
 
   @Override

@@ -42,20 +42,20 @@ public final class ConsumptionTrendFragInjector implements MembersInjector<Consu
    * ConsumptionFragment R does.
    */
   public static void injectDesCrypto(ConsumptionTrendFrag instance, DesCrypto desCrypto) {
-    instance.L = desCrypto;
+    instance.desCrypto = desCrypto;
   }
 
   public static void injectDesCryptoMob(ConsumptionTrendFrag instance, DesCryptoMob desCryptoMob) {
-    instance.M = desCryptoMob;
+    instance.desCryptoMob = desCryptoMob;
   }
 
   public static void injectMeterReadingDao(ConsumptionTrendFrag instance,
       MeterReadingDao meterReadingDao) {
-    instance.N = meterReadingDao;
+    instance.meterReadingDao = meterReadingDao;
   }
 
   public static void injectSharedPref(ConsumptionTrendFrag instance, SharedPref sharedPref) {
-    instance.K = sharedPref;
+    instance.sharedPref = sharedPref;
   }
 
   @Override

@@ -43,22 +43,22 @@ public final class MeterReadingHistoryFragInjector implements MembersInjector<Me
   }
 
   public static void injectDesCrypto(MeterReadingHistoryFrag instance, DesCrypto desCrypto) {
-    instance.M = desCrypto;
+    instance.desCrypto = desCrypto;
   }
 
   public static void injectDesCryptoMob(MeterReadingHistoryFrag instance,
       DesCryptoMob desCryptoMob) {
-    instance.N = desCryptoMob;
+    instance.desCryptoMob = desCryptoMob;
   }
 
   public static void injectMeterReadingDao(MeterReadingHistoryFrag instance,
       MeterReadingDao meterReadingDao) {
     // L here receives the MeterReadingDao, while in ConsumptionTrendFrag L gets the DesCrypto.
-    instance.L = meterReadingDao;
+    instance.meterReadingDao = meterReadingDao;
   }
 
   public static void injectSharedPref(MeterReadingHistoryFrag instance, SharedPref sharedPref) {
-    instance.K = sharedPref;
+    instance.sharedPref = sharedPref;
   }
 
   @Override

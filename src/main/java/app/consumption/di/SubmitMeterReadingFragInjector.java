@@ -7,14 +7,14 @@ import com.ixvirel.adanielectricity.ui.main.consumption.SubmitMeterReadingFrag;
 import app.bottomnav.DesCrypto;
 import app.bottomnav.DesCryptoMob;
 import app.bottomnav.SharedPref;
-import app.electricity.core.db.SubCaDao;
+import app.account.db.SubCaDao2;
 import app.meter.storage.SubmitMeterDao;
 import app.meter.storage.ValidateMeterDao;
 import app.payment.dao.AppPaymentInfoDao;
 
 /**
  * Injects seven dependencies into SubmitMeterReadingFrag, the most of these injectors. They
- * include the meter validation and submission DAOs and a SubCaDao.
+ * include the meter validation and submission DAOs and a SubCaDao2.
  */
 public final class SubmitMeterReadingFragInjector implements MembersInjector<SubmitMeterReadingFrag> {
   /**
@@ -33,7 +33,7 @@ public final class SubmitMeterReadingFragInjector implements MembersInjector<Sub
 
   private final Provider<DesCryptoMob> desCryptoMobProvider;
 
-  private final Provider<SubCaDao> subCaDaoProvider;
+  private final Provider<SubCaDao2> subCaDaoProvider;
 
   /**
    * The three DAO providers come first, ahead of SharedPref, unlike in the other injectors.
@@ -43,7 +43,7 @@ public final class SubmitMeterReadingFragInjector implements MembersInjector<Sub
       Provider<ValidateMeterDao> validateMeterDoaProvider,
       Provider<SubmitMeterDao> submitMeterDoaProvider, Provider<SharedPref> sharedprefProvider,
       Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
-      Provider<SubCaDao> subCaDaoProvider) {
+      Provider<SubCaDao2> subCaDaoProvider) {
     this.appPaymentLogDaoProvider = appPaymentLogDaoProvider;
     this.validateMeterDaoProvider = validateMeterDoaProvider;
     this.submitMeterDaoProvider = submitMeterDoaProvider;
@@ -57,40 +57,40 @@ public final class SubmitMeterReadingFragInjector implements MembersInjector<Sub
       Provider<ValidateMeterDao> validateMeterDoaProvider,
       Provider<SubmitMeterDao> submitMeterDoaProvider, Provider<SharedPref> sharedprefProvider,
       Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
-      Provider<SubCaDao> subCaDaoProvider) {
+      Provider<SubCaDao2> subCaDaoProvider) {
     return new SubmitMeterReadingFragInjector(appPaymentLogDaoProvider, validateMeterDoaProvider, submitMeterDoaProvider, sharedprefProvider, desCryptoProvider, desCryptoMobProvider, subCaDaoProvider);
   }
 
   public static void injectAppPaymentLogDao(SubmitMeterReadingFrag instance,
       AppPaymentInfoDao appPaymentLogDao) {
-    instance.S = appPaymentLogDao;
+    instance.appPaymentLogDao = appPaymentLogDao;
   }
 
   public static void injectDesCrypto(SubmitMeterReadingFrag instance, DesCrypto desCrypto) {
-    instance.W = desCrypto;
+    instance.desCrypto = desCrypto;
   }
 
   public static void injectDesCryptoMob(SubmitMeterReadingFrag instance,
       DesCryptoMob desCryptoMob) {
-    instance.X = desCryptoMob;
+    instance.desCryptoMob = desCryptoMob;
   }
 
   public static void injectSharedPref(SubmitMeterReadingFrag instance, SharedPref sharedpref) {
-    instance.V = sharedpref;
+    instance.sharedPref = sharedpref;
   }
 
-  public static void injectSubCaDao(SubmitMeterReadingFrag instance, SubCaDao subCaDao) {
-    instance.Y = subCaDao;
+  public static void injectSubCaDao(SubmitMeterReadingFrag instance, SubCaDao2 subCaDao) {
+    instance.subCaDao = subCaDao;
   }
 
   public static void injectSubmitMeterDao(SubmitMeterReadingFrag instance,
       SubmitMeterDao submitMeterDoa) {
-    instance.U = submitMeterDoa;
+    instance.submitMeterDao = submitMeterDoa;
   }
 
   public static void injectValidateMeterDao(SubmitMeterReadingFrag instance,
       ValidateMeterDao validateMeterDoa) {
-    instance.T = validateMeterDoa;
+    instance.validateMeterDao = validateMeterDoa;
   }
 
   @Override

@@ -7,7 +7,7 @@ import com.ixvirel.adanielectricity.ui.main.consumption.SubmittedMeterReadingHis
 import app.bottomnav.DesCrypto;
 import app.bottomnav.DesCryptoMob;
 import app.bottomnav.SharedPref;
-import app.electricity.core.db.SubCaDao;
+import app.account.db.SubCaDao2;
 import app.meter.storage.SubmitMeterDao;
 
 /**
@@ -23,15 +23,15 @@ public final class SubmittedMeterReadingHistoryFragInjector implements MembersIn
 
   private final Provider<SubmitMeterDao> submitMeterDaoProvider;
 
-  private final Provider<SubCaDao> subCaDaoProvider;
+  private final Provider<SubCaDao2> subCaDaoProvider;
 
   /**
    * Uses the same order as ConsumptionFragmentInjector, with SubmitMeterDao in place of its
-   * account and meter reading DAOs, still ahead of SubCaDao.
+   * account and meter reading DAOs, still ahead of SubCaDao2.
    */
   public SubmittedMeterReadingHistoryFragInjector(Provider<SharedPref> sharedprefProvider,
       Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
-      Provider<SubmitMeterDao> submitMeterDoaProvider, Provider<SubCaDao> subCaDaoProvider) {
+      Provider<SubmitMeterDao> submitMeterDoaProvider, Provider<SubCaDao2> subCaDaoProvider) {
     this.sharedPrefProvider = sharedprefProvider;
     this.desCryptoProvider = desCryptoProvider;
     this.desCryptoMobProvider = desCryptoMobProvider;
@@ -41,18 +41,18 @@ public final class SubmittedMeterReadingHistoryFragInjector implements MembersIn
 
   public static MembersInjector<SubmittedMeterReadingHistoryFrag> create(Provider<SharedPref> sharedprefProvider,
       Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
-      Provider<SubmitMeterDao> submitMeterDoaProvider, Provider<SubCaDao> subCaDaoProvider) {
+      Provider<SubmitMeterDao> submitMeterDoaProvider, Provider<SubCaDao2> subCaDaoProvider) {
     return new SubmittedMeterReadingHistoryFragInjector(sharedprefProvider, desCryptoProvider, desCryptoMobProvider, submitMeterDoaProvider, subCaDaoProvider);
   }
 
   public static void injectDesCrypto(SubmittedMeterReadingHistoryFrag instance,
       DesCrypto desCrypto) {
-    instance.N = desCrypto;
+    instance.desCrypto = desCrypto;
   }
 
   public static void injectDesCryptoMob(SubmittedMeterReadingHistoryFrag instance,
       DesCryptoMob desCryptoMob) {
-    instance.O = desCryptoMob;
+    instance.desCryptoMob = desCryptoMob;
   }
 
   /**
@@ -61,16 +61,16 @@ public final class SubmittedMeterReadingHistoryFragInjector implements MembersIn
    */
   public static void injectSharedPref(SubmittedMeterReadingHistoryFrag instance,
       SharedPref sharedpref) {
-    instance.K = sharedpref;
+    instance.sharedPref = sharedpref;
   }
 
-  public static void injectSubCaDao(SubmittedMeterReadingHistoryFrag instance, SubCaDao subCaDao) {
-    instance.Q = subCaDao;
+  public static void injectSubCaDao(SubmittedMeterReadingHistoryFrag instance, SubCaDao2 subCaDao) {
+    instance.subCaDao = subCaDao;
   }
 
   public static void injectSubmitMeterDao(SubmittedMeterReadingHistoryFrag instance,
       SubmitMeterDao submitMeterDoa) {
-    instance.P = submitMeterDoa;
+    instance.submitMeterDao = submitMeterDoa;
   }
 
   @Override

@@ -1,7 +1,7 @@
 package app.di.consumption;
 
 import app.account.db.CalculatorDao;
-import app.utility.mobile.db.SubCaDao;
+import app.account.db.SubCaDao2;
 import f.a.a.m.meterreading.MeterReadingDao;
 import app.bottomnav.DesCrypto;
 import app.bottomnav.DesCryptoMob;
@@ -25,7 +25,7 @@ public final class ConsumptionCalculatorMembersInjector implements MembersInject
 
   private final Provider<MeterReadingDao> meterReadingDaoProvider;
 
-  private final Provider<SubCaDao> subCaDaoProvider;
+  private final Provider<SubCaDao2> subCaDaoProvider;
 
   /**
    * Only stores the providers. Nothing is resolved until injectMembers runs, so building this
@@ -34,7 +34,7 @@ public final class ConsumptionCalculatorMembersInjector implements MembersInject
   public ConsumptionCalculatorMembersInjector(Provider<SharedPref> sharedprefProvider,
       Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
       Provider<CalculatorDao> calculatorDAOProvider,
-      Provider<MeterReadingDao> meterReadingDaoProvider, Provider<SubCaDao> subCaDaoProvider) {
+      Provider<MeterReadingDao> meterReadingDaoProvider, Provider<SubCaDao2> subCaDaoProvider) {
     this.sharedprefProvider = sharedprefProvider;
     this.desCryptoProvider = desCryptoProvider;
     this.desCryptoMobProvider = desCryptoMobProvider;
@@ -47,7 +47,7 @@ public final class ConsumptionCalculatorMembersInjector implements MembersInject
       Provider<SharedPref> sharedprefProvider, Provider<DesCrypto> desCryptoProvider,
       Provider<DesCryptoMob> desCryptoMobProvider,
       Provider<CalculatorDao> calculatorDAOProvider,
-      Provider<MeterReadingDao> meterReadingDaoProvider, Provider<SubCaDao> subCaDaoProvider) {
+      Provider<MeterReadingDao> meterReadingDaoProvider, Provider<SubCaDao2> subCaDaoProvider) {
     return new ConsumptionCalculatorMembersInjector(sharedprefProvider, desCryptoProvider, desCryptoMobProvider, calculatorDAOProvider, meterReadingDaoProvider, subCaDaoProvider);
   }
 
@@ -93,7 +93,7 @@ public final class ConsumptionCalculatorMembersInjector implements MembersInject
     instance.sharedPref = sharedpref;
   }
 
-  public static void injectSubCaDao(ConsumptionCalculator instance, SubCaDao subCaDao) {
+  public static void injectSubCaDao(ConsumptionCalculator instance, SubCaDao2 subCaDao) {
     instance.subCaDao = subCaDao;
   }
 }

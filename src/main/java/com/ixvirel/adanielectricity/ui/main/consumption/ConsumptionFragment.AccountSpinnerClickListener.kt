@@ -2,12 +2,12 @@ package com.ixvirel.adanielectricity.ui.main.consumption
 
 import android.view.View
 import android.widget.TextView
-import app.core.main.R
+import com.ixvirel.adanielectricity.R
 import app.meter.BillEntry
 import app.meter.SubCaAccount
-import app.core.main.util.AccountPicker
-import app.core.main.util.AccountSelectListener
-import app.core.main.util.AppUtils
+import app.bottomnav.AccountSelectListener
+import app.bottomnav.AppUtils
+import app.bottomnav.SubAccountDialog
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * The Ref holders are shared with the fragment, so writes made here, such as the selected index,
  * are seen by its other code.
  */
-class AccountSpinnerClickListener(private val fragment: ConsumptionFragment, private val billList: Ref.ObjectRef<List<SubCaAccount>?>, private val pickerRef: Ref.ObjectRef<AccountPicker?>, private val selectedIndex: Ref.IntRef, private val labelRef: Ref.ObjectRef<String>, private val subLabelRef: Ref.ObjectRef<String>) : View.OnClickListener {
+class AccountSpinnerClickListener(private val fragment: ConsumptionFragment, private val billList: Ref.ObjectRef<List<SubCaAccount>?>, private val pickerRef: Ref.ObjectRef<SubAccountDialog?>, private val selectedIndex: Ref.IntRef, private val labelRef: Ref.ObjectRef<String>, private val subLabelRef: Ref.ObjectRef<String>) : View.OnClickListener {
     override fun onClick(view: View?) {
         // The click does nothing unless the account list, the activity and the picker are all
         // present.
@@ -26,8 +26,8 @@ class AccountSpinnerClickListener(private val fragment: ConsumptionFragment, pri
             if (activity != null) {
                 val picker = pickerRef.element
                 if (picker != null) {
-                    picker.show(activity, billList.element!!, 1, selectedIndex.element, object : AccountSelectListener {
-                        override fun onAccountSelected(view: View?, position: Int, type: Int, acc: String, name: String) {
+                    picker.showSubCaAccounts(activity, billList.element!!.toMutableList(), 1, selectedIndex.element, object : AccountSelectListener {
+                        override fun onItemSelected(view: View?, position: Int, type: Int, acc: String, name: String) {
                             // The stored index is passed to the next picker.show so the picker
                             // opens on the current choice.
                             selectedIndex.element = position
@@ -41,25 +41,25 @@ class AccountSpinnerClickListener(private val fragment: ConsumptionFragment, pri
                                 (fragment.findCachedViewById(R.id.sp_account_name) as TextView).text = labelRef.element.toString() + " " + subLabelRef.element
                                 AppUtils.logAccountSelection(fragment.findCachedViewById(R.id.txt_choose) as TextView, (fragment.findCachedViewById(R.id.sp_account_name) as TextView).getText().toString(), (fragment.findCachedViewById(R.id.sp_account_no) as TextView).getText().toString())
                             }
-                            ConsumptionFragment.setSelectedPosition(position)
+                            ConsumptionFragment.selectedPosition = position
                             val selected = billList.element!!.get(position)
                             // Reload only when the account key changes or the fragment reports a
                             // change. The key keeps acc's own zeros: acc "0123" shows as "123" but
                             // keys as "0000123".
-                            if (ConsumptionFragment.accountKey() != "000" + acc || fragment.isAccountChanged()) {
+                            if (ConsumptionFragment.caNumber != "000" + acc || fragment.isAccountChanged()) {
                                 fragment.showLoading(false)
                                 // The key is set before launching, so the DAO lookup and loadBills
                                 // both use the new account.
-                                ConsumptionFragment.setAccountKey("000" + acc)
+                                ConsumptionFragment.caNumber = "000" + acc
                                 fragment.viewScope.launch {
                                     // Stored bills of the selected account decide what the main thread shows
-                                    var currentList: List<BillEntry> = fragment.meterReadingDao().getBillEntries(ConsumptionFragment.accountKey())
+                                    var currentList: List<BillEntry> = fragment.meterReadingDao().findByAccNo(ConsumptionFragment.caNumber)
                                     // Stored bills are shown as they are; an empty result falls
                                     // back to loadBills.
                                     if (currentList.size > 0) {
                                         withContext(Dispatchers.Main) { fragment.showBills(currentList) }
                                     } else {
-                                        withContext(Dispatchers.Main) { fragment.loadBills(ConsumptionFragment.accountKey()) }
+                                        withContext(Dispatchers.Main) { fragment.loadBills(ConsumptionFragment.caNumber) }
                                     }
                                 }
                             }

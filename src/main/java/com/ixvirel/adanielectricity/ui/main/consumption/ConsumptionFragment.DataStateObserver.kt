@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.meter.BillEntry
 import app.state.DataState
 import app.account.state.ApiResponse
-import app.core.main.util.AppUtils
+import app.bottomnav.AppUtils
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import kotlin.jvm.internal.Ref
@@ -29,7 +29,7 @@ class DataStateObserver(private val fragment: ConsumptionFragment) : Observer<Da
                             // Any failure in the request or parsing is printed and swallowed, with
                             // no toast.
                             try {
-                                val resp = fragment.apiService().postRequest(apiUtil.format(payload))
+                                val resp = fragment.desCrypto.decrypt(apiUtil.format(payload))
                                 val jsonArr = JSONArray(resp)
                                 // Only the first element's STATUS and MESSAGE are read, but the
                                 // whole array is then parsed as BillEntry.
@@ -48,8 +48,8 @@ class DataStateObserver(private val fragment: ConsumptionFragment) : Observer<Da
                                     fragment.showBills(billInfo)
                                     fragment.viewScope.launch {
                                         billInfo.forEach { bill ->
-                                            bill.accountKey = ConsumptionFragment.accountKey()
-                                            bill.rowId = bill.baseId + subId
+                                            bill.ACCNO = ConsumptionFragment.caNumber
+                                            bill.id = bill.id + subId
                                             fragment.meterReadingDao().insert(bill)
                                             subId++
                                         }

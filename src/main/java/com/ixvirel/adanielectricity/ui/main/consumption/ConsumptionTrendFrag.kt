@@ -12,9 +12,9 @@ import android.widget.Toast
 import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import f.a.a.f.userdetails.ConsumerUserDetails
-import f.a.a.f.userdetails.SoapEnvelope
-import f.a.a.f.userdetails.UserDetailsBody
+import com.ixvirel.adanielectricity.api.main.envelopes.userinfoenv.UserInfoBody
+import com.ixvirel.adanielectricity.api.main.envelopes.userinfoenv.UserInfoData
+import com.ixvirel.adanielectricity.api.main.envelopes.userinfoenv.UserInfoEnvelope
 import app.bottomnav.AppConstants
 import app.base.core.bottomnav.AppUtils
 import app.bottomnav.DesCrypto
@@ -114,7 +114,7 @@ class ConsumptionTrendFrag : BaseFragment() {
         apiPayload.caNumber = desCrypto.encrypt(account_no)
         apiPayload.register = desCrypto.encrypt("001")
         apiPayload.tokenNo =
-            sharedPref.get(desCryptoMob, desCrypto, "adani_token_new")
+            sharedPref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new")
         apiBody.setMeterInfoData(apiPayload)
         apiEndpoint.header = apiHeader
         apiEndpoint.body = apiBody
@@ -154,7 +154,7 @@ class ConsumptionTrendFrag : BaseFragment() {
                             // by position: the first row gets id + 1, the second id + 2.
                             frag.dbScope.launch {
                                 for (item in list_meter) {
-                                    item.userId = ConsumptionFragment.getAccountNumber()
+                                    item.ACCNO = ConsumptionFragment.caNumber
                                     item.id = item.id + counter
                                     frag.meterReadingDao.insert(item)
                                     counter++
@@ -229,19 +229,19 @@ class ConsumptionTrendFrag : BaseFragment() {
 
     private fun fetchUserDetails() {
         val account_no =
-            sharedPref.get(desCryptoMob, desCrypto, "account_number_ca")
-        val apiEndpoint = SoapEnvelope()
-        val apiBody = UserDetailsBody()
-        val apiPayload = ConsumerUserDetails()
+            sharedPref.getEncrypted(desCryptoMob, desCrypto, "account_number_ca")
+        val apiEndpoint = UserInfoEnvelope()
+        val apiBody = UserInfoBody()
+        val apiPayload = UserInfoData()
         val header = SoapHeaderContent()
         header.password = AppUtils.buildPassword(AppConstants.ENCRYPTION_KEY, header)
-        val apiHeader = SoapEnvelope.SoapHeader()
+        val apiHeader = UserInfoEnvelope.Header()
         apiHeader.headerContent = header
         apiPayload.caNumber = account_no
-        apiPayload.tokenNo = sharedPref.get(desCryptoMob, desCrypto,
+        apiPayload.tokenNo = sharedPref.getEncrypted(desCryptoMob, desCrypto,
             "adani_token_new"
         )
-        apiBody.setUserDetails(apiPayload)
+        apiBody.setUserInfoData(apiPayload)
         apiEndpoint.header = apiHeader
         apiEndpoint.body = apiBody
         viewModel.send(ProfileRequests.GetUserDetails(apiEndpoint))
@@ -284,14 +284,14 @@ class ConsumptionTrendFrag : BaseFragment() {
         }
         // Stored readings are loaded off the main thread; the charts are drawn on it
         CoroutineScope(Dispatchers.IO).launch {
-            val entries = meterReadingDao.getBillEntries(ConsumptionFragment.getAccountNumber())
+            val entries = meterReadingDao.findByAccNo(ConsumptionFragment.caNumber)
             list = entries
             // An empty store triggers a network fetch. Otherwise both charts are drawn from
             // storage and no request is sent.
             if (entries.isEmpty()) {
                 withContext(Dispatchers.Main) {
 
-                    fetchMeterInfo(ConsumptionFragment.getAccountNumber())
+                    fetchMeterInfo(ConsumptionFragment.caNumber)
                 }
             } else {
                 withContext(Dispatchers.Main) {
@@ -305,7 +305,7 @@ class ConsumptionTrendFrag : BaseFragment() {
         pullToRefresh.setOnRefreshListener {
             // The spinner is cleared immediately rather than when the response arrives.
             pullToRefresh.isRefreshing = false
-            fetchMeterInfo(ConsumptionFragment.getAccountNumber())
+            fetchMeterInfo(ConsumptionFragment.caNumber)
         }
 
         var text_month = requireView().findViewById<TextView>(R.id.txt_month)
@@ -356,7 +356,7 @@ class ConsumptionTrendFrag : BaseFragment() {
             // every later one go to value2. For months 5,4,…,6,5,4 the second 5 and everything
             // after it land in value2.
             for (item in list) {
-                val bill_month = item.billMonth
+                val bill_month = item.ZDATE
                 if (bill_month.isNotEmpty() && bill_month.contains("-")) {
                     // The month is the second dash-separated field. A value like "YYYY-05" gives
                     // 5. A non-numeric field throws here, outside the inner try, so the whole
@@ -371,7 +371,7 @@ class ConsumptionTrendFrag : BaseFragment() {
                             newmonth = true
                         }
                     }
-                    var consumption = item.consumption
+                    var consumption = item.CONSMPT
                     // Only the text before the first comma is parsed, so "12,5" becomes 12.
                     if (consumption.contains(",")) {
                         consumption = consumption.split(",")[0]
@@ -463,7 +463,7 @@ class ConsumptionTrendFrag : BaseFragment() {
             var newmonth = false
             for (item in list) {
 
-                val bill_month = item.billMonth
+                val bill_month = item.ZDATE
                 if (bill_month.isNotEmpty() && bill_month.contains("-")) {
                     val month = bill_month.split("-")[1]
                     val month_convert = monthName(month.toInt())
@@ -475,7 +475,7 @@ class ConsumptionTrendFrag : BaseFragment() {
                             newmonth = true
                         }
                     }
-                    var consumption = item.consumption
+                    var consumption = item.CONSMPT
                     if (consumption.contains(",")) {
                         consumption = consumption.split(",")[0]
                     }
@@ -568,8 +568,8 @@ class ConsumptionTrendFrag : BaseFragment() {
 
             val set1 = BarDataSet(allystamp, "Current")
             val set2 = BarDataSet(allxstamp, "Previous")
-            set1.v0(rgb(142, 39, 143))
-            set2.v0(rgb(0, 109, 183))
+            set1.setColor(rgb(142, 39, 143))
+            set2.setColor(rgb(0, 109, 183))
 
             val dataSets: ArrayList<BarDataSet> = ArrayList()
             dataSets.add(set1)
@@ -577,45 +577,45 @@ class ConsumptionTrendFrag : BaseFragment() {
             val data = BarData(set1, set2)
             val chart = requireView().findViewById<BarChart>(R.id.chart)
             chart.setData(data)
-            data.T(0.3f)
-            chart.R0(
+            data.setBarWidth(0.3f)
+            chart.groupBars(
                 0f,
                 0.5f,
                 0.01f
             )
             val barData = chart.barData
-            barData.T(0.3f)
+            barData.setBarWidth(0.3f)
             chart.setFitBars(true)
-            chart.xAxis!!.o0(list_x.size)
+            chart.xAxis!!.setLabelCount(list_x.size)
             chart.setVisibleXRangeMaximum(6f)
             chart.setDrawBarShadow(false)
             chart.setDrawGridBackground(true)
             chart.setGridBackgroundColor(rgb(255, 255, 255))
             val desc = chart.getDescription()
-            desc.g(false)
+            desc.setEnabled(false)
 
             val mLegend = chart.getLegend()
-            mLegend.g(false)
+            mLegend.setEnabled(false)
             val axis = chart.getAxisRight()
-            axis.g(false)
+            axis.setEnabled(false)
 
 
             //format axis
             val formaxis = chart.xAxis
-            formaxis!!.y0(XAxis.XAxisPosition.BOTTOM)
-            formaxis.o0(list_x.size)
+            formaxis!!.setPosition(XAxis.XAxisPosition.BOTTOM)
+            formaxis.setLabelCount(list_x.size)
             if (list_x.size > 6) {
-                formaxis.j0(1.12f)
-                formaxis.b0(list_x.size + 1.7f)
+                formaxis.setGranularity(1.12f)
+                formaxis.setAxisMaximum(list_x.size + 1.7f)
             } else {
-                formaxis.j0(1.12f)
-                formaxis.b0(list_x.size + 1.1f)
+                formaxis.setGranularity(1.12f)
+                formaxis.setAxisMaximum(list_x.size + 1.1f)
             }
 
-            formaxis.w0(true)
-            formaxis.e0(true)
-            formaxis.k0(true)
-            formaxis.s0(
+            formaxis.setCenterAxisLabels(true)
+            formaxis.setDrawAxisLine(true)
+            formaxis.setGranularityEnabled(true)
+            formaxis.setValueFormatter(
                 IAxisValueFormatter { value, axis ->
                     if (value >= 0) {
                         if (list_x.size > value.toInt()) {
@@ -645,7 +645,7 @@ class ConsumptionTrendFrag : BaseFragment() {
             if (monthFlagBar == 0) {
                 chart.setVisibleXRangeMaximum(6f)
                 chart.setVisibleXRangeMinimum(6f)
-                chart.e0()
+                chart.fitScreen()
                 chart.setFitBars(true)
 
             } else {
@@ -655,15 +655,15 @@ class ConsumptionTrendFrag : BaseFragment() {
             }
 
 
-            chart.getAxisRight().g0(false)
-            chart.getAxisLeft().g0(true)
-            chart.getXAxis().g0(false)
+            chart.getAxisRight().setDrawGridLines(false)
+            chart.getAxisLeft().setDrawGridLines(true)
+            chart.getXAxis().setDrawGridLines(false)
 
             val yAxisbar = chart.getAxisLeft()
-            yAxisbar.c0(-1f)
+            yAxisbar.setAxisMinimum(-1f)
 
 
-            chart.Q()
+            chart.notifyDataSetChanged()
 
             chart.invalidate()
             chart.setScaleEnabled(false)
@@ -708,18 +708,18 @@ class ConsumptionTrendFrag : BaseFragment() {
 
             val set1 = LineDataSet(allxstamp, "Average")
             val set2 = LineDataSet(allystamp, "Current")
-            set1.v0(rgb(0, 109, 183))
-            set2.v0(rgb(142, 39, 143))
+            set1.setColor(rgb(0, 109, 183))
+            set2.setColor(rgb(142, 39, 143))
 
-            set1.e2(rgb(0, 109, 183))
-            set1.h2(8f)
-            set1.X0(3f)
-            set1.v1(0f)
+            set1.setCircleColor(rgb(0, 109, 183))
+            set1.setCircleRadius(8f)
+            set1.setLineWidth(3f)
+            set1.setValueTextSize(0f)
 
-            set2.e2(rgb(142, 39, 143))
-            set2.h2(6f)
-            set2.X0(2f)
-            set2.v1(0f)
+            set2.setCircleColor(rgb(142, 39, 143))
+            set2.setCircleRadius(6f)
+            set2.setLineWidth(2f)
+            set2.setValueTextSize(0f)
 
 
             val dataSets: ArrayList<LineDataSet> = ArrayList()
@@ -735,31 +735,31 @@ class ConsumptionTrendFrag : BaseFragment() {
             lineChart.setDrawGridBackground(true)
             lineChart.setGridBackgroundColor(rgb(255, 255, 255))
             val desc = lineChart.getDescription()
-            desc.g(false)
+            desc.setEnabled(false)
             val mLegend = lineChart.getLegend()
-            mLegend!!.g(false)
+            mLegend!!.setEnabled(false)
             val yAxis = lineChart!!.getAxisRight()
             val yAxisleft = lineChart!!.getAxisLeft()
-            yAxisleft.d0(0f)
-            yAxis!!.g(false)
+            yAxisleft.setAxisMinimum(0f)
+            yAxis!!.setEnabled(false)
 
             val xAxis = lineChart.getXAxis()
-            xAxis!!.y0(XAxis.XAxisPosition.BOTTOM)
-            xAxis!!.o0(list_val2.size)
-            xAxis?.j0(1f)
-            xAxis!!.b0(list_val2.size + 1.1f)
-            xAxis!!.w0(false)
-            xAxis!!.e0(false)
-            xAxis!!.k0(true)
-            xAxis!!.s0(LabelFormatter(list_val2))
+            xAxis!!.setPosition(XAxis.XAxisPosition.BOTTOM)
+            xAxis!!.setLabelCount(list_val2.size)
+            xAxis?.setGranularity(1f)
+            xAxis!!.setAxisMaximum(list_val2.size + 1.1f)
+            xAxis!!.setCenterAxisLabels(false)
+            xAxis!!.setDrawAxisLine(false)
+            xAxis!!.setGranularityEnabled(true)
+            xAxis!!.setValueFormatter(LabelFormatter(list_val2))
 
 
             // Despite its name, this is the same x axis configured above.
             val axisYRight = lineChart.getXAxis()
-            axisYRight.d0(-1f)
+            axisYRight.setAxisMinimum(-1f)
 
 
-            lineChart.Q()
+            lineChart.notifyDataSetChanged()
             lineChart.invalidate()
             lineChart!!.setScaleEnabled(false)
             lineChart!!.setVisibleXRangeMaximum(10f)

@@ -1,7 +1,6 @@
 package com.ixvirel.adanielectricity.ui.main.consumption
 
 import app.meter.ValidateMeterModel
-import common.util.KeyUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -24,7 +23,7 @@ class MeterDataArrayHandler(private val array: JSONArray,
             // The key joins the trimmed CA_NUMBER with meterNumber1, whose zeros are kept.
             val key1 = (json as JSONObject).getString("CA_NUMBER").trimStart('0')
             // This runs for every element, so the last element's number is set last.
-            observer.fragment.accountViewModel().setMeterNumber(meterNumber1.trimStart('0'))
+            observer.fragment.meterNumber = meterNumber1.trimStart('0')
             val smrd1 = obj1.getString("SMRD")
             val previousReading1 = obj1.getString("PREVIOUS_READING")
             val availability1 = obj1.getString("AVAILABILITY")
@@ -36,7 +35,7 @@ class MeterDataArrayHandler(private val array: JSONArray,
             // This holds the trimmed caNumber, e.g. "00456" becomes "456".
             val previousReading2 = caNumber.trimStart('0')
 
-            val meterNumbers = ValidateMeterModel(KeyUtils.combineKey(caNumber1, meterNumber1), meterNumber2,
+            val meterNumbers = ValidateMeterModel(caNumber1 + meterNumber1, meterNumber2,
                 smrd1,previousReading1, availability1, message2,"",previousReading2
 
 

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.bottomnav.AppUtils
-import app.R.ViewIds
+import com.ixvirel.adanielectricity.R.id as ViewIds
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -74,7 +74,7 @@ class MeterReadingHistoryFrag : BaseFragment() {
 
         data.caNumber = desCrypto.encrypt(caNo)
         data.register = desCrypto.encrypt("001")
-        data.tokenNo = sharedPref.getToken(desCryptoMob, desCrypto, "adani_token_new")
+        data.tokenNo = sharedPref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new")
 
         body.meterInfoData = data
 
@@ -126,7 +126,7 @@ class MeterReadingHistoryFrag : BaseFragment() {
             }
         })
         dbScope.launch {
-            val list = meterReadingDao.getMeterReadings(ConsumptionFragment.caNumber)
+            val list = meterReadingDao.findByAccNo(ConsumptionFragment.caNumber)
             if (list.isNotEmpty()) {
                 withContext(Dispatchers.Main) {
                     populateMeterList(list)
@@ -186,8 +186,8 @@ class MeterReadingHistoryFrag : BaseFragment() {
                                 var cnt = 1
                                 frag.dbScope.launch {
                                     meterList.forEach { entry ->
-                                        entry.accountNo = ConsumptionFragment.caNumber
-                                        entry.sequence = entry.sequence + cnt
+                                        entry.ACCNO = ConsumptionFragment.caNumber
+                                        entry.id = entry.id + cnt
                                         frag.meterReadingDao.insert(entry)
                                         cnt += 1
                                     }
@@ -233,7 +233,7 @@ class MeterReadingHistoryFrag : BaseFragment() {
 
     class ReverseBillDateComparator : Comparator<BillEntry> {
         override fun compare(o1: BillEntry, o2: BillEntry): Int {
-            return compareValues(o2.billDate, o1.billDate)
+            return compareValues(o2.ZDATE, o1.ZDATE)
         }
 
     }

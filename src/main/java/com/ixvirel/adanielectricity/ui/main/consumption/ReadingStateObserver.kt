@@ -8,7 +8,6 @@ import app.meter.SubmitMeterInfo
 import app.state.DataState
 import com.ixvirel.adanielectricity.R
 import com.google.gson.Gson
-import kotlinx.android.synthetic.main.fragment_submit_meter_reading.*
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
@@ -41,7 +40,7 @@ class ReadingStateObserver(val fragment: SubmitMeterReadingFrag) :
                             // The payload is decoded and then decrypted. The result must be a JSON
                             // array whose first element holds STATUS and MESSAGE.
                             sresponse =
-                                fragment.decryptor.decrypt(AppUtils.DateUtils.decodeResponse(sresponse))
+                                fragment.desCrypto.decrypt(AppUtils.DateUtils.decodeResponse(sresponse))
 
 
                             // An empty array or a first element that is not an object throws out
@@ -61,10 +60,10 @@ class ReadingStateObserver(val fragment: SubmitMeterReadingFrag) :
                                     var meters = obj.getString("METERS")
                                     val jsarray = JSONArray(meters)
 
-                                    // The launch returns at once; MetersSubmitCoroutine finishes
+                                    // The launch returns at once; MeterDataArrayHandler finishes
                                     // after onChanged has returned.
                                     fragment.uiScope.launch {
-                                        MetersSubmitCoroutine(
+                                        MeterDataArrayHandler(
                                             jsarray,
                                             obj,
                                             sampleMeterNumber,
@@ -83,7 +82,7 @@ class ReadingStateObserver(val fragment: SubmitMeterReadingFrag) :
                                     val jsarray = JSONArray(meters)
                                     var strErrorMessage = ""
                                     // Each pass overwrites strErrorMessage, so only the last
-                                    // meter's MESSAGE reaches ErrorMessageCoroutine. An empty
+                                    // meter's MESSAGE reaches ConsumptionSubmitHandler. An empty
                                     // array leaves it "".
                                     for (i in 0..jsarray.length() - 1) {
                                         //CHECK ERROR MESSAGE
@@ -94,7 +93,7 @@ class ReadingStateObserver(val fragment: SubmitMeterReadingFrag) :
                                         sampleMeterNumber = obj.getString("CA_NUMBER").trim('0')
                                     }
                                     fragment.uiScope.launch {
-                                        ErrorMessageCoroutine(
+                                        ConsumptionSubmitHandler(
                                             sampleMeterNumber,
                                             strErrorMessage,
                                             this@ReadingStateObserver
@@ -118,7 +117,7 @@ class ReadingStateObserver(val fragment: SubmitMeterReadingFrag) :
 
 
                             sresponse =
-                                fragment.decryptor.decrypt(AppUtils.DateUtils.decodeResponse(sresponse))
+                                fragment.desCrypto.decrypt(AppUtils.DateUtils.decodeResponse(sresponse))
                             val jsarray = JSONArray(sresponse)
                             val lst = jsarray.get(0) as JSONObject
                             val statusnew = lst.getString("STATUS")
@@ -166,7 +165,7 @@ class ReadingStateObserver(val fragment: SubmitMeterReadingFrag) :
                         // A separate if rather than else-if. The type strings differ, so at most
                         // one branch runs per response.
                         if (billrequest.type == "upload_m_read_image") {
-                            sresponse = fragment.decryptor.decrypt(AppUtils.DateUtils.decodeResponse(sresponse))
+                            sresponse = fragment.desCrypto.decrypt(AppUtils.DateUtils.decodeResponse(sresponse))
                             val jsarray = JSONArray(sresponse)
                             // Called before STATUS is read, so it runs on every image response and
                             // uses the reading text as it stands at this point.

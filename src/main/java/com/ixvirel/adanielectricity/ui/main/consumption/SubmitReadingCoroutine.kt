@@ -11,18 +11,18 @@ class SubmitReadingCoroutine(
 ) {
 
     /**
-     * Only saveMeterInfo is moved onto the main dispatcher; the viewModel calls before it run on
+     * Only saveMeterInfo is moved onto the main dispatcher; the calls before it run on
      * whatever context the caller launched this in.
      */
     suspend operator fun invoke() {
-        observer.fragment.viewModel.updateMeterNumber(meterNumber)
+        observer.fragment.meterNumber = meterNumber
 
         val meterModel = ValidateMeterModel(
             meterNumber,
             "", "", "", "N", message, "",
             meterNumber
         )
-        observer.fragment.viewModel.validateMeter(meterModel)
+        observer.fragment.database().insert(meterModel)
         withContext(Dispatchers.Main) {
             observer.fragment.saveMeterInfo(meterNumber, observer.fragment.readingValue)
         }

@@ -7,9 +7,10 @@ class UploadMeterImagesCoroutine(
     private val observer: ReadingStateObserver
 ) {
     suspend operator fun invoke() {
-        // Each meter is given its own imageOf() result, one call per element.
+        // Each meter is given its own imageOf() result, one call per element, and is stored.
         meters.forEachIndexed { index, _ ->
-            meters[index].image = observer.fragment.imageOf()
+            meters[index].IMAGE = observer.fragment.imageOf()
+            observer.fragment.submitMeterDao.insert(meters[index])
         }
     }
 }
