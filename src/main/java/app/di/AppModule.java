@@ -5,12 +5,15 @@ import androidx.room.Room;
 import app.account.db.AuthTokenDao;
 import app.account.db.CalculatorDao;
 import app.account.db.MyAccountDao;
+import app.account.db.SubCaDao2;
 import app.bottomnav.AppConstants;
 import app.bottomnav.DesCryptoMob;
 import app.config.AppConfig;
 import app.database.billing.BillMonthlyDao;
+import app.meter.storage.SubmitMeterDao;
 import app.meter.storage.ValidateMeterDao;
 import app.notification.dao.NotificationDao;
+import app.payment.dao.AppPaymentInfoDao;
 import app.payment.dao.PayHistoryDao;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -108,6 +111,11 @@ public class AppModule {
     }
 
     @Provides
+    public AppPaymentInfoDao provideAppPaymentInfoDao(AppDatabase db) {
+        return db.appPaymentInfoDao();
+    }
+
+    @Provides
     public AuthTokenDao provideService(AppDatabase db) {
         return db.authTokenDao();
     }
@@ -150,5 +158,15 @@ public class AppModule {
     @Provides
     public MeterReadingDao provideOrder(AppDatabase db) {
         return db.meterReadingDao();
+    }
+
+    @Provides
+    public SubCaDao2 provideSubCaDao(AppDatabase db) {
+        return db.subCaDao();
+    }
+
+    @Provides
+    public SubmitMeterDao provideSubmitMeterDao(AppDatabase db) {
+        return db.submitMeterDao();
     }
 }
