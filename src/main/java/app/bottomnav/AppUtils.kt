@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
 import android.util.Log
+import android.widget.TextView
 import android.widget.Toast
 import org.w3c.dom.Element
 import java.io.File
@@ -33,6 +34,12 @@ object AppUtils {
     @JvmStatic
     fun showToast(message: String, context: Context) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+    }
+
+    /** An account picker's label after a choice: the account's name and number. */
+    @JvmStatic
+    fun updateAccountLabel(label: TextView, name: String, account: String) {
+        label.text = "$name ($account)"
     }
 
     @JvmStatic

@@ -31,15 +31,15 @@ class AccountSpinnerClickListener(private val fragment: ConsumptionFragment, pri
                             // The stored index is passed to the next picker.show so the picker
                             // opens on the current choice.
                             selectedIndex.element = position
-                            (fragment.findCachedViewById(R.id.sp_account_no) as TextView).text = acc.trimStart('0')
+                            (fragment.requireView().findViewById<View>(R.id.sp_account_no) as TextView).text = acc.trimStart('0')
                             // A blank or single-space name falls back to the two label parts
                             // joined by a space.
                             if (name.isNotEmpty() && !name.equals(" ")) {
-                                (fragment.findCachedViewById(R.id.sp_account_name) as TextView).text = name
-                                AppUtils.logAccountSelection(fragment.findCachedViewById(R.id.txt_choose) as TextView, (fragment.findCachedViewById(R.id.sp_account_name) as TextView).getText().toString(), (fragment.findCachedViewById(R.id.sp_account_no) as TextView).getText().toString())
+                                (fragment.requireView().findViewById<View>(R.id.sp_account_name) as TextView).text = name
+                                AppUtils.updateAccountLabel(fragment.requireView().findViewById<View>(R.id.txt_choose) as TextView, (fragment.requireView().findViewById<View>(R.id.sp_account_name) as TextView).getText().toString(), (fragment.requireView().findViewById<View>(R.id.sp_account_no) as TextView).getText().toString())
                             } else {
-                                (fragment.findCachedViewById(R.id.sp_account_name) as TextView).text = labelRef.element.toString() + " " + subLabelRef.element
-                                AppUtils.logAccountSelection(fragment.findCachedViewById(R.id.txt_choose) as TextView, (fragment.findCachedViewById(R.id.sp_account_name) as TextView).getText().toString(), (fragment.findCachedViewById(R.id.sp_account_no) as TextView).getText().toString())
+                                (fragment.requireView().findViewById<View>(R.id.sp_account_name) as TextView).text = labelRef.element.toString() + " " + subLabelRef.element
+                                AppUtils.updateAccountLabel(fragment.requireView().findViewById<View>(R.id.txt_choose) as TextView, (fragment.requireView().findViewById<View>(R.id.sp_account_name) as TextView).getText().toString(), (fragment.requireView().findViewById<View>(R.id.sp_account_no) as TextView).getText().toString())
                             }
                             ConsumptionFragment.selectedPosition = position
                             val selected = billList.element!!.get(position)

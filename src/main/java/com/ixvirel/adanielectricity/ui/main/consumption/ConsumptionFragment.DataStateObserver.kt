@@ -24,12 +24,11 @@ class DataStateObserver(private val fragment: ConsumptionFragment) : Observer<Da
                     if (bill != null) {
                         val payload = bill.payload
                         val apiUtil = AppUtils
-                        apiUtil.clear()
                         if (bill.type.equals("meter_info")) {
                             // Any failure in the request or parsing is printed and swallowed, with
                             // no toast.
                             try {
-                                val resp = fragment.desCrypto.decrypt(apiUtil.format(payload))
+                                val resp = fragment.desCrypto.decrypt(apiUtil.cleanResponse(payload))
                                 val jsonArr = JSONArray(resp)
                                 // Only the first element's STATUS and MESSAGE are read, but the
                                 // whole array is then parsed as BillEntry.
@@ -61,7 +60,7 @@ class DataStateObserver(private val fragment: ConsumptionFragment) : Observer<Da
                         }
                     }
                 }
-                val response = resource.rawResponse?.peekContent()?.message
+                val response = resource.rawResponse?.content?.message
                 if (response != null) {
                     response.equals("Done checking for previously authenticated user.")
                 }

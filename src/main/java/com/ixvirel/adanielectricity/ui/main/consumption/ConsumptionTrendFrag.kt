@@ -100,7 +100,7 @@ class ConsumptionTrendFrag : BaseFragment() {
 
 
     private fun fetchMeterInfo(account_no: String) {
-        AppUtils.showProgress(requireContext())
+        AppUtils.showLoader(requireActivity())
         val apiEndpoint = GetMeterInfoEnvelope()
         val apiBody = MeterInfoBody()
         val apiPayload = MeterInfoData()
@@ -118,7 +118,7 @@ class ConsumptionTrendFrag : BaseFragment() {
         apiBody.setMeterInfoData(apiPayload)
         apiEndpoint.header = apiHeader
         apiEndpoint.body = apiBody
-        viewModel.send(ProfileRequests.GetMeterInfo(apiEndpoint))
+        viewModel.setStateEvent(ProfileRequests.MeterInfoRequest(apiEndpoint))
 
     }
 
@@ -135,9 +135,9 @@ class ConsumptionTrendFrag : BaseFragment() {
                     val logger = AppUtils
                     var raw: String
                     var message: String
-                    logger.debugLog()
+                    logger.hideLoader()
                     if (data.type == "meter_info") {
-                        raw = frag.desCrypto.decrypt(logger.decodeBase64(payload))
+                        raw = frag.desCrypto.decrypt(logger.cleanResponse(payload))
                         val arr = JSONArray(raw)
                         val firstItem = arr.get(0) as JSONObject
                         val status = firstItem.getString("STATUS")
@@ -167,7 +167,7 @@ class ConsumptionTrendFrag : BaseFragment() {
                         }
                     } else if (data.type == "user_details") {
 
-                        raw = frag.desCrypto.decrypt(logger.decodeBase64(payload))
+                        raw = frag.desCrypto.decrypt(logger.cleanResponse(payload))
                         val arr = JSONArray(raw)
                         val firstItem = arr.get(0) as JSONObject
                         val status = firstItem.getString("STATUS")
@@ -183,7 +183,7 @@ class ConsumptionTrendFrag : BaseFragment() {
                         Toast.makeText(frag.activity, message, Toast.LENGTH_LONG).show()
 
                     } else {
-                        raw = frag.desCrypto.decrypt(logger.decodeBase64(payload))
+                        raw = frag.desCrypto.decrypt(logger.cleanResponse(payload))
                         val arr = JSONArray(raw)
                         val firstItem = arr.get(0) as JSONObject
                         val status = firstItem.getString("STATUS")
@@ -244,7 +244,7 @@ class ConsumptionTrendFrag : BaseFragment() {
         apiBody.setUserInfoData(apiPayload)
         apiEndpoint.header = apiHeader
         apiEndpoint.body = apiBody
-        viewModel.send(ProfileRequests.GetUserDetails(apiEndpoint))
+        viewModel.setStateEvent(ProfileRequests.GetUserDetails(apiEndpoint))
     }
 
 

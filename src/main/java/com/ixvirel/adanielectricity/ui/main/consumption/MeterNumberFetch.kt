@@ -27,8 +27,8 @@ class MeterNumberFetch(
             if (frag.meterNumbers()!=null && frag.meterNumbers()?.isNotEmpty()!!){
 
                 // Both hints are built from the text spnr_meter_no shows before this update.
-                frag.requireView().findViewById<TextView>(ViewIds.txt_meter_no).setHint("is "+AppUtils.DateUtils.format(frag.requireView().findViewById<TextView>(ViewIds.spnr_meter_no).text.toString()))
-                frag.requireView().findViewById<TextView>(ViewIds.spnr_meter_no).setHint("meter number is"+AppUtils.DateUtils.format(frag.requireView().findViewById<TextView>(ViewIds.spnr_meter_no).text.toString()))
+                frag.requireView().findViewById<TextView>(ViewIds.txt_meter_no).setHint("is "+AppUtils.cleanResponse(frag.requireView().findViewById<TextView>(ViewIds.spnr_meter_no).text.toString()))
+                frag.requireView().findViewById<TextView>(ViewIds.spnr_meter_no).setHint("meter number is"+AppUtils.cleanResponse(frag.requireView().findViewById<TextView>(ViewIds.spnr_meter_no).text.toString()))
                 frag.requireView().findViewById<RelativeLayout>(ViewIds.rlspnr).visibility=View.VISIBLE
                 frag.requireView().findViewById<TextView>(ViewIds.spnr_meter_no).visibility =View.INVISIBLE
 

@@ -61,7 +61,6 @@ class MeterReadingHistoryFrag : BaseFragment() {
     val dbScope = CoroutineScope(Dispatchers.Default)
 
     private fun fetchMeterInfo(caNo: String) {
-        AppUtils.logger.log(requireContext())
         val envelope = GetMeterInfoEnvelope()
         val body = MeterInfoBody()
         val data = MeterInfoData()
@@ -81,12 +80,12 @@ class MeterReadingHistoryFrag : BaseFragment() {
         envelope.header = hdr
         envelope.body = body
 
-        viewModel().send(ProfileRequests.MeterInfoRequest(envelope))
+        viewModel.setStateEvent(ProfileRequests.MeterInfoRequest(envelope))
     }
 
     private fun subscribeObservers() {
-        viewModel().meterInfoData().observe(viewLifecycleOwner, MeterInfoObserver(this))
-        viewModel().emptyState().observe(viewLifecycleOwner, EmptyStateObserver.instance)
+        viewModel.dataState.observe(viewLifecycleOwner, MeterInfoObserver(this))
+        viewModel.viewState.observe(viewLifecycleOwner, EmptyStateObserver.instance)
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -163,16 +162,15 @@ class MeterReadingHistoryFrag : BaseFragment() {
                 val content = it.dataState?.rawData?.contentIfNotHandled
 
                 if (content != null) {
-                    val request = content.request
+                    val request = content.billRequest
 
-                    val key = request.key
+                    val key = request.payload
 
-                    val util = AppUtils.logger
-                    util.prepare()
+                    val util = AppUtils
 
                     when (request.type) {
                         "meter_info" -> {
-                            val soapData = util.decode(key)
+                            val soapData = util.cleanResponse(key)
                             val decryptedData = frag.desCrypto.decrypt(soapData)
 
                             val obj = JSONArray(decryptedData)
@@ -196,7 +194,7 @@ class MeterReadingHistoryFrag : BaseFragment() {
                             }
                         }
                         else -> {
-                            val respOTP = util.decode(key)
+                            val respOTP = util.cleanResponse(key)
                             val data = frag.desCrypto.decrypt(respOTP)
 
                             val obj = JSONArray(data)[0] as JSONObject

@@ -7,6 +7,7 @@ import app.bottomnav.AppUtils
 import app.meter.SubmitMeterInfo
 import app.state.DataState
 import com.ixvirel.adanielectricity.R
+import com.ixvirel.adanielectricity.ui.BaseActivity
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -31,16 +32,13 @@ class ReadingStateObserver(val fragment: SubmitMeterReadingFrag) :
                     event.getContentIfNotHandled()?.billRequest?.let { billrequest ->
 
 
-                        var sresponse = billrequest.data
+                        var sresponse = billrequest.payload
 
-                        // This runs once for every response, before any branch decodes its
-                        // payload.
-                        AppUtils.DateUtils.prepareDecoding()
                         if (billrequest.type == "valid_meter") {
                             // The payload is decoded and then decrypted. The result must be a JSON
                             // array whose first element holds STATUS and MESSAGE.
                             sresponse =
-                                fragment.desCrypto.decrypt(AppUtils.DateUtils.decodeResponse(sresponse))
+                                fragment.desCrypto.decrypt(AppUtils.cleanResponse(sresponse))
 
 
                             // An empty array or a first element that is not an object throws out
@@ -117,7 +115,7 @@ class ReadingStateObserver(val fragment: SubmitMeterReadingFrag) :
 
 
                             sresponse =
-                                fragment.desCrypto.decrypt(AppUtils.DateUtils.decodeResponse(sresponse))
+                                fragment.desCrypto.decrypt(AppUtils.cleanResponse(sresponse))
                             val jsarray = JSONArray(sresponse)
                             val lst = jsarray.get(0) as JSONObject
                             val statusnew = lst.getString("STATUS")
@@ -157,15 +155,12 @@ class ReadingStateObserver(val fragment: SubmitMeterReadingFrag) :
                             // fragment is detached.
                             fragment.edt_reading.text!!.clear()
                             fragment.showProgress(false)
-                            AppUtils.DateUtils.hideKeyboard(
-                                fragment.activity!!,
-                                fragment.activity!!
-                            )
+                            (fragment.activity!! as BaseActivity).hideKeyboard()
                         }
                         // A separate if rather than else-if. The type strings differ, so at most
                         // one branch runs per response.
                         if (billrequest.type == "upload_m_read_image") {
-                            sresponse = fragment.desCrypto.decrypt(AppUtils.DateUtils.decodeResponse(sresponse))
+                            sresponse = fragment.desCrypto.decrypt(AppUtils.cleanResponse(sresponse))
                             val jsarray = JSONArray(sresponse)
                             // Called before STATUS is read, so it runs on every image response and
                             // uses the reading text as it stands at this point.
