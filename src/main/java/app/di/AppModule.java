@@ -1,19 +1,22 @@
 package app.di;
 
+import app.account.db.SubCaDao2;
+import app.database.billing.TariffPlanDao;
+import app.meter.storage.SubmitMeterDao;
+import app.payment.dao.AppPaymentInfoDao;
+import app.payment.dao.PaymentLogDao;
 import android.app.Application;
 import androidx.room.Room;
+import app.account.db.AccountPropertiesDao;
 import app.account.db.AuthTokenDao;
 import app.account.db.CalculatorDao;
 import app.account.db.MyAccountDao;
-import app.account.db.SubCaDao2;
 import app.bottomnav.AppConstants;
 import app.bottomnav.DesCryptoMob;
 import app.config.AppConfig;
 import app.database.billing.BillMonthlyDao;
-import app.meter.storage.SubmitMeterDao;
 import app.meter.storage.ValidateMeterDao;
 import app.notification.dao.NotificationDao;
-import app.payment.dao.AppPaymentInfoDao;
 import app.payment.dao.PayHistoryDao;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
@@ -111,8 +114,8 @@ public class AppModule {
     }
 
     @Provides
-    public AppPaymentInfoDao provideAppPaymentInfoDao(AppDatabase db) {
-        return db.appPaymentInfoDao();
+    public AccountPropertiesDao provideAccountPropertiesDao(AppDatabase db) {
+        return db.accountPropertiesDao();
     }
 
     @Provides
@@ -161,6 +164,16 @@ public class AppModule {
     }
 
     @Provides
+    public AppPaymentInfoDao provideAppPaymentInfoDao(AppDatabase db) {
+        return db.appPaymentInfoDao();
+    }
+
+    @Provides
+    public PaymentLogDao providePaymentLogDao(AppDatabase db) {
+        return db.paymentLogDao();
+    }
+
+    @Provides
     public SubCaDao2 provideSubCaDao(AppDatabase db) {
         return db.subCaDao();
     }
@@ -168,5 +181,10 @@ public class AppModule {
     @Provides
     public SubmitMeterDao provideSubmitMeterDao(AppDatabase db) {
         return db.submitMeterDao();
+    }
+
+    @Provides
+    public TariffPlanDao provideTariffPlanDao(AppDatabase db) {
+        return db.tariffPlanDao();
     }
 }

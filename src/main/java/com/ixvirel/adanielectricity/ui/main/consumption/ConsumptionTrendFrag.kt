@@ -16,7 +16,7 @@ import com.ixvirel.adanielectricity.api.main.envelopes.userinfoenv.UserInfoBody
 import com.ixvirel.adanielectricity.api.main.envelopes.userinfoenv.UserInfoData
 import com.ixvirel.adanielectricity.api.main.envelopes.userinfoenv.UserInfoEnvelope
 import app.bottomnav.AppConstants
-import app.base.core.bottomnav.AppUtils
+import app.bottomnav.AppUtils
 import app.bottomnav.DesCrypto
 import app.bottomnav.DesCryptoMob
 import app.bottomnav.SharedPref
@@ -106,7 +106,7 @@ class ConsumptionTrendFrag : BaseFragment() {
         val apiPayload = MeterInfoData()
         val header = SoapHeaderContent()
         header.password =
-            AppUtils.buildPassword(AppConstants.ENCRYPTION_KEY, header)
+            AppUtils.buildPassword(header)
         val apiHeader = GetBillDetailsEnvelope.Header()
         apiHeader.headerContent = header
         // The account number is encrypted here, while fetchUserDetails sends the stored value
@@ -128,7 +128,7 @@ class ConsumptionTrendFrag : BaseFragment() {
      * empty array makes get(0) throw a JSONException, and nothing here catches it.
      */
     class MeterInfoObserver(private val frag: ConsumptionTrendFrag) : Observer<DataState<ApiResponse>> {
-        override fun onChanged(dataState: DataState<ApiResponse>?) {
+        override fun onChanged(dataState: DataState<ApiResponse>) {
             if (dataState != null) {
                 dataState.dataState?.rawData?.contentIfNotHandled?.billRequest?.let { data ->
                     val payload: String = data.payload
@@ -216,7 +216,7 @@ class ConsumptionTrendFrag : BaseFragment() {
     }
 
     object EmptyObserver : Observer<ApiResponse> {
-        override fun onChanged(t: ApiResponse?) {
+        override fun onChanged(t: ApiResponse) {
         }
     }
 
@@ -234,7 +234,7 @@ class ConsumptionTrendFrag : BaseFragment() {
         val apiBody = UserInfoBody()
         val apiPayload = UserInfoData()
         val header = SoapHeaderContent()
-        header.password = AppUtils.buildPassword(AppConstants.ENCRYPTION_KEY, header)
+        header.password = AppUtils.buildPassword(header)
         val apiHeader = UserInfoEnvelope.Header()
         apiHeader.headerContent = header
         apiPayload.caNumber = account_no

@@ -20,7 +20,7 @@ import org.json.JSONObject
 class ReadingStateObserver(val fragment: SubmitMeterReadingFrag) :
     Observer<DataState<ApiResponse>> {
 
-    override fun onChanged(dataState: DataState<ApiResponse>?) {
+    override fun onChanged(dataState: DataState<ApiResponse>) {
 
         dataState?.let { data ->
             data.dataState?.let {
