@@ -14,6 +14,10 @@ class SharedPref @Inject constructor(application: Application) {
 
     private val prefs = application.getSharedPreferences("ADANI_PREF", Context.MODE_PRIVATE)
 
+    fun clear() {
+        prefs.edit().clear().apply()
+    }
+
     fun getBoolean(key: String, defValue: Boolean): Boolean = prefs.getBoolean(key, defValue)
 
     fun getString(key: String, defValue: String): String = prefs.getString(key, defValue) ?: defValue

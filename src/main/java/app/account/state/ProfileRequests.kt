@@ -9,12 +9,14 @@ import com.ixvirel.adanielectricity.api.main.envelopes.complaintfeedback.Complai
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintlist.ComplaintListEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.contactlogdetailsenv.GetContactLogDetailsEnvelop
 import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.GetMeterInfoEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.getvalidmetersenv.GetValidMetersEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.logoutenv.LogoutEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.notificationsettings.NotificationSettingEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.paymentlog.PaymentLogEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.rating.RatingEnvelop
 import com.ixvirel.adanielectricity.api.main.envelopes.updateemailenv.UpdateEmailEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.updatesubcaenv.UpdateSubCAEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.uploadmeterreadingenv.UploadMeterReadingEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.userinfoenv.UserInfoEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.validatecameter.ValidateCaMeterEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.vds.VDSRegEnvelope
@@ -54,6 +56,10 @@ sealed class ProfileRequests {
     data class UpdateEmailRequest(val envelope: UpdateEmailEnvelope) : ProfileRequests()
 
     data class UpdateSubCaRequest(val envelope: UpdateSubCAEnvelope) : ProfileRequests()
+
+    data class UploadMeterReadingRequest(val envelope: UploadMeterReadingEnvelope) : ProfileRequests()
+
+    data class ValidMetersRequest(val envelope: GetValidMetersEnvelope) : ProfileRequests()
 
     data class ValidateCaMeterRequest(val envelope: ValidateCaMeterEnvelope) : ProfileRequests()
 

@@ -47,7 +47,9 @@ class PrimaryRepository(
             is ProfileRequests.ResendAddAccountRequest -> "resend_add_account" to mainService.resendAddAccount(event.envelope)
             is ProfileRequests.UpdateEmailRequest -> "update_email" to mainService.updateEmail(event.envelope)
             is ProfileRequests.UpdateSubCaRequest -> "UpdateSubCA" to mainService.updateSubCa(event.envelope)
+            is ProfileRequests.UploadMeterReadingRequest -> "upload_meter_reading" to mainService.uploadMeterReading(event.envelope)
             is ProfileRequests.ValidateCaMeterRequest -> "ca_meter" to mainService.validateCaMeter(event.envelope)
+            is ProfileRequests.ValidMetersRequest -> "valid_meter" to mainService.getValidMeters(event.envelope)
             is ProfileRequests.VdsRegRequest -> "vds_reg" to mainService.vdsReg(event.envelope)
             is ProfileRequests.VerifyOtp -> "otp_verify" to mainService.verifyOtp(event.envelope)
         }

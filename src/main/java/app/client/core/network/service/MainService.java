@@ -9,12 +9,14 @@ import com.ixvirel.adanielectricity.api.main.envelopes.complaintfeedback.Complai
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintlist.ComplaintListEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.contactlogdetailsenv.GetContactLogDetailsEnvelop;
 import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.GetMeterInfoEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.getvalidmetersenv.GetValidMetersEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.logoutenv.LogoutEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.notificationsettings.NotificationSettingEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.paymentlog.PaymentLogEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.rating.RatingEnvelop;
 import com.ixvirel.adanielectricity.api.main.envelopes.updateemailenv.UpdateEmailEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.updatesubcaenv.UpdateSubCAEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.uploadmeterreadingenv.UploadMeterReadingEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.userinfoenv.UserInfoEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.validatecameter.ValidateCaMeterEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.vds.VDSRegEnvelope;
@@ -80,6 +82,16 @@ public interface MainService {
     @POST(".")
     @NotNull
     Call<String> getUserDetails(@Body @NotNull UserInfoEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_GetValidMeters"})
+    @POST(".")
+    @NotNull
+    Call<String> getValidMeters(@Body @NotNull GetValidMetersEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_UploadMeterReading"})
+    @POST(".")
+    @NotNull
+    Call<String> uploadMeterReading(@Body @NotNull UploadMeterReadingEnvelope body);
 
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ContactLogDetails"})
     @POST(".")

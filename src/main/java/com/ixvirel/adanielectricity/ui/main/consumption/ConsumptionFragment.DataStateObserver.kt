@@ -14,7 +14,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class DataStateObserver(private val fragment: ConsumptionFragment) : Observer<DataState<ApiResponse>> {
-    override fun onChanged(dataState: DataState<ApiResponse>?) {
+    override fun onChanged(dataState: DataState<ApiResponse>) {
         if (dataState != null) {
             val resource = dataState.getDataState()
             if (resource != null) {

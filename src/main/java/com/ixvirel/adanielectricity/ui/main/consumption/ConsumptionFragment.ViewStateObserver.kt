@@ -7,6 +7,6 @@ import app.account.state.ApiResponse
  * Receives ApiResponse updates and ignores them.
  */
 object ViewStateObserver : Observer<ApiResponse> {
-    override fun onChanged(viewState: ApiResponse?) {
+    override fun onChanged(viewState: ApiResponse) {
     }
 }

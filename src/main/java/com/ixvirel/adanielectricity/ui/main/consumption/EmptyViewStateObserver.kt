@@ -15,7 +15,7 @@ class EmptyViewStateObserver
             EmptyViewStateObserver()
     }
 
-    override fun onChanged(viewState: ApiResponse?) {
+    override fun onChanged(viewState: ApiResponse) {
     }
 
 

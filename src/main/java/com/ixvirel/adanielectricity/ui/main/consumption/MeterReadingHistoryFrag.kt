@@ -157,7 +157,7 @@ class MeterReadingHistoryFrag : BaseFragment() {
     class MeterInfoObserver(
         private val frag: MeterReadingHistoryFrag
     ) : Observer<DataState<ApiResponse>> {
-        override fun onChanged(it: DataState<ApiResponse>?) {
+        override fun onChanged(it: DataState<ApiResponse>) {
             if (it != null) {
                 val content = it.dataState?.rawData?.contentIfNotHandled
 
@@ -221,7 +221,7 @@ class MeterReadingHistoryFrag : BaseFragment() {
     }
 
     class EmptyStateObserver : Observer<ApiResponse> {
-        override fun onChanged(viewState: ApiResponse?) {
+        override fun onChanged(viewState: ApiResponse) {
         }
 
         companion object {

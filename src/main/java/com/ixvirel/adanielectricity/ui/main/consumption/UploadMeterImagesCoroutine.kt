@@ -9,7 +9,7 @@ class UploadMeterImagesCoroutine(
     suspend operator fun invoke() {
         // Each meter is given its own imageOf() result, one call per element, and is stored.
         meters.forEachIndexed { index, _ ->
-            meters[index].IMAGE = observer.fragment.imageOf()
+            meters[index].image = observer.fragment.imageOf()
             observer.fragment.submitMeterDao.insert(meters[index])
         }
     }

@@ -1,0 +1,159 @@
+package com.ixvirel.adanielectricity.ui.main.consumption;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.bottomnav.DesCryptoMob;
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ixvirel.adanielectricity.R;
+import com.ixvirel.adanielectricity.ui.main.HomeActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import server.UtilityServer;
+
+/** The consumption tab of a logged-in consumer, as HomeActivity opens it, against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class ConsumptionTest {
+    private UtilityServer server;
+    private HomeActivity home;
+
+    @Before
+    public void openConsumptionTab() throws Exception {
+        server = UtilityServer.start(0);
+        System.setProperty("app.server", server.url());
+        DesCryptoMob mob = new DesCryptoMob();
+        RuntimeEnvironment.getApplication().getSharedPreferences("ADANI_PREF", Context.MODE_PRIVATE).edit()
+                .putString("auth", "yes").putString("account_number_ca", mob.encrypt("000100000001"))
+                .putString("mobile_num", mob.encrypt("9800000001")).putString("first_name", mob.encrypt("Asha"))
+                .putString("last_name", mob.encrypt("Patel")).commit();
+        ConsumptionFragment.Companion.setCaNumber("");
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.nav_consumption);
+        waitFor(() -> text(R.id.txt_meter_number).equals("7819719"));
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    private void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private String text(int id) {
+        View view = home.findViewById(id);
+        return view == null ? "" : ((TextView) view).getText().toString();
+    }
+
+    private int rows(String sql) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(home.getDatabasePath("app_database").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor cursor = db.rawQuery(sql, null)) {
+            return cursor.getCount();
+        } finally {
+            db.close();
+        }
+    }
+
+    private int listed(int id) {
+        RecyclerView list = home.findViewById(id);
+        return list == null || list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void homeShowsTheAccountsReadingsFromTheServerAndStoresThem() {
+        assertEquals("2026-11-01", text(R.id.txt_last_reading_date));
+        assertEquals("2026-12-01", text(R.id.txt_next_reading_date));
+        assertEquals("4521", text(R.id.txt_last_reading));
+        assertEquals(2, rows("SELECT * FROM meter_reading_info WHERE ACCNO = '000100000001'"));
+    }
+
+    @Test
+    public void submitsAReadingOfAValidMeterAndStoresTheAnswer() throws Exception {
+        home.findViewById(R.id.crd_submit_reading).performClick();
+        waitFor(() -> text(R.id.txt_selected_meter).equals("7819719"));
+        assertEquals("4521", text(R.id.txt_previous_reading));
+        assertEquals(1, rows("SELECT * FROM meter_reading_info2 WHERE CA_NUMBER = '100000001'"));
+
+        ((EditText) home.findViewById(R.id.edt_reading)).setText("4600");
+        home.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> rows("SELECT * FROM submit_meter_info WHERE METER_NUMBER = '7819719'") == 1);
+        assertEquals("Meter reading 4600 submitted successfully", ShadowToast.getTextOfLatestToast());
+
+        home.onBackPressed();
+        waitFor(() -> home.findViewById(R.id.crd_submitted_meter_history) != null);
+        home.findViewById(R.id.crd_submitted_meter_history).performClick();
+        waitFor(() -> listed(R.id.rec_submitted_list) == 1);
+    }
+
+    @Test
+    public void aReadingBelowThePreviousOneIsRefusedWithTheServersMessage() throws Exception {
+        home.findViewById(R.id.crd_submit_reading).performClick();
+        waitFor(() -> text(R.id.txt_selected_meter).equals("7819719"));
+        ((EditText) home.findViewById(R.id.edt_reading)).setText("4000");
+        home.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "Meter reading can not be less than previous reading 4521".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, rows("SELECT * FROM submit_meter_info"));
+    }
+
+    @Test
+    public void meterReadingHistoryListsTheStoredReadingsAndRefreshesFromTheServer() throws Exception {
+        home.findViewById(R.id.crd_meter_history).performClick();
+        waitFor(() -> listed(R.id.rec_meter_list) == 2);
+    }
+
+    @Test
+    public void trendDrawsTheStoredReadingsAndSwitchesMonths() throws Exception {
+        home.findViewById(R.id.crd_consumption_trend).performClick();
+        waitFor(() -> home.findViewById(R.id.lineChart) != null && ((LineChart) home.findViewById(R.id.lineChart)).getData() != null);
+        LineChart chart = home.findViewById(R.id.lineChart);
+        assertEquals(2, chart.getData().getDataSets().size());
+        assertEquals(2, chart.getData().getDataSets().get(1).getValues().size());
+        home.findViewById(R.id.month_switch_line).performClick();
+        assertEquals(home.getString(R.string.month), text(R.id.txt_month));
+    }
+
+    @Test
+    public void calculatorAddsAnApplianceAndTotalsItsConsumption() throws Exception {
+        home.findViewById(R.id.crd_consumption_calc).performClick();
+        waitFor(() -> home.findViewById(R.id.btn_add_appliances) != null);
+        home.findViewById(R.id.btn_add_appliances).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edt_appliance)).setText("Fan");
+        ((EditText) dialog.findViewById(R.id.edt_wattage)).setText("100");
+        ((EditText) dialog.findViewById(R.id.edt_number)).setText("2");
+        ((EditText) dialog.findViewById(R.id.edt_hours)).setText("12");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> text(R.id.txt_total_consumption).equals("2.40 kWh"));
+        assertEquals("72.00 kWh", text(R.id.txt_total_consumption_month));
+        assertEquals(1, rows("SELECT * FROM calculate_consumption WHERE account = '000100000001'"));
+    }
+}
