@@ -26,7 +26,7 @@ class AccountSpinnerClickListener(private val fragment: ConsumptionFragment, pri
             if (activity != null) {
                 val picker = pickerRef.element
                 if (picker != null) {
-                    picker.showSubCaAccounts(activity, billList.element!!.toMutableList(), 1, selectedIndex.element, object : AccountSelectListener {
+                    picker.showSubCaAccounts(activity, billList.element!! as MutableList<SubCaAccount>, 1, selectedIndex.element, object : AccountSelectListener {
                         override fun onItemSelected(view: View?, position: Int, type: Int, acc: String, name: String) {
                             // The stored index is passed to the next picker.show so the picker
                             // opens on the current choice.

@@ -15,10 +15,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import androidx.room.Room;
+
 import app.bottomnav.DesCryptoMob;
+import app.meter.SubCaAccount;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixvirel.adanielectricity.R;
+import com.ixvirel.adanielectricity.room.AppDatabase;
 import com.ixvirel.adanielectricity.ui.main.HomeActivity;
 
 import org.junit.After;
@@ -51,6 +55,9 @@ public class ConsumptionTest {
                 .putString("mobile_num", mob.encrypt("9800000001")).putString("first_name", mob.encrypt("Asha"))
                 .putString("last_name", mob.encrypt("Patel")).commit();
         ConsumptionFragment.Companion.setCaNumber("");
+        AppDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "app_database").allowMainThreadQueries().build();
+        db.subCaDao().insert(new SubCaAccount("100000002", "7819720", "Asha", "Patel", "0", "EN", "0", "1"));
+        db.close();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.nav_consumption);
         waitFor(() -> text(R.id.txt_meter_number).equals("7819719"));
@@ -89,11 +96,18 @@ public class ConsumptionTest {
     }
 
     @Test
-    public void homeShowsTheAccountsReadingsFromTheServerAndStoresThem() {
+    public void homeShowsTheAccountsReadingsFromTheServerStoresThemAndSwitchesAccounts() throws Exception {
         assertEquals("2026-11-01", text(R.id.txt_last_reading_date));
         assertEquals("2026-12-01", text(R.id.txt_next_reading_date));
         assertEquals("4521", text(R.id.txt_last_reading));
         assertEquals(2, rows("SELECT * FROM meter_reading_info WHERE ACCNO = '000100000001'"));
+
+        home.findViewById(R.id.account_spinner).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView accounts = ShadowDialog.getLatestDialog().findViewById(R.id.list_view);
+        accounts.findViewHolderForAdapterPosition(1).itemView.performClick();
+        waitFor(() -> "No meter readings found".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("100000002", text(R.id.txt_account_number));
     }
 
     @Test
@@ -125,7 +139,7 @@ public class ConsumptionTest {
     }
 
     @Test
-    public void meterReadingHistoryListsTheStoredReadingsAndRefreshesFromTheServer() throws Exception {
+    public void meterReadingHistoryListsTheStoredReadings() throws Exception {
         home.findViewById(R.id.crd_meter_history).performClick();
         waitFor(() -> listed(R.id.rec_meter_list) == 2);
     }
