@@ -13,6 +13,7 @@ import dagger.android.ContributesAndroidInjector;
  */
 @Module(includes = {
         EnergySavingModule.class,
+        HomeModule.class,
         MeterReadingHistoryModule.class,
         SubmittedMeterReadingHistoryModule.class,
 })
