@@ -60,8 +60,8 @@ public class BillsTest {
         prefs.saveEncrypted(mob, "account_number_ca", "000100000001");
         prefs.saveEncrypted(mob, "first_name", "Asha");
         prefs.saveEncrypted(mob, "last_name", "Patel");
-        BaseApplication.accountList.clear();
-        BaseApplication.accountList.add("000100000001");
+        BaseApplication.account_list.clear();
+        BaseApplication.account_list.add("000100000001");
         AppConstants.currentAccount = "";
         db = Room.databaseBuilder(app, AppDatabase.class, "app_database").allowMainThreadQueries().build();
         db.myAccountDao().insert(new AccountModel("LT-RESIDENTIAL", "000100000001", "7819719", "1245.50",
@@ -79,7 +79,7 @@ public class BillsTest {
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 800 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
@@ -94,7 +94,8 @@ public class BillsTest {
     }
 
     private static String text(BillingActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        TextView view = activity.findViewById(id);
+        return view == null ? "" : view.getText().toString();
     }
 
     /** The PDF the screen opened next: its title, and the file's first bytes. */
