@@ -71,6 +71,12 @@ object AppUtils {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 
+    /** An account picker's label after a choice: the account's name and number. */
+    @JvmStatic
+    fun updateAccountLabel(label: TextView, name: String, account: String) {
+        label.text = "$name ($account)"
+    }
+
     @JvmStatic
     fun log(tag: String, message: String) {
         Log.d(tag, message)
@@ -90,12 +96,6 @@ object AppUtils {
     @JvmStatic
     fun applyWindowStyle(window: Window) {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-    }
-
-    /** The account picker's label: the selected account's name and number. */
-    @JvmStatic
-    fun updateAccountLabel(label: TextView, name: String, accountNo: String) {
-        label.text = "$name ($accountNo)"
     }
 
     /**
