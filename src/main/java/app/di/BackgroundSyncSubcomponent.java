@@ -1,5 +1,6 @@
 package app.di;
 
+import app.di.fragment.modules.AppModule;
 import com.ixvirel.adanielectricity.services.BackgroundSync;
 import dagger.Binds;
 import dagger.Module;
@@ -21,10 +22,9 @@ public abstract class BackgroundSyncSubcomponent {
     public abstract AndroidInjector.Factory<?> injectorFactory(Subcomponent.Builder builder);
 
     /**
-     * No modules and no scope: everything injected into BackgroundSync must be bound in the
-     * enclosing graph.
+     * No scope; the main screens' server module gives it the service it refreshes the caches from.
      */
-    @dagger.Subcomponent
+    @dagger.Subcomponent(modules = AppModule.class)
     public interface Subcomponent extends AndroidInjector<BackgroundSync> {
         @dagger.Subcomponent.Factory
         interface Builder extends AndroidInjector.Factory<BackgroundSync> {

@@ -1,7 +1,28 @@
 package com.ixvirel.adanielectricity.services
 
+import android.app.NotificationChannel
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.IBinder
+import androidx.core.app.NotificationCompat
+import app.bottomnav.AppConstants
+import app.bottomnav.AppUtils
+import app.bottomnav.SoapHeaderContent
+import app.client.core.network.service.MainService
+import app.meter.AccountModel
+import app.meter.BillEntry
+import com.ixvirel.adanielectricity.R
+import com.ixvirel.adanielectricity.api.main.envelopes.GetBillDetailsBody
+import com.ixvirel.adanielectricity.api.main.envelopes.GetBillDetailsData
+import com.ixvirel.adanielectricity.api.main.envelopes.GetBillDetailsEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.GetMeterInfoEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.MeterInfoBody
+import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.MeterInfoData
+import org.json.JSONArray
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlin.concurrent.thread
 import app.account.db.MyAccountDao
 import app.account.db.SubCaDao2
 import app.bottomnav.DesCrypto
@@ -56,5 +77,86 @@ class BackgroundSync : DaggerService() {
     @Inject
     lateinit var complaintStatusDao: ComplaintStatusDao2
 
+    @Inject
+    lateinit var mainService: MainService
+
     override fun onBind(intent: Intent?): IBinder? = null
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        val manager = getSystemService(NotificationManager::class.java)
+        manager.createNotificationChannel(NotificationChannel("sync", "Sync", NotificationManager.IMPORTANCE_LOW))
+        startForeground(1, NotificationCompat.Builder(this, "sync").setSmallIcon(R.drawable.bl_icon)
+            .setContentTitle(getString(R.string.app_name)).build())
+        thread {
+            for (account in accounts()) {
+                try {
+                    refreshBill(account)
+                    refreshReadings(account)
+                } catch (e: Exception) {
+                    AppUtils.log("BackgroundSync", "" + e.message)
+                }
+            }
+            sharedpref.putString("sync_stamp", SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(Date()))
+            AppConstants.isSyncRunning = false
+            stopForeground(true)
+            stopSelf()
+        }
+        return START_NOT_STICKY
+    }
+
+    /** The login's account and the added ones, each as "000" + number. */
+    private fun accounts(): List<String> =
+        (listOf(sharedpref.getDecryptedValue(desCryptoMob, "account_number_ca")) + subCaDao.getAll().map { it.accountNo })
+            .filter { it.isNotEmpty() }.map { "000" + it.trimStart('0') }.distinct()
+
+    private fun header(): GetBillDetailsEnvelope.Header {
+        val headerContent = SoapHeaderContent()
+        headerContent.password = AppUtils.buildPassword(headerContent)
+        return GetBillDetailsEnvelope.Header().apply { setHeaderContent(headerContent) }
+    }
+
+    private fun answer(reply: String?): JSONArray = JSONArray(desCrypto.decrypt(AppUtils.cleanResponse(reply ?: "")))
+
+    private fun refreshBill(account: String) {
+        val data = GetBillDetailsData()
+        data.setCaNumber(desCrypto.encrypt(account))
+        data.setTokenNo(sharedpref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new"))
+        val envelope = GetBillDetailsEnvelope()
+        envelope.setHeader(header())
+        envelope.setBody(GetBillDetailsBody().apply { setGetBillDetailsData(data) })
+        val bill = answer(mainService.billDetails(envelope).execute().body()).getJSONObject(0)
+        if (bill.getString("STATUS") != "1") return
+        myAccountDao.insert(
+            AccountModel(
+                tariff = bill.optString("TARIFF"), accountNo = account, meterNo = bill.optString("METERNO"),
+                roundSumPay = bill.optString("ROUNDSUM_PAY"), payDueDate = bill.optString("PAY_DUE_DATE"),
+                billMonth = bill.optString("BILL_MONTH"), wsdlStatus = bill.optString("WSDLSTATUS"),
+                flag = bill.optString("FLAG"), billDate = bill.optString("BILL_DATE"),
+                payPpiDate = bill.optString("PAY_PPI_DATE"), ppiBillAmt = bill.optString("PPI_BILL_AMT"),
+                dpcBillAmt = bill.optString("DPC_BILL_AMT"), sd = bill.optString("SD"),
+                sdMessage = bill.optString("SD_MESSAGE"), status = "1", message = bill.optString("MESSAGE")
+            )
+        )
+    }
+
+    private fun refreshReadings(account: String) {
+        val data = MeterInfoData()
+        data.setCaNumber(desCrypto.encrypt(account))
+        data.setTokenNo(sharedpref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new"))
+        val envelope = GetMeterInfoEnvelope()
+        envelope.setHeader(header())
+        envelope.setBody(MeterInfoBody().apply { setMeterInfoData(data) })
+        val readings = answer(mainService.getMeterInfo(envelope).execute().body())
+        for (i in 0 until readings.length()) {
+            val r = readings.getJSONObject(i)
+            if (r.getString("STATUS") != "1") continue
+            meterReadingDao.insert(
+                BillEntry(
+                    account + r.optString("SERIALNO") + r.optString("ZDATE"), r.optString("ZDATE"),
+                    r.optString("SERIALNO"), r.optString("SY_ST_TEXT"), r.optString("CONSMPT"),
+                    r.optString("E_ZWSTNDAB"), r.optString("MASSBILL"), r.optString("MESSAGE"), "1", account
+                )
+            )
+        }
+    }
 }

@@ -39,11 +39,16 @@ public abstract class HomeStart {
 
     /** Saves the session of the seeded consumer's login (as the login stores it) and starts from the launcher. */
     protected ActivityController<HomeActivity> startLoggedIn() throws Exception {
+        return startLoggedIn(new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date()));
+    }
+
+    /** As above, with the date of the last background sync ("" = never). */
+    protected ActivityController<HomeActivity> startLoggedIn(String syncStamp) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         DesCryptoMob mob = new DesCryptoMob();
         context.getSharedPreferences("ADANI_PREF", Context.MODE_PRIVATE).edit()
                 .putString("auth", "yes")
-                .putString("sync_stamp", new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date()))
+                .putString("sync_stamp", syncStamp)
                 .putString("account_number_ca", mob.encrypt("000100000001"))
                 .putString("meter_number", mob.encrypt("7819719"))
                 .commit();
