@@ -8,6 +8,7 @@ import java.util.List;
 import javax.inject.Inject;
 
 import app.di.DaggerAppComponent;
+import app.meter.SubCaAccount;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
@@ -24,9 +25,15 @@ public class BaseApplication extends Application implements HasAndroidInjector {
     public static final Companion Companion = new Companion();
 
     /** The logged-in user's accounts and their meters, in the order the home tab shows them. */
-    public static final List<String> account_list = new ArrayList<>();
+    public static final ArrayList<String> account_list = new ArrayList<>();
 
     public static final List<String> meters_list = new ArrayList<>();
+
+    /** "yes" once the bills screen was left with back. */
+    public static String isFromBack = "";
+
+    /** The sub-account last chosen on the bills screen. */
+    public static SubCaAccount subAccount;
 
     private static String theftSelection = "";
 
