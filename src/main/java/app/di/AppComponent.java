@@ -22,6 +22,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
         BackgroundSyncSubcomponent.class,
         BillingActivityModule.class,
         HomeActivitySubcomponent.class,
+        MatrixClassActivitySubcomponent.class,
         app.di.main.MainScreensModule.class,
         SplashActivityModule.class,
         WelcomeActivityModule.class,

@@ -62,6 +62,7 @@ import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.android.synthetic.main.contact_us_frag.*
 import kotlinx.android.synthetic.main.contact_us_frag.view.*
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
@@ -820,7 +821,7 @@ class ContactUsFrag : BaseFragment(), OnMapReadyCallback {
                 intent.putExtra("jid", PhoneNumberUtils.stripSeparators("911234567890") + "@s.whatsapp.net")
                 startActivity(intent)
             } catch (e: Exception) {
-                AppUtils.Logger.showToast("WhatsApp is not installed on your device", requireActivity())
+                AppUtils.showToast("WhatsApp is not installed on your device", requireActivity())
             }
         }
 
@@ -844,7 +845,7 @@ class ContactUsFrag : BaseFragment(), OnMapReadyCallback {
             } catch (e: Exception) {
 
                 Toast.makeText(requireContext(), "No application can handle this request. Please install a Web browser", Toast.LENGTH_LONG).show()
-                AppUtils.Logger.log("Exception", "" + e.message)
+                AppUtils.log("Exception", "" + e.message)
             }
         }
 
@@ -911,7 +912,7 @@ class ContactUsFrag : BaseFragment(), OnMapReadyCallback {
      * shown here is hidden in observeLogoutResult when a response with rawData arrives.
      */
     private fun logoutUser() {
-        AppUtils.Logger.showLoader(requireActivity())
+        AppUtils.showLoader(requireActivity())
         val logoutEnvelope = LogoutEnvelope()
 
         val logoutBody = LogoutBody()
@@ -920,20 +921,20 @@ class ContactUsFrag : BaseFragment(), OnMapReadyCallback {
         headerContent.password = AppUtils.buildPassword(headerContent)
         val header = LogoutEnvelope.Header()
         header.headerContent = headerContent
-        // Each value is read through getSecureString with both cipher helpers.
-        logoutData.caNumber = sharedPref.getSecureString(desCryptoMob, desCrypto, "account_number_ca")
-        logoutData.meterNo = sharedPref.getSecureString(desCryptoMob, desCrypto, "meter_number")
-        logoutData.mobileNo = sharedPref.getSecureString(desCryptoMob, desCrypto, "mobile_num")
-        logoutData.token = sharedPref.getSecureString(desCryptoMob, desCrypto, "adani_token_new")
+        // Each value is read through getEncrypted with both cipher helpers.
+        logoutData.caNumber = sharedPref.getEncrypted(desCryptoMob, desCrypto, "account_number_ca")
+        logoutData.meterNo = sharedPref.getEncrypted(desCryptoMob, desCrypto, "meter_number")
+        logoutData.mobileNo = sharedPref.getEncrypted(desCryptoMob, desCrypto, "mobile_num")
+        logoutData.token = sharedPref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new")
         logoutBody.logoutData = logoutData
 
         logoutEnvelope.header = header
         logoutEnvelope.body = logoutBody
 
 
-        profileRequests().logout(
+        viewModel.setStateEvent(
                 ProfileRequests.LogoutRequest(
-                        payload = logoutEnvelope
+                        envelope = logoutEnvelope
                 )
         )
     }
@@ -941,21 +942,21 @@ class ContactUsFrag : BaseFragment(), OnMapReadyCallback {
     private fun observeLogoutResult() {
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // response arriving later does not touch a dead view.
-        profileRequests().logoutLiveData.observe(viewLifecycleOwner, Observer {
+        viewModel.dataState.observe(viewLifecycleOwner, Observer {
             it?.dataState?.let {
                 // Only content exposed by contentIfNotHandled is processed here.
                 it.rawData?.contentIfNotHandled?.let {
                     val billRequest = it.billRequest
-                    val data = billRequest.encryptedData
+                    val data = billRequest.payload
 
                     // The loader is hidden for any response with content, before the type check,
                     // so non-logout responses also dismiss it.
-                    AppUtils.Logger.hideLoader()
+                    AppUtils.hideLoader()
                     if (billRequest.type == "logout") {
                         // The payload is decoded, then decrypted. The first element of the result
                         // must be a JSONObject, or the cast throws. getString throws JSONException
                         // if STATUS or MESSAGE is missing.
-                        val decryptedData = desCrypto.decrypt(AppUtils.Logger.decode(data)).get(0) as JSONObject
+                        val decryptedData = JSONArray(desCrypto.decrypt(AppUtils.cleanResponse(data))).get(0) as JSONObject
                         val status = decryptedData.getString("STATUS")
                         val message = decryptedData.getString("MESSAGE")
 
@@ -980,14 +981,13 @@ class ContactUsFrag : BaseFragment(), OnMapReadyCallback {
                 }
 
 
-                it.rawResponse?.content?.text?.let { text ->
+                it.rawResponse?.content?.message?.let { text ->
                     if (text == "Done checking for previously authenticated user.") {
                     }
                 }
             }
         })
 
-        profileRequests().authLiveData.observe(viewLifecycleOwner, Observer { })
     }
 
     /**

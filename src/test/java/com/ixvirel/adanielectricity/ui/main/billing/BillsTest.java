@@ -60,8 +60,8 @@ public class BillsTest {
         prefs.saveEncrypted(mob, "account_number_ca", "000100000001");
         prefs.saveEncrypted(mob, "first_name", "Asha");
         prefs.saveEncrypted(mob, "last_name", "Patel");
-        BaseApplication.accountList.clear();
-        BaseApplication.accountList.add("000100000001");
+        BaseApplication.account_list.clear();
+        BaseApplication.account_list.add("000100000001");
         AppConstants.currentAccount = "";
         db = Room.databaseBuilder(app, AppDatabase.class, "app_database").allowMainThreadQueries().build();
         db.myAccountDao().insert(new AccountModel("LT-RESIDENTIAL", "000100000001", "7819719", "1245.50",
