@@ -23,7 +23,7 @@ import com.ixvirel.adanielectricity.R;
 import com.ixvirel.adanielectricity.services.BackgroundSync;
 import com.ixvirel.adanielectricity.ui.BaseActivity;
 //TODO-p7 import com.ixvirel.adanielectricity.ui.main.complaints.StreetComplaintMapFrag;
-//TODO-p7 import com.ixvirel.adanielectricity.ui.main.consumption.calculator.ConsumptionCalculator;
+import com.ixvirel.adanielectricity.ui.main.consumption.calculator.ConsumptionCalculator;
 //TODO-p7 import com.ixvirel.adanielectricity.ui.main.home.RegisterComplaintFrag;
 import com.ixvirel.adanielectricity.ui.main.myaccount.NotificationActivity;
 import com.bumptech.glide.RequestManager;
@@ -263,10 +263,9 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
             for (Object next : list) {
                 // With ConsumptionCalculator in the tab, back uses the activity's default
                 // handling. Otherwise the tab's own back stack is popped.
-//TODO-p7                 if (((Fragment) next) instanceof ConsumptionCalculator) {
-//TODO-p7                     super.onBackPressed();
-//TODO-p7                 } else {
-                {
+                if (((Fragment) next) instanceof ConsumptionCalculator) {
+                    super.onBackPressed();
+                } else {
                     getBottomNavController().popBackStack();
                 }
             }
