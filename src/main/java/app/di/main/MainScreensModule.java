@@ -1,6 +1,10 @@
 package app.di.main;
 
+import com.ixvirel.adanielectricity.ui.main.CameraPreviewActivity;
 import com.ixvirel.adanielectricity.ui.main.myaccount.NotificationActivity;
+
+import app.di.fragment.modules.AppModule;
+import app.di.fragment.modules.ViewModelBindingModule;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -8,6 +12,9 @@ import dagger.android.ContributesAndroidInjector;
 /** Injectors of the main screens that have no subcomponent module of their own. */
 @Module
 public abstract class MainScreensModule {
+
+    @ContributesAndroidInjector(modules = {AppModule.class, ViewModelBindingModule.class})
+    abstract CameraPreviewActivity cameraPreviewActivity();
 
     @ContributesAndroidInjector
     abstract NotificationActivity notificationActivity();

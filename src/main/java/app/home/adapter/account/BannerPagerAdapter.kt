@@ -127,7 +127,7 @@ class BannerPagerAdapter(
                         val bundle = Bundle()
                         bundle.putString("action", "clicked")
                         (context as HomeActivity).firebaseAnalytics
-                            .b("join_now", bundle)
+                            .logEvent("join_now", bundle)
                     }
                 }
                 else -> {
@@ -160,7 +160,7 @@ class BannerPagerAdapter(
                             val bundle = Bundle()
                             bundle.putString("action", "clicked")
                             (context as HomeActivity).firebaseAnalytics
-                                .b("join_now", bundle)
+                                .logEvent("join_now", bundle)
                         }
                     }
                 }
@@ -195,7 +195,7 @@ class BannerPagerAdapter(
                             val bundle = Bundle()
                             bundle.putString("action", "clicked")
                             (context as HomeActivity).firebaseAnalytics
-                                .b("join_now", bundle)
+                                .logEvent("join_now", bundle)
                         }
                     }
                 }
@@ -212,7 +212,7 @@ class BannerPagerAdapter(
                         val bundle = Bundle()
                         bundle.putString("action", "clicked")
                         (context as HomeActivity).firebaseAnalytics
-                            .b("join_now", bundle)
+                            .logEvent("join_now", bundle)
                     }
                 }
                 3 -> {
@@ -239,7 +239,7 @@ class BannerPagerAdapter(
                             val bundle = Bundle()
                             bundle.putString("action", "clicked")
                             (context as HomeActivity).firebaseAnalytics
-                                .b("join_now", bundle)
+                                .logEvent("join_now", bundle)
                         }
                     }
                 }

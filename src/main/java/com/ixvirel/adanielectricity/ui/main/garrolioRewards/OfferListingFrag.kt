@@ -432,9 +432,10 @@ class OfferListingFrag : GarrolioViewModelHolder() {
     }
 
     //Handles click callback from the banners
-    private fun onKnowMoreBannerButtonClick(banner: GarroLioBanner, consumerId: String, isBookmarked: Boolean){
-        // offerId must be non-null here, or the !! throws before navigation.
-        navigateToOfferDetail(banner.offerId!!, consumerId, isBookmarked)
+    private fun onKnowMoreBannerButtonClick(banner: GarroLioBanner, consumerId: String, shouldShowReadMore: Boolean){
+        // offerId must be non-null here, or the !! throws before navigation. The pager's third
+        // value is its "read more" flag, not the offer's saved state, which a banner does not carry.
+        navigateToOfferDetail(banner.offerId!!, consumerId, false)
     }
 
     //Handles the hitting of saved offers API and displays the result

@@ -16,7 +16,7 @@ import com.ixvirel.adanielectricity.ui.main.home.HomeFragment
 import app.account.db.MyAccountDao
 import app.myaccount.directions.BaseFragment
 import app.onlineservices.widget.WidgetAdapter
-import app.base.core.utils.AppUtils.Companion.showMessage
+import app.bottomnav.AppUtils
 import app.bottomnav.DesCrypto
 import app.bottomnav.DesCryptoMob
 import app.bottomnav.NetworkUtils
@@ -40,7 +40,7 @@ class OnlineServicesFragment: BaseFragment(){
     fun openOnlineService(url : String, title : String){
 
         // Without a network, only the conn_error message is shown and no activity is started.
-        if(NetworkUtils.isNetworkAvailable(context!!)) {
+        if(NetworkUtils.isConnected(context!!)) {
             val i = Intent(
                 context,
                 WebViewActivity::class.java
@@ -53,7 +53,7 @@ class OnlineServicesFragment: BaseFragment(){
             context?.startActivity(i)
         }
         else{
-            getString(R.string.conn_error).showMessage(context!!)
+            AppUtils.showToast(getString(R.string.conn_error), context!!)
         }
 
     }
