@@ -58,6 +58,16 @@ public abstract class HomeStart {
         return Robolectric.buildActivity(HomeActivity.class, home).setup();
     }
 
+    /** Opens one of the home tab's widget tiles (0 online services, 1 contact us) and gives the screen it shows. */
+    protected static androidx.fragment.app.Fragment openWidget(HomeActivity home, int tile) {
+        androidx.recyclerview.widget.RecyclerView widgets = home.findViewById(com.ixvirel.adanielectricity.R.id.recycle_widgets);
+        widgets.getChildAt(tile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.navigation.fragment.NavHostFragment host = (androidx.navigation.fragment.NavHostFragment)
+                home.getSupportFragmentManager().findFragmentById(com.ixvirel.adanielectricity.R.id.main_container);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     /** Lets the server's replies reach the main thread until the condition holds (or 5 s pass). */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {

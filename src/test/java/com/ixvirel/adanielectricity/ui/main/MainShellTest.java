@@ -15,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixvirel.adanielectricity.R;
 import com.ixvirel.adanielectricity.ui.guest.SplashActivity;
+import com.ixvirel.adanielectricity.ui.main.consumption.ConsumptionFragment;
 import com.ixvirel.adanielectricity.ui.main.home.HomeFragment;
 import com.ixvirel.adanielectricity.ui.main.myaccount.NotificationActivity;
 
@@ -37,6 +38,14 @@ public class MainShellTest extends HomeStart {
         NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.main_container);
         Fragment shown = host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(shown instanceof HomeFragment);
+
+        nav.setSelectedItemId(R.id.nav_consumption);
+        shadowOf(Looper.getMainLooper()).idle();
+        host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof ConsumptionFragment);
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.nav_home, nav.getSelectedItemId());
 
         home.findViewById(R.id.notify_img).performClick();
         assertEquals(NotificationActivity.class.getName(),
