@@ -20,7 +20,6 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.main.ResourceIds;
 import app.core.main.pdf.PdfModel;
 import app.core.main.pdf.ReceiptAdapter;
 
@@ -268,7 +267,7 @@ public final class MainActivity extends AppCompatActivity {
         }
 
         ArrayList<PdfModel> arrayList = new ArrayList<>();
-        PdfModel pdfModel = new PdfModel(false, false, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 262143, null);
+        PdfModel pdfModel = new PdfModel();
         pdfModel.setVisible(true);
         pdfModel.setTransactionType(tType);
         pdfModel.setDate(tDate);
@@ -318,11 +317,11 @@ public final class MainActivity extends AppCompatActivity {
         // Same path createPdf writes to; both must change together.
         String strJoinFileName2 = sbAppend.append(externalFilesDir2.getAbsolutePath()).append("/Dynamic_PDF_Generation/").append("pdf_").append(transactionId).append(".pdf").toString();
 
-        ((ImageView) findCachedView(ResourceIds.ViewIds.txt_share)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) findCachedView(R.id.txt_share)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MainActivity mainActivity = MainActivity.this;
-                RelativeLayout relativeLayout = (RelativeLayout) mainActivity.findCachedView(ResourceIds.ViewIds.rlPdfView);
+                RelativeLayout relativeLayout = (RelativeLayout) mainActivity.findCachedView(R.id.rlPdfView);
                 Intrinsics.checkNotNullExpressionValue(relativeLayout, "rlPdfView");
                 mainActivity.createPdf(mainActivity, relativeLayout);
                 // Give the PDF time to be written before sharing it
@@ -339,43 +338,43 @@ public final class MainActivity extends AppCompatActivity {
             }
         });
 
-        ImageView head_logo = (ImageView) findCachedView(ResourceIds.ViewIds.head_logo);
+        ImageView head_logo = (ImageView) findCachedView(R.id.head_logo);
         Intrinsics.checkNotNullExpressionValue(head_logo, "head_logo");
         // 8 is GONE and 0 is VISIBLE; this screen hides the home header controls and shows only
         // the title and back button.
         head_logo.setVisibility(8);
 
-        LinearLayout llcall = (LinearLayout) findCachedView(ResourceIds.ViewIds.llcall);
+        LinearLayout llcall = (LinearLayout) findCachedView(R.id.llcall);
         Intrinsics.checkNotNullExpressionValue(llcall, "llcall");
         llcall.setVisibility(8);
 
-        ImageView notify_img = (ImageView) findCachedView(ResourceIds.ViewIds.notify_img);
+        ImageView notify_img = (ImageView) findCachedView(R.id.notify_img);
         Intrinsics.checkNotNullExpressionValue(notify_img, "notify_img");
         notify_img.setVisibility(8);
 
-        FrameLayout crd_notify_cnt = (CardView) findCachedView(ResourceIds.ViewIds.crd_notify_cnt);
+        FrameLayout crd_notify_cnt = (CardView) findCachedView(R.id.crd_notify_cnt);
         Intrinsics.checkNotNullExpressionValue(crd_notify_cnt, "crd_notify_cnt");
         crd_notify_cnt.setVisibility(8);
 
-        ImageView logout = (ImageView) findCachedView(ResourceIds.ViewIds.logout);
+        ImageView logout = (ImageView) findCachedView(R.id.logout);
         Intrinsics.checkNotNullExpressionValue(logout, "logout");
         logout.setVisibility(8);
 
-        TextView txt_header = (TextView) findCachedView(ResourceIds.ViewIds.txt_header);
+        TextView txt_header = (TextView) findCachedView(R.id.txt_header);
         Intrinsics.checkNotNullExpressionValue(txt_header, "txt_header");
         txt_header.setVisibility(0);
 
-        ImageView back = (ImageView) findCachedView(ResourceIds.ViewIds.back);
+        ImageView back = (ImageView) findCachedView(R.id.back);
         Intrinsics.checkNotNullExpressionValue(back, "back");
         back.setVisibility(0);
 
-        ((ImageView) findCachedView(ResourceIds.ViewIds.back)).setImageResource(R.drawable.back);
+        ((ImageView) findCachedView(R.id.back)).setImageResource(R.drawable.back);
 
-        TextView txt_header2 = (TextView) findCachedView(ResourceIds.ViewIds.txt_header);
+        TextView txt_header2 = (TextView) findCachedView(R.id.txt_header);
         Intrinsics.checkNotNullExpressionValue(txt_header2, "txt_header");
         txt_header2.setText("");
 
-        ((ImageView) findCachedView(ResourceIds.ViewIds.back)).setOnClickListener(new View.OnClickListener() {
+        ((ImageView) findCachedView(R.id.back)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 MainActivity.this.onBackPressed();
