@@ -60,6 +60,12 @@ public class ServerState {
         return new Gson().fromJson(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8), ServerState.class);
     }
 
+    /** The contact logs (payment results) the app sent for an account. */
+    public synchronized List<Map<String, String>> contactLogs(String ca) {
+        Consumer c = consumer(ca);
+        return c == null ? new ArrayList<>() : new ArrayList<>(c.contactLogs);
+    }
+
     /** The OTP last issued for a mobile number (what the SMS would carry). */
     public synchronized String otpFor(String mobile) {
         return otps.get(mobile);

@@ -9,15 +9,44 @@ class AppConstants {
         @JvmStatic
         fun serverUrl(): String = System.getProperty("app.server", "http://127.0.0.1:8089/")
 
+        /** The payment in progress (PaymentGatewayActivity and its gateway screens). */
+        var accountNoSession: String = ""
+
+        var activityPayment: String = "PAYMENT"
+
+        var activitySuccess: String = "PAYMENT_SUCCESS"
+
+        var amount: String = ""
+
         /** Session flags of the main screens. */
         var appOpened = false
+
+        var billAmount: String = ""
 
         val baseUrl: String
             get() = serverUrl() + "ConsumerService.asmx"
 
         var caNumber: String? = null
 
+        var caNumberSession: String = ""
+
+        var cless: String = "PAYMENT"
+
+        var direction: String = "INBOUND"
+
+        var dueDateSession: String = ""
+
+        var exitPaymentRef: String = ""
+
         var fcmToken: String = ""
+
+        var gatewayKey: String = ""
+
+        var gatewayResponseObj: String = "BILLDESK_JSON"
+
+        var gatewayTypeA: String = "SAFEXPAY"
+
+        var gatewayTypeC: String = "CASHFREE"
 
         var isSyncRequired = false
 
@@ -31,11 +60,47 @@ class AppConstants {
         @JvmField
         var userName: String = SoapHeaderContent().userName
 
+        var payNowCategory: String = ""
+
+        var payTypes: String = ""
+
+        var paymentData: String = ""
+
         var paymentDetails: String = ""
+
+        var paymentId: String = ""
+
+        var paymentTypeSession: String = ""
 
         @JvmField
         var password: String = SoapHeaderContent().password
 
+        var quickPayData: String = ""
+
+        var quickPayFlag = false
+
+        var quickPayMode: String = ""
+
+        var quickPayReset = false
+
+        var requestId: String = ""
+
         var showTutorial = false
+
+        var transactionRef: String = ""
+
+        var typeOneBillDesk: String = "BILLDESK"
+
+        var typeOneBillDeskVds: String = "BILLDESK_VDS"
+
+        var typeOneGatewayA: String = "SAFEXPAY"
+
+        var typeOneGatewayC: String = "CASHFREE"
+
+        var typeOneIngenico: String = "INGENICO"
+
+        var typeOnePaytm: String = "PAYTM"
+
+        var vdsId: String = ""
     }
 }

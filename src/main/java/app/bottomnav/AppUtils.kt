@@ -93,6 +93,10 @@ object AppUtils {
         }
     }
 
+    /** Whether the payment in progress is a voluntary deposit (PaymentGatewayActivity's VDS flow). */
+    @JvmStatic
+    fun isVds(accountNo: String): Boolean = AppConstants.transactionRef == "VDS"
+
     @JvmStatic
     fun isValidNumber(number: String): Boolean = number.all { it.isDigit() }
 

@@ -9,7 +9,7 @@ import app.bottomnav.DesCryptoMob;
 import app.bottomnav.SharedPref;
 import app.di.session.SessionManager;
 import app.state.BaseActivityMembersInjector;
-import app.client.core.factory.ProviderFactory;
+import app.factory.ProviderFactory;
 import dagger.MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
  * Sets the fields this activity inherits as well as its own, from seven providers in all.
  */
 public final class PaymentGatewayActivityInjector implements MembersInjector<PaymentGatewayActivity> {
-    private final Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider;
+    private final Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider;
     /**
      * Holds the framework android.app.Fragment injector. It differs from the support Fragment
      * injector above only by its type argument.
@@ -32,7 +32,7 @@ public final class PaymentGatewayActivityInjector implements MembersInjector<Pay
     private final Provider<DesCryptoMob> desCryptoMobProvider;
 
     public PaymentGatewayActivityInjector(
-            Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
             Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
             Provider<SessionManager> sessionManagerProvider,
             Provider<SharedPref> sharedPrefProvider,
@@ -53,7 +53,7 @@ public final class PaymentGatewayActivityInjector implements MembersInjector<Pay
      * differ only in their generic type, so their positions matter when reading the call.
      */
     public static MembersInjector<PaymentGatewayActivity> create(
-            Provider<DispatchingAndroidInjector<Fragment>> supportFragmentInjectorProvider,
+            Provider<DispatchingAndroidInjector<Object>> supportFragmentInjectorProvider,
             Provider<DispatchingAndroidInjector<android.app.Fragment>> frameworkFragmentInjectorProvider,
             Provider<SessionManager> sessionManagerProvider,
             Provider<SharedPref> sharedPrefProvider,
@@ -91,11 +91,10 @@ public final class PaymentGatewayActivityInjector implements MembersInjector<Pay
 
     @Override
     public void injectMembers(PaymentGatewayActivity paymentGatewayActivity) {
-        // Supertype fields are set first: the two DaggerAppCompatActivity fragment injectors, then
+        // Supertype fields are set first: the DaggerAppCompatActivity injector, then
         // the base activity's session manager, then this class's own fields. Keeping this order
         // means base-class state is in place before subclass fields are set.
-        DaggerAppCompatActivity_MembersInjector.injectSupportFragmentInjector(paymentGatewayActivity, this.supportFragmentInjectorProvider.get());
-        DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(paymentGatewayActivity, this.frameworkFragmentInjectorProvider.get());
+        DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(paymentGatewayActivity, this.supportFragmentInjectorProvider.get());
         // The session manager is declared on the base activity, so its setter lives in that
         // class's injector rather than here.
         BaseActivityMembersInjector.injectSessionManager(paymentGatewayActivity, this.sessionManagerProvider.get());

@@ -70,6 +70,7 @@ import java.util.Locale
 class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
 
     @Inject
+    @get:JvmName("providerFactoryField")
     lateinit var providerFactory: ProviderFactory
     lateinit var viewModel: AccountViewModel
     private lateinit var job: Job
@@ -96,13 +97,13 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppUtils.logger.applyWindowFlags(window)
+        AppUtils.applyWindowStyle(window)
         setContentView(R.layout.activity_payment_gateways)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         try {
             dependencyProvider = this
             viewModel =
-                ViewModelProvider(this, getViewModelFactory()).get(AccountViewModel::class.java)
+                ViewModelProvider(this, getProviderFactory()).get(AccountViewModel::class.java)
         } catch (e: ClassCastException) {
         }
         bundle = Bundle()
@@ -114,7 +115,7 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
         AppConstants.billAmount = intent.extras!!.getString("bill_amount").toString()
 
         AppConstants.accountNoSession = accountNo
-        sharedPref.putEncryptedValue(desCryptoMob, "vds_account",accountNo)
+        sharedPref.saveEncrypted(desCryptoMob, "vds_account",accountNo)
 
 
         if(intent.hasExtra("vds"))
@@ -123,8 +124,8 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
             AppConstants.vdsId = ""
 
         if (intent.hasExtra("quickpay")) {
-            if (sharedPref.getPlain("auth", "") != "yes") {
-                sharedPref.putPlain("reset_quick","yes")
+            if (sharedPref.getString("auth", "") != "yes") {
+                sharedPref.putString("reset_quick","yes")
             }
             AppConstants.quickPayData = intent.extras!!.getString("quickpay").toString()
         }else
@@ -139,7 +140,7 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
             AppConstants.paymentTypeSession = "Billing"
             fragment = BillDeskGatewayFragment()
         }else{
-            val paytmFRA = sharedPref.getEncryptedPref(desCryptoMob, "preferred_payment_gateway")!!
+            val paytmFRA = sharedPref.getDecryptedValue(desCryptoMob, "preferred_payment_gateway")
 
             AppConstants.accountNoSession = accountNo
             AppConstants.dueDateSession = dueDate
@@ -147,7 +148,7 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
             if(paymentType== "Pay Now")
                 AppConstants.payNowCategory = "Billing"
 
-            AppUtils.logger.log("BILLDESK_PAY_TYPE", "${AppConstants.payTypes} ")
+            AppUtils.log("BILLDESK_PAY_TYPE", "${AppConstants.payTypes} ")
             when (paytmFRA) {
                 else -> {
                     fragment = PaymentSelectionFrag.create(
@@ -204,7 +205,7 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
         return super.onOptionsItemSelected(item)
     }
 
-    override fun getViewModelFactory(): ProviderFactory {
+    override fun getProviderFactory(): ProviderFactory {
         return providerFactory
     }
 
@@ -271,7 +272,7 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
             }
         } else if (appPaymentLog.gateway.equals("BILLDESK", ignoreCase = true)) {
 
-            requestData.typeOne = if (AppUtils.logger.isVds(accountNo)) {
+            requestData.typeOne = if (AppUtils.isVds(accountNo)) {
                 AppConstants.typeOneBillDeskVds
             }else{
                 AppConstants.typeOneBillDesk
@@ -287,7 +288,7 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
             }
         } else if (appPaymentLog.gateway.equals("INGENICO", ignoreCase = true)) {
             requestData.typeOne = AppConstants.typeOneIngenico
-            AppUtils.logger.log("contactlogreq", appPaymentLog.date.toString())
+            AppUtils.log("contactlogreq", appPaymentLog.date.toString())
             try {
                 val df = SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.ENGLISH)
                 val cal = Calendar.getInstance()
@@ -369,7 +370,7 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
         requestData.payload = data
         requestData.checksum = checkSum
 
-        AppUtils.logger.log("contactlogreq-data", Gson().toJson(requestData))
+        AppUtils.log("contactlogreq-data", Gson().toJson(requestData))
         requestData.transactionType = desCrypto.encrypt(appPaymentLog.paymentType)
         requestData.transactionDate = desCrypto.encrypt(appPaymentLog.date)
         requestData.responseText = desCrypto.encrypt(data)
@@ -383,7 +384,7 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
         requestData.checksum = desCrypto.encrypt(checkSum)
         requestData.payload = desCrypto.encrypt(data)
 
-        val haptikId = sharedPref.getValue(desCryptoMob, desCrypto, "haptik_trxn_id")
+        val haptikId = sharedPref.getEncrypted(desCryptoMob, desCrypto, "haptik_trxn_id")
 
         if (haptikId.equals("")){
             requestData.haptikTrxId = ""
@@ -396,13 +397,13 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
             val requestDate = current_date_time.format(formatter_date)
             val requestTime = current_date_time.format(formatter_time)
             requestData.haptikTrxDate = desCrypto.encrypt(requestDate)
-            requestData.haptikTrxId = desCrypto.encrypt(sharedPref.getValue(desCryptoMob, desCrypto, "haptik_trxn_id")!!)
+            requestData.haptikTrxId = desCrypto.encrypt(sharedPref.getEncrypted(desCryptoMob, desCrypto, "haptik_trxn_id")!!)
             requestData.haptikTrxTime = desCrypto.encrypt(requestTime)
         }
 
-        AppUtils.logger.log("contactlogreq-data-encrpt", Gson().toJson(requestData))
+        AppUtils.log("contactlogreq-data-encrpt", Gson().toJson(requestData))
         // The token is attached only after logging so it never reaches the log output.
-        requestData.tokenNo = sharedPref.getValue(desCryptoMob, desCrypto, "adani_token_new")
+        requestData.tokenNo = sharedPref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new")
         mainBody.setGetContactLogDetailsData(requestData)
         envelop.header = header
         envelop.body = mainBody
@@ -513,7 +514,7 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
                             }
                         }
                     } catch (e: Exception) {
-                        AppUtils.logger.log("Exception", "" + e.message)
+                        AppUtils.log("Exception", "" + e.message)
                     }
 
                     intent.putExtra("t_id", appPaymentLog.transactionId)
@@ -539,7 +540,7 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
                     }
                     startActivity(intent)
                 } catch (e: Exception) {
-                    AppUtils.logger.log("Exception", "" + e.message)
+                    AppUtils.log("Exception", "" + e.message)
                 }
             }
             finish()
@@ -570,7 +571,7 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
     fun handleContactLogResponse(obj: JSONObject) {
         val contact = obj.getString("CONTACT")
          val check = obj.getString("CHECK")
-        AppUtils.logger.log("contactlog", "${obj}")
+        AppUtils.log("contactlog", "${obj}")
         if (!contact.isNullOrEmpty() && contact != "null") {
         }
         AppConstants.vdsId = vdsTransId
@@ -596,7 +597,7 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
 
     @RequiresApi(Build.VERSION_CODES.O)
     private fun sendVdsRegistration(ca: String, amount: String, pan: String, transId: String) {
-        AppUtils.logger.showProgress(this)
+        AppUtils.showLoader(this)
 
         val envelope = VDSRegEnvelope()
         val mainBody = VDSRegBody()
@@ -607,20 +608,20 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
         val header = VDSRegEnvelope.Header()
         header.headerContent = headerContent
 
-        val mobileNo = sharedPref.getValue(desCryptoMob, desCrypto, "mobile_num")
-        val tokenNo = sharedPref.getValue(desCryptoMob, desCrypto, "adani_token_new")
-        val emailId = sharedPref.getValue(desCryptoMob, desCrypto, "email")
+        val mobileNo = sharedPref.getEncrypted(desCryptoMob, desCrypto, "mobile_num")
+        val tokenNo = sharedPref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new")
+        val emailId = sharedPref.getEncrypted(desCryptoMob, desCrypto, "email")
 
         requestData.caNumber = desCrypto.encrypt("000${ca}")
         requestData.mobileNo = desCrypto.decrypt(mobileNo)
         requestData.amount = amount
         requestData.panNo = pan
         requestData.emailId = desCrypto.decrypt(emailId)
-        val transDate = AppUtils.logger.now().toString("yyyyMMdd")
+        val transDate = AppUtils.getCurrentDate().toString("yyyyMMdd")
         requestData.transDate = transDate
         requestData.transactionId = transId
 
-        AppUtils.logger.log("contactlogreq", Gson().toJson(requestData))
+        AppUtils.log("contactlogreq", Gson().toJson(requestData))
 
         requestData.caNumber = desCrypto.encrypt("000${ca}")
         requestData.mobileNo = mobileNo
@@ -644,7 +645,8 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
         i.putExtra("MESSAGE", "forceinterrept")
         i.putExtra("PAYID", "forceinterrept")
         i.putExtra("key","payment")
-        onBackPressed()
+        startActivity(i)
+        finish()
     }
 
         private fun showExitDialog() {
@@ -677,9 +679,9 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
         val header = AppFeedBackEnvelope.Header()
         header.headerContent = headerContent
 
-        requestData.caNumber = sharedPref.getValue(desCryptoMob, desCrypto, "account_number_ca")
+        requestData.caNumber = sharedPref.getEncrypted(desCryptoMob, desCrypto, "account_number_ca")
         requestData.description = ""
-        requestData.mobileNo = sharedPref.getValue(desCryptoMob, desCrypto, "mobile_num")
+        requestData.mobileNo = sharedPref.getEncrypted(desCryptoMob, desCrypto, "mobile_num")
         requestData.reason = "$reason"
         mainBody.appFeedbackData = requestData
         envelope.header = header
@@ -696,13 +698,13 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
                         data1.getContentIfNotHandled()?.let {
                             val type = it.billRequest
                             try {
-                                val response = type.encryptedData
-                                AppUtils.logger.prepare()
-                                if (type.requestType == "contact_log_details") {
-                                    val decodedDefault: String = AppUtils.logger.decode(response)
+                                val response = type.payload
+                                if (type.type == "contact_log_details") {
+                                    val decodedDefault: String = AppUtils.cleanResponse(response)
                                     val purchases: String = desCrypto.decrypt(
                                         decodedDefault
                                     )
+                                    handleContactLogResponse(org.json.JSONArray(purchases).getJSONObject(0))
                                 } else {
                                     print("else")
                                 }
@@ -711,15 +713,15 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
                         }
                     }
                     data.rawResponse?.let { data1 ->
-                        data1.peekContent().message?.equals("Done checking for previously authenticated user.")
+                        data1.content?.message?.equals("Done checking for previously authenticated user.")
                     }
                 }
             }
         })
-        viewModel.viewStateLiveData.observe(this, Observer { })
+        viewModel.viewState.observe(this, Observer { })
     }
 
-    override fun onNavigationReset() {
+    fun onNavigationReset() {
 
     }
 
@@ -739,7 +741,7 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
             try {
                 if (dialog != null && dialog!!.isShowing) {
                     dialog?.dismiss()
-                    AppUtils.logger.logError("Request Timeout", context)
+                    AppUtils.showToast("Request Timeout", context)
                 }
             } catch (e: Exception) {
             }

@@ -1,0 +1,22 @@
+package app.di.fragment.modules;
+
+import com.ixvirel.adanielectricity.ui.main.payment.BillDeskGatewayFragment;
+import com.ixvirel.adanielectricity.ui.main.payment.CashfreeGatewayFragment;
+import com.ixvirel.adanielectricity.ui.main.payment.PaymentSelectionFrag;
+
+import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
+
+/** Injectors of the payment screens' fragments (PaymentGatewayActivity and the payment tab). */
+@Module
+public abstract class PaymentFragmentsModule {
+
+    @ContributesAndroidInjector
+    abstract BillDeskGatewayFragment billDeskGatewayFragment();
+
+    @ContributesAndroidInjector
+    abstract CashfreeGatewayFragment cashfreeGatewayFragment();
+
+    @ContributesAndroidInjector
+    abstract PaymentSelectionFrag paymentSelectionFrag();
+}
