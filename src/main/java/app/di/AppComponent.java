@@ -22,6 +22,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
         BackgroundSyncSubcomponent.class,
         HomeActivitySubcomponent.class,
         app.di.main.MainScreensModule.class,
+        PaymentFragmentSubcomponent.class,
         PaymentGatewayActivitySubcomponent.class,
         SplashActivityModule.class,
         WelcomeActivityModule.class,

@@ -2,6 +2,7 @@ package app.di.fragment.modules;
 
 import com.ixvirel.adanielectricity.ui.main.payment.BillDeskGatewayFragment;
 import com.ixvirel.adanielectricity.ui.main.payment.CashfreeGatewayFragment;
+import com.ixvirel.adanielectricity.ui.main.payment.ConsolidateFragment;
 import com.ixvirel.adanielectricity.ui.main.payment.PaymentSelectionFrag;
 
 import dagger.Module;
@@ -16,6 +17,9 @@ public abstract class PaymentFragmentsModule {
 
     @ContributesAndroidInjector
     abstract CashfreeGatewayFragment cashfreeGatewayFragment();
+
+    @ContributesAndroidInjector
+    abstract ConsolidateFragment consolidateFragment();
 
     @ContributesAndroidInjector
     abstract PaymentSelectionFrag paymentSelectionFrag();
