@@ -159,6 +159,7 @@ public class ServerState {
             case "ConsumerApp_LogoutConsumer":
             case "ConsumerApp_ComplaintList":
             case "ConsumerApp_ComplaintFeedback":
+            case "ConsumerApp_GetPayHistoryDetails":
             case "ConsumerApp_GetPaymentLogs":
             case "ConsumerApp_ContactLogDetails":
             case "ConsumerApp_VDSReg":
@@ -183,6 +184,7 @@ public class ServerState {
             case "ConsumerApp_LogoutConsumer": sessions.remove(token); return array(result("1", "Logged out successfully"));
             case "ConsumerApp_ComplaintList": return array(complaintList(v.get("CANUMBER")));
             case "ConsumerApp_ComplaintFeedback": return array(complaintFeedback(v));
+            case "ConsumerApp_GetPayHistoryDetails": return payHistory(v.get("CA_NUMBER"));
             case "ConsumerApp_GetPaymentLogs": return array(paymentLogs(v.get("CANUMBER")));
             case "ConsumerApp_ContactLogDetails": return array(contactLog(v));
             case "ConsumerApp_CSOrderCreate": return array(theftOrder(v));
@@ -479,6 +481,28 @@ public class ServerState {
             }
         }
         return result("0", "Invalid complaint number");
+    }
+
+    /** The account's successful payments, one record each (ZDATE yyyy-MM-dd); STATUS "0" when none. */
+    private String payHistory(String ca) {
+        Consumer c = consumer(ca);
+        if (c == null) return array(result("0", "Invalid Account Number"));
+        JsonArray list = new JsonArray();
+        for (Payment p : c.payments) {
+            if (!p.status.equals("SUCCESS")) continue;
+            JsonObject o = result("1", "Success");
+            String[] d = p.dateTime.substring(0, 10).split("\\.");
+            o.addProperty("ID", p.transactionId);
+            o.addProperty("AMOUNT", p.amount);
+            o.addProperty("BLART", p.type);
+            o.addProperty("CENTRE", p.gateway);
+            o.addProperty("CODE", p.orderId);
+            o.addProperty("RECEIPT", p.transactionId);
+            o.addProperty("ZDATE", d[2] + "-" + d[1] + "-" + d[0]);
+            o.addProperty("ACCOUNTNO", c.ca);
+            list.add(o);
+        }
+        return list.size() == 0 ? array(result("0", "No payments found")) : list.toString();
     }
 
     private JsonObject paymentLogs(String ca) {

@@ -11,6 +11,7 @@ import com.ixvirel.adanielectricity.api.main.envelopes.contactlogdetailsenv.GetC
 import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.GetMeterInfoEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.logoutenv.LogoutEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.notificationsettings.NotificationSettingEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.paymenthistoryenv.PaymentHistoryEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.paymentlog.PaymentLogEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.rating.RatingEnvelop
 import com.ixvirel.adanielectricity.api.main.envelopes.updateemailenv.UpdateEmailEnvelope
@@ -44,6 +45,8 @@ sealed class ProfileRequests {
     data class MeterInfoRequest(val envelope: GetMeterInfoEnvelope) : ProfileRequests()
 
     data class NotificationSettingRequest(val envelope: NotificationSettingEnvelope) : ProfileRequests()
+
+    data class PaymentHistoryRequest(val envelope: PaymentHistoryEnvelope) : ProfileRequests()
 
     data class PaymentLog(val envelope: PaymentLogEnvelope) : ProfileRequests()
 

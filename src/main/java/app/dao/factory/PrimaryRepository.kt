@@ -42,6 +42,7 @@ class PrimaryRepository(
             is ProfileRequests.LogoutRequest -> "logout" to mainService.logout(event.envelope)
             is ProfileRequests.MeterInfoRequest -> "meter_info" to mainService.getMeterInfo(event.envelope)
             is ProfileRequests.NotificationSettingRequest -> "notification_setting" to mainService.notificationSetting(event.envelope)
+            is ProfileRequests.PaymentHistoryRequest -> "payment_history" to mainService.paymentHistory(event.envelope)
             is ProfileRequests.PaymentLog -> "payment_logs" to mainService.paymentLog(event.envelope)
             is ProfileRequests.Rating -> "AppFeedBack" to mainService.rating(event.envelope)
             is ProfileRequests.ResendAddAccountRequest -> "resend_add_account" to mainService.resendAddAccount(event.envelope)

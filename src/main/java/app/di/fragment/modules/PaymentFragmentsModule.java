@@ -3,6 +3,7 @@ package app.di.fragment.modules;
 import com.ixvirel.adanielectricity.ui.main.payment.BillDeskGatewayFragment;
 import com.ixvirel.adanielectricity.ui.main.payment.CashfreeGatewayFragment;
 import com.ixvirel.adanielectricity.ui.main.payment.ConsolidateFragment;
+import com.ixvirel.adanielectricity.ui.main.payment.PaymentHistoryFragment;
 import com.ixvirel.adanielectricity.ui.main.payment.PaymentSelectionFrag;
 
 import dagger.Module;
@@ -20,6 +21,9 @@ public abstract class PaymentFragmentsModule {
 
     @ContributesAndroidInjector
     abstract ConsolidateFragment consolidateFragment();
+
+    @ContributesAndroidInjector
+    abstract PaymentHistoryFragment paymentHistoryFragment();
 
     @ContributesAndroidInjector
     abstract PaymentSelectionFrag paymentSelectionFrag();

@@ -11,6 +11,7 @@ import com.ixvirel.adanielectricity.api.main.envelopes.contactlogdetailsenv.GetC
 import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.GetMeterInfoEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.logoutenv.LogoutEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.notificationsettings.NotificationSettingEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.paymenthistoryenv.PaymentHistoryEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.paymentlog.PaymentLogEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.rating.RatingEnvelop;
 import com.ixvirel.adanielectricity.api.main.envelopes.updateemailenv.UpdateEmailEnvelope;
@@ -100,6 +101,11 @@ public interface MainService {
     @POST(".")
     @NotNull
     Call<String> rating(@Body @NotNull RatingEnvelop body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_GetPayHistoryDetails"})
+    @POST(".")
+    @NotNull
+    Call<String> paymentHistory(@Body @NotNull PaymentHistoryEnvelope body);
 
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_GetPaymentLogs"})
     @POST(".")

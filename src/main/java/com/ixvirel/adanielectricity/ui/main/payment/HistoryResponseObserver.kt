@@ -2,10 +2,10 @@ package com.ixvirel.adanielectricity.ui.main.payment
 
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.R
+import com.ixvirel.adanielectricity.R
 import app.account.state.ApiResponse
 import app.bottomnav.AppUtils
-import app.meter.BillRecord
+import app.meter.payment.BillRecord
 import app.state.DataState
 import com.google.gson.Gson
 import com.google.gson.JsonParser
@@ -15,22 +15,22 @@ import org.json.JSONObject
 
 class HistoryResponseObserver(private val fragment: PaymentHistoryFragment) : Observer<DataState<ApiResponse>> {
 
-    override fun onChanged(dataState: DataState<ApiResponse>?) {
+    override fun onChanged(dataState: DataState<ApiResponse>) {
         if (dataState == null) {
             fragment.showProgress(false)
             return
         }else{
-            dataState.data?.let {
+            dataState.dataState?.let {
 
-                it.message?.contentIfNotHandled?.let {
+                it.rawData?.contentIfNotHandled?.let {
 
                     val data = it.billRequest
-                    if (data.action == "otp_verify") {
-                        val base64ByteArray = AppUtils.decode(data.payload)
+                    if (data.type == "otp_verify") {
+                        val base64ByteArray = AppUtils.cleanResponse(data.payload)
                         val result = fragment.desCrypto().decrypt(base64ByteArray)
                         val jsonArray = JSONArray(result)
                     } else {
-                        val base64ByteArray = AppUtils.decode(data.payload)
+                        val base64ByteArray = AppUtils.cleanResponse(data.payload)
                         val result = fragment.desCrypto().decrypt(base64ByteArray)
                         AppUtils.log("payment history log", "${result}")
                         val jsonArray = JSONArray(result)
@@ -47,11 +47,11 @@ class HistoryResponseObserver(private val fragment: PaymentHistoryFragment) : Ob
                                      var count = 1
                                      fragment.coroutineScope().launch {
                                          for (item in items) {
-                                             item.uniqueId = "${count}${fragment.requireView()
+                                             item.id = "${count}${fragment.requireView()
                                                  .findViewById<TextView>(R.id.sp_account_no).text}"
                                              item.accountNo = fragment.requireView()
                                                  .findViewById<TextView>(R.id.sp_account_no).text.toString()
-                                             fragment.billDao.insert(item)
+                                             fragment.payhistoryDao.insert(item)
                                              count++
 
                                          }

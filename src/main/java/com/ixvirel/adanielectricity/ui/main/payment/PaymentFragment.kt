@@ -22,5 +22,6 @@ class PaymentFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.consolidateLayout.setOnClickListener { findNavController().navigate(R.id.consolidateFragment) }
+        binding.historyLayout.setOnClickListener { findNavController().navigate(R.id.paymentHistoryFragment) }
     }
 }
