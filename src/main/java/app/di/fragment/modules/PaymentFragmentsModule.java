@@ -3,6 +3,7 @@ package app.di.fragment.modules;
 import com.ixvirel.adanielectricity.ui.main.payment.BillDeskGatewayFragment;
 import com.ixvirel.adanielectricity.ui.main.payment.CashfreeGatewayFragment;
 import com.ixvirel.adanielectricity.ui.main.payment.ConsolidateFragment;
+import com.ixvirel.adanielectricity.ui.main.payment.PayTMIntegration;
 import com.ixvirel.adanielectricity.ui.main.payment.PaymentHistoryFragment;
 import com.ixvirel.adanielectricity.ui.main.payment.PaymentSelectionFrag;
 
@@ -21,6 +22,9 @@ public abstract class PaymentFragmentsModule {
 
     @ContributesAndroidInjector
     abstract ConsolidateFragment consolidateFragment();
+
+    @ContributesAndroidInjector
+    abstract PayTMIntegration payTMIntegration();
 
     @ContributesAndroidInjector
     abstract PaymentHistoryFragment paymentHistoryFragment();

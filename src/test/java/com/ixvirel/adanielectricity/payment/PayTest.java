@@ -47,15 +47,15 @@ public class PayTest {
         server.stop();
     }
 
-    @Test
-    public void unpaidCheckoutIsLoggedAndShownAsNotCompleted() throws Exception {
+    /** Pay Now's Intent (home card) -> the gateway chosen -> the contact log the server received. */
+    private Map<String, String> payThrough(int gateway) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentGatewayActivity.class)
                 .putExtra("amount", "1245.50").putExtra("due_date", "25.11.2026").putExtra("is_advance_pay", "false")
                 .putExtra("account_no", "100000001").putExtra("sd_amount", "0").putExtra("bill_amount", "1245.50")
                 .putExtra("payment_type", "Pay Now");
         PaymentGatewayActivity activity = Robolectric.buildActivity(PaymentGatewayActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.btn_cashfree).performClick();
+        activity.findViewById(gateway).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         List<Map<String, String>> logs = server.state.contactLogs("000100000001");
@@ -64,8 +64,21 @@ public class PayTest {
             logs = server.state.contactLogs("000100000001");
         }
         assertEquals(1, logs.size());
-        assertEquals("CASHFREE", logs.get(0).get("TYPE1"));
-        assertTrue(logs.get(0).get("TEXT_LINE").startsWith("Fail; payment not completed"));
+        return logs.get(0);
+    }
+
+    @Test
+    public void paytmNotPaidIsLogged() throws Exception {
+        Map<String, String> log = payThrough(R.id.btn_paytm);
+        assertEquals("PAYTM", log.get("TYPE1"));
+        assertTrue(log.get("TEXT_LINE").startsWith("Fail; payment not completed"));
+    }
+
+    @Test
+    public void unpaidCheckoutIsLoggedAndShownAsNotCompleted() throws Exception {
+        Map<String, String> log = payThrough(R.id.btn_cashfree);
+        assertEquals("CASHFREE", log.get("TYPE1"));
+        assertTrue(log.get("TEXT_LINE").startsWith("Fail; payment not completed"));
 
         TextView response = null;
         for (Dialog d : ShadowDialog.getShownDialogs()) {

@@ -46,6 +46,13 @@ class PaymentSelectionFrag : BaseFragment() {
                 .addToBackStack(null)
                 .commit()
         }
+        view.findViewById<View>(R.id.btn_paytm).setOnClickListener {
+            AppConstants.gatewayKey = "paytm"
+            parentFragmentManager.beginTransaction()
+                .replace(R.id.payment_container, PayTMIntegration())
+                .addToBackStack(null)
+                .commit()
+        }
     }
 
     companion object {
