@@ -48,7 +48,7 @@ public class PayTest {
     }
 
     /** Pay Now's Intent (home card) -> the gateway chosen -> the contact log the server received. */
-    private Map<String, String> payThrough(int gateway) throws Exception {
+    private Map<String, String> payThrough(int gateway, int... then) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PaymentGatewayActivity.class)
                 .putExtra("amount", "1245.50").putExtra("due_date", "25.11.2026").putExtra("is_advance_pay", "false")
                 .putExtra("account_no", "100000001").putExtra("sd_amount", "0").putExtra("bill_amount", "1245.50")
@@ -56,6 +56,19 @@ public class PayTest {
         PaymentGatewayActivity activity = Robolectric.buildActivity(PaymentGatewayActivity.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(gateway).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (int view : then) {
+            for (int i = 0; i < 100 && activity.findViewById(view) == null; i++) {
+                Thread.sleep(30);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            if (view == R.id.tie_upi_vpa) {
+                ((TextView) activity.findViewById(view)).setText("asha@upi");
+            } else {
+                activity.findViewById(view).performClick();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         List<Map<String, String>> logs = server.state.contactLogs("000100000001");
@@ -76,7 +89,8 @@ public class PayTest {
 
     @Test
     public void unpaidCheckoutIsLoggedAndShownAsNotCompleted() throws Exception {
-        Map<String, String> log = payThrough(R.id.btn_cashfree);
+        // the checkout's options are shown; UPI collect with the VPA entered
+        Map<String, String> log = payThrough(R.id.btn_cashfree, R.id.rl_upi_payment_mode, R.id.tie_upi_vpa, R.id.btn_upi);
         assertEquals("CASHFREE", log.get("TYPE1"));
         assertTrue(log.get("TEXT_LINE").startsWith("Fail; payment not completed"));
 

@@ -12,18 +12,38 @@ import app.bottomnav.DesCrypto
 import app.bottomnav.DesCryptoMob
 import app.bottomnav.NetworkUtils
 import app.bottomnav.SharedPref
+import app.checkout.dialogs.NetBankingBottomSheetDialog
+import app.checkout.dialogs.UpiAppsDialog
 import app.checkout.storage.CheckoutStorage
 import app.databinding.FragmentCashfreeGatewayBinding
 import app.main.core.model.payment.PaymentLogEntry
 import app.myaccount.directions.BaseFragment
 import app.payment.PaymentGateway
+import app.payment.ui.PaymentUiListener
+import checkout.seamless.SeamlessController
 import com.cashfree.pg.core.api.CFSession
+import com.cashfree.pg.core.api.CFTheme
+import com.cashfree.pg.core.api.base.CFPayment
+import com.cashfree.pg.core.api.ui.PaymentInitiationData
 import com.cashfree.pg.core.api.utils.CFErrorResponse
+import com.cashfree.pg.core.api.utils.CFUPIApp
+import com.cashfree.pg.core.hidden.network.response.models.config.EmiDetails
+import com.cashfree.pg.core.hidden.network.response.models.config.MerchantInfo
+import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails
+import com.cashfree.pg.core.hidden.network.response.models.config.PaymentModes
+import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption
+import com.cashfree.pg.core.api.state.PaymentMode
+import com.cashfree.pg.core.hidden.utils.CFPaymentModes
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment
 import com.cashfree.pg.ui.api.CFPaymentComponent
 import f.g.a.g.d.c.callback.CheckoutCallbackHost
 import image.cache.ImageCache
+import android.widget.FrameLayout
 import org.json.JSONObject
+import payment.mode.ui.NetBankingPaymentMode
+import payment.mode.ui.PayLaterPaymentMode
+import payment.mode.ui.UpiModeView
+import payment.mode.ui.WalletModeView
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -31,10 +51,11 @@ import java.util.concurrent.Executors
 import javax.inject.Inject
 
 /**
- * The payment gateway's checkout for the payment in progress: starts the drop checkout for an
- * order of AppConstants.amount and hands the gateway's answer to PaymentGatewayActivity.
+ * The payment gateway's checkout for the payment in progress: loads the options of an order of
+ * AppConstants.amount (SeamlessController), shows a section per payment mode, pays with the one
+ * the user completes and hands the gateway's answer to PaymentGatewayActivity.
  */
-class CashfreeGatewayFragment : BaseFragment() {
+class CashfreeGatewayFragment : BaseFragment(), PaymentUiListener {
 
     @Inject
     lateinit var desCrypto: DesCrypto
@@ -49,7 +70,27 @@ class CashfreeGatewayFragment : BaseFragment() {
     lateinit var sharedPref: SharedPref
 
     private lateinit var binding: FragmentCashfreeGatewayBinding
+    private lateinit var controller: SeamlessController
     private var orderId = ""
+
+    private val modeListener = object : UpiModeView.UpiCallback, WalletModeView.WalletCallback,
+        NetBankingPaymentMode.NetBankingPaymentListener, PayLaterPaymentMode.PayLaterListener {
+        override fun startPayment(paymentData: PaymentInitiationData) = controller.payWithMode(paymentData)
+
+        override fun onPaymentInitiated(data: PaymentInitiationData) = controller.payWithMode(data)
+
+        override fun showMoreApps(upiApps: ArrayList<CFUPIApp>, orderDetails: OrderDetails) {
+            UpiAppsDialog(requireContext(), upiApps, orderDetails, controller.theme) { controller.payWithMode(it) }.show()
+        }
+
+        override fun onOptionsSortRequested(options: List<PaymentOption>, details: OrderDetails) {
+            NetBankingBottomSheetDialog(requireContext(), options, details, controller.theme, this).show()
+        }
+
+        override fun onModeOpened(mode: PaymentMode) {}
+
+        override fun onModeClosed(mode: PaymentMode) {}
+    }
 
     private val checkoutHost = object : CheckoutCallbackHost() {
         override fun onPaymentFailure(cfErrorResponse: CFErrorResponse, orderId: String?) {
@@ -80,6 +121,7 @@ class CashfreeGatewayFragment : BaseFragment() {
             ImageCache.initialize(context, { NetworkUtils.isConnected(context) }, Executors.newSingleThreadExecutor())
         }
         PaymentGateway.initialize(context)
+        controller = SeamlessController(this) { NetworkUtils.isConnected(context) }
         orderId = "CF" + SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(Date()) +
                 AppConstants.accountNoSession.takeLast(4)
         binding.rlLoading.visibility = View.VISIBLE
@@ -98,15 +140,48 @@ class CashfreeGatewayFragment : BaseFragment() {
             val payment = CFDropCheckoutPayment.CFDropCheckoutPaymentBuilder()
                 .setSession(session)
                 .setCFUIPaymentModes(modes)
+                .setCFNativeCheckoutUITheme(CFTheme.CFThemeBuilder().build())
                 .build()
             CheckoutStorage.getInstance().saveCheckoutPayment(payment)
             PaymentGateway.getInstance().setCheckoutCallback(checkoutHost.checkoutCallback)
-            PaymentGateway.getInstance().doPayment(requireActivity(), payment)
+            controller.startCheckout()
         } catch (e: Exception) {
             AppUtils.log("CashfreeGateway", "" + e.message)
             sendResult("FAILED", "" + e.message, orderId)
         }
     }
+
+    override fun showPaymentOptions(
+        merchantInfo: MerchantInfo, orderDetails: OrderDetails, sdkSupportedPaymentModesList: List<CFPaymentModes>,
+        supportedPaymentModesInResponse: PaymentModes, emiDetails: EmiDetails, saveCardToggleStatus: Boolean
+    ) {
+        binding.rlLoading.visibility = View.GONE
+        val theme = controller.theme
+        for (mode in sdkSupportedPaymentModesList) {
+            val section = FrameLayout(requireContext())
+            modesView().addView(section)
+            when (mode) {
+                CFPaymentModes.UPI -> UpiModeView(section, orderDetails, saveCardToggleStatus, theme, ArrayList(), modeListener)
+                CFPaymentModes.WALLET -> WalletModeView(section, supportedPaymentModesInResponse.wallet, orderDetails, theme, modeListener)
+                CFPaymentModes.NB -> NetBankingPaymentMode(section, supportedPaymentModesInResponse.netBanking, orderDetails, theme, modeListener)
+                CFPaymentModes.PAY_LATER -> PayLaterPaymentMode(section, supportedPaymentModesInResponse.payLater, orderDetails, theme, modeListener)
+                else -> modesView().removeView(section)
+            }
+        }
+    }
+
+    private fun modesView(): android.widget.LinearLayout = binding.root.findViewById(com.ixvirel.adanielectricity.R.id.ll_payment_modes)
+
+    override fun startPayment(cfPayment: CFPayment, paymentInitiationData: PaymentInitiationData) {
+        binding.rlLoading.visibility = View.VISIBLE
+        PaymentGateway.getInstance().doPayment(requireActivity(), cfPayment)
+    }
+
+    override fun onError(cfErrorResponse: CFErrorResponse) = sendResult("FAILED", cfErrorResponse.message ?: "", orderId)
+
+    override fun onClose() = sendResult("FAILED", "checkout closed", orderId)
+
+    override fun onDismiss() = sendResult("SUCCESS", "", orderId)
 
     /** The gateway's answer goes to the activity's result dialog and contact log. */
     private fun sendResult(status: String, reason: String, order: String?) {
