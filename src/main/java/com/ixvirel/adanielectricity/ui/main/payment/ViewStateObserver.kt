@@ -9,7 +9,7 @@ import app.account.state.ApiResponse
 object ViewStateObserver : Observer<ApiResponse> {
 
 
-    override fun onChanged(viewState: ApiResponse?) {
+    override fun onChanged(viewState: ApiResponse) {
         // View state updates are ignored on this screen.
     }
 }
