@@ -6,8 +6,11 @@ import android.content.Context
 import android.util.Log
 import android.view.Window
 import android.view.WindowManager
+import android.widget.TextView
 import android.widget.Toast
 import app.client.core.network.service.CommonService
+import com.ixvirel.adanielectricity.R
+import org.json.JSONObject
 import org.w3c.dom.Element
 import retrofit2.Retrofit
 import retrofit2.converter.scalars.ScalarsConverterFactory
@@ -20,6 +23,19 @@ import javax.xml.parsers.DocumentBuilderFactory
 object AppUtils {
 
     private var loader: ProgressDialog? = null
+
+    private val saved = HashMap<String, String>()
+
+    /** The account number with all but its last four digits hidden, e.g. "100000001" -> "XXXXX0001". */
+    @JvmStatic
+    fun maskAccountNumber(accountNo: String): String =
+        if (accountNo.length <= 4) accountNo else "X".repeat(accountNo.length - 4) + accountNo.takeLast(4)
+
+    /** Keeps a value for the rest of the run under a key. */
+    @JvmStatic
+    fun saveString(key: String, value: String) {
+        saved[key] = value
+    }
 
     /** The client of the screens that post an envelope to a full service URL themselves. */
     @JvmStatic
@@ -55,10 +71,21 @@ object AppUtils {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
 
+    /** An account picker's label after a choice: the account's name and number. */
+    @JvmStatic
+    fun updateAccountLabel(label: TextView, name: String, account: String) {
+        label.text = "$name ($account)"
+    }
+
     @JvmStatic
     fun log(tag: String, message: String) {
         Log.d(tag, message)
     }
+
+    /** The tariff table (res/raw/tariff_plans.json): plan name -> its consumption and TOD slabs. */
+    @JvmStatic
+    fun loadTariffJson(activity: Activity): Any =
+        JSONObject(activity.resources.openRawResource(R.raw.tariff_plans).bufferedReader().use { it.readText() })
 
     @JvmStatic
     fun logError(tag: String, message: String) {

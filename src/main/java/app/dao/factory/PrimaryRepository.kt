@@ -32,11 +32,16 @@ class PrimaryRepository(
 
     fun request(event: ProfileRequests): LiveData<DataState<ApiResponse>> {
         val (type, call) = when (event) {
+            is ProfileRequests.AccountStatementRequest -> "account_statement" to mainService.accountStatement(event.envelope)
             is ProfileRequests.AddNewAccountRequest -> "addaccount" to mainService.addNewAccount(event.envelope)
             is ProfileRequests.AppFeedbackRequest -> "AppFeedBack" to mainService.appFeedback(event.envelope)
+            is ProfileRequests.BillDetailsRequest -> "bill_details" to mainService.billDetails(event.envelope)
+            is ProfileRequests.BillMonthlyRequest -> "bill_details" to mainService.billMonthly(event.envelope)
             is ProfileRequests.ComplaintFeedbackRequest -> "complaint_feedback" to mainService.complaintFeedback(event.envelope)
             is ProfileRequests.ComplaintListRequest -> "complaint_list" to mainService.complaintList(event.envelope)
             is ProfileRequests.ContactLogRequest -> "contact_log_details" to mainService.contactLogDetails(event.envelope)
+            is ProfileRequests.DownloadBillRequest -> "download_bill" to mainService.downloadBill(event.envelope)
+            is ProfileRequests.EBillRequest -> "e_bill" to mainService.eBill(event.envelope)
             is ProfileRequests.GenerateOtpRequest -> "generate_otp" to mainService.generateOtp(event.envelope)
             is ProfileRequests.GetUserDetails -> "user_details" to mainService.getUserDetails(event.envelope)
             is ProfileRequests.LogoutRequest -> "logout" to mainService.logout(event.envelope)
@@ -48,7 +53,9 @@ class PrimaryRepository(
             is ProfileRequests.ResendAddAccountRequest -> "resend_add_account" to mainService.resendAddAccount(event.envelope)
             is ProfileRequests.UpdateEmailRequest -> "update_email" to mainService.updateEmail(event.envelope)
             is ProfileRequests.UpdateSubCaRequest -> "UpdateSubCA" to mainService.updateSubCa(event.envelope)
+            is ProfileRequests.UploadMeterReadingRequest -> "upload_meter_reading" to mainService.uploadMeterReading(event.envelope)
             is ProfileRequests.ValidateCaMeterRequest -> "ca_meter" to mainService.validateCaMeter(event.envelope)
+            is ProfileRequests.ValidMetersRequest -> "valid_meter" to mainService.getValidMeters(event.envelope)
             is ProfileRequests.VdsRegRequest -> "vds_reg" to mainService.vdsReg(event.envelope)
             is ProfileRequests.VerifyOtp -> "otp_verify" to mainService.verifyOtp(event.envelope)
         }

@@ -2,13 +2,19 @@ package app.client.core.network.service;
 
 import com.ixvirel.adanielectricity.api.guest.envelopes.VerifyRequestEnvelope;
 import com.ixvirel.adanielectricity.api.guest.envelopes.generateotp.GenerateOtpEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.accountstatementenv.AccountStatementEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.AddNewAccountEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.ResendAddAccountEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.appfeedbackenv.AppFeedBackEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintfeedback.ComplaintFeedbackEnvelop;
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintlist.ComplaintListEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.contactlogdetailsenv.GetContactLogDetailsEnvelop;
+import com.ixvirel.adanielectricity.api.main.envelopes.GetBillDetailsEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.downloadbillenv.DownloadBillEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.downloadbillenv.EBillEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.getmonthlybillenv.BillMonthlyEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.GetMeterInfoEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.getvalidmetersenv.GetValidMetersEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.logoutenv.LogoutEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.notificationsettings.NotificationSettingEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.paymenthistoryenv.PaymentHistoryEnvelope;
@@ -16,6 +22,7 @@ import com.ixvirel.adanielectricity.api.main.envelopes.paymentlog.PaymentLogEnve
 import com.ixvirel.adanielectricity.api.main.envelopes.rating.RatingEnvelop;
 import com.ixvirel.adanielectricity.api.main.envelopes.updateemailenv.UpdateEmailEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.updatesubcaenv.UpdateSubCAEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.uploadmeterreadingenv.UploadMeterReadingEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.userinfoenv.UserInfoEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.validatecameter.ValidateCaMeterEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.vds.VDSRegEnvelope;
@@ -32,6 +39,26 @@ import retrofit2.http.POST;
  * Each posts its envelope to the service's base URL and returns the raw SOAP reply.
  */
 public interface MainService {
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_BillStatementPDF_AD"})
+    @POST(".")
+    @NotNull
+    Call<String> accountStatement(@Body @NotNull AccountStatementEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_GetBillMonth"})
+    @POST(".")
+    @NotNull
+    Call<String> billMonthly(@Body @NotNull BillMonthlyEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_OnlinePDFBill"})
+    @POST(".")
+    @NotNull
+    Call<String> downloadBill(@Body @NotNull DownloadBillEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_EBillRegistration"})
+    @POST(".")
+    @NotNull
+    Call<String> eBill(@Body @NotNull EBillEnvelope body);
+
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ValidateCA_METERNO"})
     @POST(".")
     @NotNull
@@ -72,6 +99,11 @@ public interface MainService {
     @NotNull
     Call<String> notificationSetting(@Body @NotNull NotificationSettingEnvelope body);
 
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_BillDetails_SD"})
+    @POST(".")
+    @NotNull
+    Call<String> billDetails(@Body @NotNull GetBillDetailsEnvelope body);
+
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_GetMeterInfo"})
     @POST(".")
     @NotNull
@@ -81,6 +113,16 @@ public interface MainService {
     @POST(".")
     @NotNull
     Call<String> getUserDetails(@Body @NotNull UserInfoEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_GetValidMeters"})
+    @POST(".")
+    @NotNull
+    Call<String> getValidMeters(@Body @NotNull GetValidMetersEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_UploadMeterReading"})
+    @POST(".")
+    @NotNull
+    Call<String> uploadMeterReading(@Body @NotNull UploadMeterReadingEnvelope body);
 
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ContactLogDetails"})
     @POST(".")

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.meter.BillEntry
 import app.state.DataState
 import app.account.state.ApiResponse
-import app.core.main.util.AppUtils
+import app.bottomnav.AppUtils
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import kotlin.jvm.internal.Ref
@@ -14,7 +14,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class DataStateObserver(private val fragment: ConsumptionFragment) : Observer<DataState<ApiResponse>> {
-    override fun onChanged(dataState: DataState<ApiResponse>?) {
+    override fun onChanged(dataState: DataState<ApiResponse>) {
         if (dataState != null) {
             val resource = dataState.getDataState()
             if (resource != null) {
@@ -24,12 +24,11 @@ class DataStateObserver(private val fragment: ConsumptionFragment) : Observer<Da
                     if (bill != null) {
                         val payload = bill.payload
                         val apiUtil = AppUtils
-                        apiUtil.clear()
                         if (bill.type.equals("meter_info")) {
                             // Any failure in the request or parsing is printed and swallowed, with
                             // no toast.
                             try {
-                                val resp = fragment.apiService().postRequest(apiUtil.format(payload))
+                                val resp = fragment.desCrypto.decrypt(apiUtil.cleanResponse(payload))
                                 val jsonArr = JSONArray(resp)
                                 // Only the first element's STATUS and MESSAGE are read, but the
                                 // whole array is then parsed as BillEntry.
@@ -48,8 +47,8 @@ class DataStateObserver(private val fragment: ConsumptionFragment) : Observer<Da
                                     fragment.showBills(billInfo)
                                     fragment.viewScope.launch {
                                         billInfo.forEach { bill ->
-                                            bill.accountKey = ConsumptionFragment.accountKey()
-                                            bill.rowId = bill.baseId + subId
+                                            bill.ACCNO = ConsumptionFragment.caNumber
+                                            bill.id = bill.id + subId
                                             fragment.meterReadingDao().insert(bill)
                                             subId++
                                         }
@@ -61,7 +60,7 @@ class DataStateObserver(private val fragment: ConsumptionFragment) : Observer<Da
                         }
                     }
                 }
-                val response = resource.rawResponse?.peekContent()?.message
+                val response = resource.rawResponse?.content?.message
                 if (response != null) {
                     response.equals("Done checking for previously authenticated user.")
                 }

@@ -61,7 +61,6 @@ class MeterReadingHistoryFrag : BaseFragment() {
     val dbScope = CoroutineScope(Dispatchers.Default)
 
     private fun fetchMeterInfo(caNo: String) {
-        AppUtils.logger.log(requireContext())
         val envelope = GetMeterInfoEnvelope()
         val body = MeterInfoBody()
         val data = MeterInfoData()
@@ -74,19 +73,19 @@ class MeterReadingHistoryFrag : BaseFragment() {
 
         data.caNumber = desCrypto.encrypt(caNo)
         data.register = desCrypto.encrypt("001")
-        data.tokenNo = sharedPref.getToken(desCryptoMob, desCrypto, "adani_token_new")
+        data.tokenNo = sharedPref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new")
 
         body.meterInfoData = data
 
         envelope.header = hdr
         envelope.body = body
 
-        viewModel().send(ProfileRequests.MeterInfoRequest(envelope))
+        viewModel.setStateEvent(ProfileRequests.MeterInfoRequest(envelope))
     }
 
     private fun subscribeObservers() {
-        viewModel().meterInfoData().observe(viewLifecycleOwner, MeterInfoObserver(this))
-        viewModel().emptyState().observe(viewLifecycleOwner, EmptyStateObserver.instance)
+        viewModel.dataState.observe(viewLifecycleOwner, MeterInfoObserver(this))
+        viewModel.viewState.observe(viewLifecycleOwner, EmptyStateObserver.instance)
     }
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -126,7 +125,7 @@ class MeterReadingHistoryFrag : BaseFragment() {
             }
         })
         dbScope.launch {
-            val list = meterReadingDao.getMeterReadings(ConsumptionFragment.caNumber)
+            val list = meterReadingDao.findByAccNo(ConsumptionFragment.caNumber)
             if (list.isNotEmpty()) {
                 withContext(Dispatchers.Main) {
                     populateMeterList(list)
@@ -158,21 +157,20 @@ class MeterReadingHistoryFrag : BaseFragment() {
     class MeterInfoObserver(
         private val frag: MeterReadingHistoryFrag
     ) : Observer<DataState<ApiResponse>> {
-        override fun onChanged(it: DataState<ApiResponse>?) {
+        override fun onChanged(it: DataState<ApiResponse>) {
             if (it != null) {
                 val content = it.dataState?.rawData?.contentIfNotHandled
 
                 if (content != null) {
-                    val request = content.request
+                    val request = content.billRequest
 
-                    val key = request.key
+                    val key = request.payload
 
-                    val util = AppUtils.logger
-                    util.prepare()
+                    val util = AppUtils
 
                     when (request.type) {
                         "meter_info" -> {
-                            val soapData = util.decode(key)
+                            val soapData = util.cleanResponse(key)
                             val decryptedData = frag.desCrypto.decrypt(soapData)
 
                             val obj = JSONArray(decryptedData)
@@ -186,8 +184,8 @@ class MeterReadingHistoryFrag : BaseFragment() {
                                 var cnt = 1
                                 frag.dbScope.launch {
                                     meterList.forEach { entry ->
-                                        entry.accountNo = ConsumptionFragment.caNumber
-                                        entry.sequence = entry.sequence + cnt
+                                        entry.ACCNO = ConsumptionFragment.caNumber
+                                        entry.id = entry.id + cnt
                                         frag.meterReadingDao.insert(entry)
                                         cnt += 1
                                     }
@@ -196,7 +194,7 @@ class MeterReadingHistoryFrag : BaseFragment() {
                             }
                         }
                         else -> {
-                            val respOTP = util.decode(key)
+                            val respOTP = util.cleanResponse(key)
                             val data = frag.desCrypto.decrypt(respOTP)
 
                             val obj = JSONArray(data)[0] as JSONObject
@@ -223,7 +221,7 @@ class MeterReadingHistoryFrag : BaseFragment() {
     }
 
     class EmptyStateObserver : Observer<ApiResponse> {
-        override fun onChanged(viewState: ApiResponse?) {
+        override fun onChanged(viewState: ApiResponse) {
         }
 
         companion object {
@@ -233,7 +231,7 @@ class MeterReadingHistoryFrag : BaseFragment() {
 
     class ReverseBillDateComparator : Comparator<BillEntry> {
         override fun compare(o1: BillEntry, o2: BillEntry): Int {
-            return compareValues(o2.billDate, o1.billDate)
+            return compareValues(o2.ZDATE, o1.ZDATE)
         }
 
     }
