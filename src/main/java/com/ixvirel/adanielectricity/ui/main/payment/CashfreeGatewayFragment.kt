@@ -125,6 +125,7 @@ class CashfreeGatewayFragment : BaseFragment(), PaymentUiListener {
         orderId = "CF" + SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(Date()) +
                 AppConstants.accountNoSession.takeLast(4)
         binding.rlLoading.visibility = View.VISIBLE
+        modesView().removeAllViews()
         try {
             val session = CFSession.CFSessionBuilder()
                 .setEnvironment(CFSession.Environment.PRODUCTION)
