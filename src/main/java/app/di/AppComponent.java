@@ -24,6 +24,8 @@ import dagger.android.support.AndroidSupportInjectionModule;
         HomeActivitySubcomponent.class,
         MatrixClassActivitySubcomponent.class,
         app.di.main.MainScreensModule.class,
+        PaymentFragmentSubcomponent.class,
+        PaymentGatewayActivitySubcomponent.class,
         SplashActivityModule.class,
         WelcomeActivityModule.class,
 })

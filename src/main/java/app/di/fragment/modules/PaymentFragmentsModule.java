@@ -1,0 +1,34 @@
+package app.di.fragment.modules;
+
+import com.ixvirel.adanielectricity.ui.main.payment.BillDeskGatewayFragment;
+import com.ixvirel.adanielectricity.ui.main.payment.CashfreeGatewayFragment;
+import com.ixvirel.adanielectricity.ui.main.payment.ConsolidateFragment;
+import com.ixvirel.adanielectricity.ui.main.payment.PayTMIntegration;
+import com.ixvirel.adanielectricity.ui.main.payment.PaymentHistoryFragment;
+import com.ixvirel.adanielectricity.ui.main.payment.PaymentSelectionFrag;
+
+import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
+
+/** Injectors of the payment screens' fragments (PaymentGatewayActivity and the payment tab). */
+@Module
+public abstract class PaymentFragmentsModule {
+
+    @ContributesAndroidInjector
+    abstract BillDeskGatewayFragment billDeskGatewayFragment();
+
+    @ContributesAndroidInjector
+    abstract CashfreeGatewayFragment cashfreeGatewayFragment();
+
+    @ContributesAndroidInjector
+    abstract ConsolidateFragment consolidateFragment();
+
+    @ContributesAndroidInjector
+    abstract PayTMIntegration payTMIntegration();
+
+    @ContributesAndroidInjector
+    abstract PaymentHistoryFragment paymentHistoryFragment();
+
+    @ContributesAndroidInjector
+    abstract PaymentSelectionFrag paymentSelectionFrag();
+}
