@@ -6,6 +6,7 @@ import com.ixvirel.adanielectricity.ui.main.payment.ConsolidateFragment;
 import com.ixvirel.adanielectricity.ui.main.payment.PayTMIntegration;
 import com.ixvirel.adanielectricity.ui.main.payment.PaymentHistoryFragment;
 import com.ixvirel.adanielectricity.ui.main.payment.PaymentSelectionFrag;
+import com.ixvirel.adanielectricity.ui.main.payment.SafexpayGatewayFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -31,4 +32,7 @@ public abstract class PaymentFragmentsModule {
 
     @ContributesAndroidInjector
     abstract PaymentSelectionFrag paymentSelectionFrag();
+
+    @ContributesAndroidInjector
+    abstract SafexpayGatewayFragment safexpayGatewayFragment();
 }

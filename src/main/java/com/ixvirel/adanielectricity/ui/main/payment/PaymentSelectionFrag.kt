@@ -46,10 +46,24 @@ class PaymentSelectionFrag : BaseFragment() {
                 .addToBackStack(null)
                 .commit()
         }
+        view.findViewById<View>(R.id.btn_ingenico).setOnClickListener {
+            AppConstants.gatewayKey = AppConstants.typeOneIngenico
+            parentFragmentManager.beginTransaction()
+                .replace(R.id.payment_container, IngenicoGatewayFragment())
+                .addToBackStack(null)
+                .commit()
+        }
         view.findViewById<View>(R.id.btn_paytm).setOnClickListener {
             AppConstants.gatewayKey = "paytm"
             parentFragmentManager.beginTransaction()
                 .replace(R.id.payment_container, PayTMIntegration())
+                .addToBackStack(null)
+                .commit()
+        }
+        view.findViewById<View>(R.id.btn_safexpay).setOnClickListener {
+            AppConstants.gatewayKey = AppConstants.gatewayTypeA
+            parentFragmentManager.beginTransaction()
+                .replace(R.id.payment_container, SafexpayGatewayFragment())
                 .addToBackStack(null)
                 .commit()
         }
