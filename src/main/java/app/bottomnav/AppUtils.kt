@@ -9,6 +9,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import android.widget.Toast
 import app.client.core.network.service.CommonService
+import app.meter.AccountModel
 import com.ixvirel.adanielectricity.R
 import org.json.JSONObject
 import org.w3c.dom.Element
@@ -97,6 +98,17 @@ object AppUtils {
     fun applyWindowStyle(window: Window) {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
     }
+
+    /**
+     * The account's pay record, pipe-separated as its pay button reads it:
+     * label|amount|KNOW MORE|sd&|bill month|bill date|due date|flag.
+     */
+    @JvmStatic
+    fun calculateAmount(account: AccountModel): String = listOf(
+        if ((account.roundSumPay.toDoubleOrNull() ?: 0.0) > 0) "Pay Now" else "Advance Pay", account.roundSumPay,
+        if (account.sdMessage.isEmpty()) "" else "KNOW MORE", account.sd + "&", account.billMonth, account.billDate,
+        account.payDueDate, account.flag
+    ).joinToString("|")
 
     /**
      * The text of the `<XResult>` element of a SOAP reply (the encoded answer of operation X);

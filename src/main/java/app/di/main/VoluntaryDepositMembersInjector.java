@@ -164,11 +164,7 @@ public final class VoluntaryDepositMembersInjector implements MembersInjector<Vo
    */
   @Override
   public void injectMembers(VoluntaryDepositFrag instance) {
-    // The same three opening calls start the WebViewActivity, BillingActivity and
-    // ChangeLanguageActivity injectors. Keep them ahead of the class-specific setters so all four
-    // stay in step.
-    DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, supportFragmentInjector.get());
-    BaseActivityMembersInjector.injectSessionManager(instance, sessionManager.get());
+    // A fragment: its android injector and session are its activity's.
     setDesCryptoMob(instance, desCryptoMob.get());
     setSharedPref(instance, sharedPref.get());
     setViewModel(instance, viewModel.get());

@@ -1,5 +1,6 @@
 package app.di.fragment.modules;
 
+import com.ixvirel.adanielectricity.ui.main.VoluntaryDepositFrag;
 import com.ixvirel.adanielectricity.ui.main.payment.BillDeskGatewayFragment;
 import com.ixvirel.adanielectricity.ui.main.payment.CashfreeGatewayFragment;
 import com.ixvirel.adanielectricity.ui.main.payment.ConsolidateFragment;
@@ -35,4 +36,7 @@ public abstract class PaymentFragmentsModule {
 
     @ContributesAndroidInjector
     abstract SafexpayGatewayFragment safexpayGatewayFragment();
+
+    @ContributesAndroidInjector
+    abstract VoluntaryDepositFrag voluntaryDepositFrag();
 }

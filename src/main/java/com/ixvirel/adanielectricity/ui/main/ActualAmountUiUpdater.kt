@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
-import app.core.shared.AppResources.ViewIds
+import com.ixvirel.adanielectricity.R.id as ViewIds
 import app.bottomnav.AppConstants
 import com.ixvirel.adanielectricity.R
 import com.ixvirel.adanielectricity.ui.customViews.AppTextView
@@ -21,7 +21,7 @@ import java.util.Locale
  * in fetcher.accountRef. Its fetcher runs it on the main dispatcher, as it must be, because it
  * reads and changes views.
  */
-class ActualAmountUiUpdater(private val fetcher: ActualAmountFetcher) {
+class ActualAmountUiUpdater(val fetcher: ActualAmountFetcher) {
     fun update() {
         val frag = fetcher.frag
         
@@ -33,12 +33,12 @@ class ActualAmountUiUpdater(private val fetcher: ActualAmountFetcher) {
         payNow.setText(fetcher.amountRef.element.split("|")[0])
         
         // Populate due date
-        frag.requireView().findViewById<MaterialTextView>(ViewIds.txt_due_date).setText(fetcher.accountRef.element.dueDate)
+        frag.requireView().findViewById<MaterialTextView>(ViewIds.txt_due_date).setText(fetcher.accountRef.element.payDueDate)
         
         // Index 6 means the amount string must hold at least seven pipe-separated fields. A
         // shorter string throws IndexOutOfBoundsException, which nothing in this method catches.
         val dueDateStr = fetcher.amountRef.element.split("|")[6]
-        AppConstants.updateDueDate(dueDateStr)
+        AppConstants.dueDateSession = dueDateStr
         
         // Reads back the due date just set from the account. If the text parses as yyyy-MM-dd, it
         // is rewritten as "MMM dd, yyyy" in the default locale; otherwise the raw text stays
@@ -58,11 +58,11 @@ class ActualAmountUiUpdater(private val fetcher: ActualAmountFetcher) {
         // button listener, and a field 3 without '&' throws here.
         var paidby = "" + fetcher.amountRef.element.split("|")[3].split("&")[1]
 
-        // Branch order matters. The account amounts decide first: nothing due with a positive
-        // balance gives advance mode, and both positive gives pay-now mode. Only when neither
-        // holds does the label in field 0 decide. Amounts that are not numeric throw
-        // NumberFormatException, which is not caught.
-        if (fetcher.accountRef.element.amountDue.toDouble() <= 0.0 && fetcher.accountRef.element.balanceAmount.toDouble() > 0.0) {
+        // Branch order matters. The account's amount (due and balance are both its ROUNDSUM_PAY)
+        // decides first: positive gives pay-now mode. Only when it does not does the label in
+        // field 0 decide. An amount that is not numeric throws NumberFormatException, which is
+        // not caught.
+        if (fetcher.accountRef.element.roundSumPay.toDouble() <= 0.0 && fetcher.accountRef.element.roundSumPay.toDouble() > 0.0) {
             frag.requireView().findViewById<View>(ViewIds.card_view).setVisibility(View.GONE)
             frag.requireView().findViewById<AppTextView>(ViewIds.txt_bill_due).setVisibility(View.GONE)
             frag.requireView().findViewById<LinearLayout>(ViewIds.layout_pay).setVisibility(View.VISIBLE)
@@ -78,7 +78,7 @@ class ActualAmountUiUpdater(private val fetcher: ActualAmountFetcher) {
             frag.requireView().findViewById<AppTextView>(ViewIds.txt_balance).setVisibility(View.INVISIBLE)
             frag.requireView().findViewById<LinearLayout>(ViewIds.ll_amount).setVisibility(View.INVISIBLE)
             frag.requireView().findViewById<AppTextView>(ViewIds.txt_advace).setVisibility(View.VISIBLE)
-        } else if (fetcher.accountRef.element.amountDue.toDouble() > 0.0 && fetcher.accountRef.element.balanceAmount.toDouble() > 0.0) {
+        } else if (fetcher.accountRef.element.roundSumPay.toDouble() > 0.0 && fetcher.accountRef.element.roundSumPay.toDouble() > 0.0) {
             frag.requireView().findViewById<RelativeLayout>(ViewIds.rl_message).setVisibility(View.VISIBLE)
             frag.requireView().findViewById<View>(ViewIds.card_view).setVisibility(View.VISIBLE)
             frag.requireView().findViewById<AppTextView>(ViewIds.txt_bill_due).setVisibility(View.VISIBLE)

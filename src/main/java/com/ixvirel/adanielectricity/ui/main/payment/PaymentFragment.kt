@@ -23,5 +23,6 @@ class PaymentFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.consolidateLayout.setOnClickListener { findNavController().navigate(R.id.consolidateFragment) }
         binding.historyLayout.setOnClickListener { findNavController().navigate(R.id.paymentHistoryFragment) }
+        binding.vdsLayout.setOnClickListener { findNavController().navigate(R.id.voluntaryDepositFrag) }
     }
 }
