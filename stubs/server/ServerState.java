@@ -169,7 +169,7 @@ public class ServerState {
             case "ConsumerApp_BillDetails_SD": return array(billDetails(v.get("CA_NUMBER")));
             case "ConsumerApp_GetMeterInfo": return meterInfo(v.get("CA_NUMBER"));
             case "ConsumerApp_GetUserDetails": return array(userDetails(v.get("CA_NUMBER")));
-            case "ConsumerApp_ValidateCA_METERNO": return array(validateCaMeter(v.get("CA_NUMBER"), v.get("METERNO"), v.get("MOBILENO")));
+            case "ConsumerApp_ValidateCA_METERNO": return array(validateCaMeter(v.get("CA_NUMBER"), v.get("METERNO"), v.get("MOBILENO"), v.get("REASON")));
             case "ConsumerApp_AddAccount": return array(addAccount(v));
             case "ConsumerApp_ReGenerateOTPAddAccount": return array(addAccountOtp(v.get("CA_NUMBER")));
             case "ConsumerApp_UpdateSubCA": return array(updateSubCa(v));
@@ -382,17 +382,19 @@ public class ServerState {
         return r;
     }
 
-    private JsonObject validateCaMeter(String ca, String meter, String mobile) {
+    /** Validating for ADDACCOUNT also sends the OTP that adding the account then needs. */
+    private JsonObject validateCaMeter(String ca, String meter, String mobile, String reason) {
         Consumer c = consumer(ca);
         if (c == null) return result("0", "Invalid Account Number");
         if (!c.meters.contains(trim(meter))) return result("0", "Entered Account No - Meter No combination is invalid");
         User u = user(mobile);
         if (u != null && u.accounts.contains(c.ca)) return result("0", "Account is already added");
+        if ("ADDACCOUNT".equals(reason)) addAccountOtp(c.ca);
         return result("1", "Account verified");
     }
 
     private JsonObject addAccount(Map<String, String> v) {
-        JsonObject check = validateCaMeter(v.get("CA_NUMBER"), v.get("METERNO"), v.get("MOBILENO"));
+        JsonObject check = validateCaMeter(v.get("CA_NUMBER"), v.get("METERNO"), v.get("MOBILENO"), null);
         if (!"1".equals(check.get("STATUS").getAsString())) return check;
         Consumer c = consumer(v.get("CA_NUMBER"));
         String otp = v.get("OTP");

@@ -23,6 +23,16 @@ public class BaseApplication extends Application implements HasAndroidInjector {
 
     public static final Companion Companion = new Companion();
 
+    /** The accounts (numbers) of the logged-in consumer, the main one and those added. */
+    public static ArrayList<String> accountList = new ArrayList<>();
+
+    private static List<String> addedAccounts = new ArrayList<>();
+
+    private static List<String> addedMeters = new ArrayList<>();
+
+    /** Where the add-account screen was opened from ("home" or "myaccount"). */
+    private static String openedFrom = "";
+
     private static String theftSelection = "";
 
     @Override
@@ -36,6 +46,26 @@ public class BaseApplication extends Application implements HasAndroidInjector {
         return androidInjector;
     }
 
+    public static ArrayList<String> getAccountList() {
+        return accountList;
+    }
+
+    public static List<String> getAddedAccounts() {
+        return addedAccounts;
+    }
+
+    public static List<String> getAddedMeters() {
+        return addedMeters;
+    }
+
+    public static String getOpenedFrom() {
+        return openedFrom;
+    }
+
+    public static void setOpenedFrom(String from) {
+        openedFrom = from;
+    }
+
     public static void setTheftSelection(String selection) {
         theftSelection = selection;
     }
@@ -43,11 +73,29 @@ public class BaseApplication extends Application implements HasAndroidInjector {
     public static final class Companion {
         private String screenName = "";
 
+        /** The screen that asked for the in-app OTP ("edit_profile" or another). */
+        private String page = "";
+
+        /** "yes" once the in-app OTP has been verified. */
+        private String verified = "";
+
         private Companion() {
         }
 
         public void setScreenName(String name) {
             screenName = name;
+        }
+
+        public String page() {
+            return page;
+        }
+
+        public void setPage(String page) {
+            this.page = page;
+        }
+
+        public void yes(String verified) {
+            this.verified = verified;
         }
     }
 }
