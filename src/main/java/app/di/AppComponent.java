@@ -11,6 +11,8 @@ import dagger.Component;
 import dagger.android.AndroidInjector;
 import dagger.android.support.AndroidSupportInjectionModule;
 
+import app.feedback.inject.AppFeedbackActivityModule;
+
 /**
  * The root graph: app-wide bindings and the injector of every activity, fragment and service in
  * the build.
@@ -18,6 +20,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
 @Singleton
 @Component(modules = {
         AndroidSupportInjectionModule.class,
+        AppFeedbackActivityModule.class,
         AppModule.class,
         SplashActivityModule.class,
         WelcomeActivityModule.class,

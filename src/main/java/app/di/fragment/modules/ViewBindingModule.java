@@ -1,11 +1,12 @@
 package app.di.fragment.modules;
 
+import app.myaccount.directions.MyAccountFragmentsModule;
 import dagger.Module;
 
 /**
  * The injectors of the main screens' fragments (the contributor modules in this package), each
  * included here once its fragment is in the build.
  */
-@Module(includes = {})
+@Module(includes = {EditProfileModule.class, MainVerifyOtpModule.class, MyAccountFragmentsModule.class, WhatsAppServiceModule.class})
 public abstract class ViewBindingModule {
 }

@@ -24,6 +24,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
+import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import com.ixvirel.adanielectricity.BaseApplication
 import com.ixvirel.adanielectricity.R
@@ -56,11 +57,19 @@ import app.bottomnav.NetworkUtils
 import app.bottomnav.SharedPref
 import app.bottomnav.SoapHeaderContent
 import app.meter.SubCaAccount
+import app.account.state.ApiResponse
+import app.state.AuthResult
+import app.state.DataResponse
+import app.state.DataState
+import app.state.Event
 import app.myaccount.directions.BaseFragment
 import app.account.state.ProfileRequests
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import tools.outline.OutlineSupport
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.json.JSONArray
+import org.json.JSONObject
 import javax.inject.Inject
 
 class AddNewAccountFrag : BaseFragment() {
@@ -103,7 +112,7 @@ class AddNewAccountFrag : BaseFragment() {
         val body = ValidateCaMeterBody()
         val data = ValidateCaMeterData()
         val headerContent = SoapHeaderContent()
-        headerContent.password = OutlineSupport.headerPassword(AppConstants.HEADER_KEY, headerContent)
+        headerContent.password = AppUtils.buildPassword(headerContent)
         val header = ValidateCaMeterEnvelope.Header()
         header.headerContent = headerContent
         // The account number is sent with a "000" prefix. The meter number is sent as entered. The
@@ -111,13 +120,13 @@ class AddNewAccountFrag : BaseFragment() {
         // encrypt.
         data.caNumber = desCrypto.encrypt("000$caNumber")
         data.meterNo = desCrypto.encrypt(meterNo)
-        data.mobileNo = sharedPref.getSecureValue(desCryptoMob, desCrypto, "mobile_num")
-        data.tokenNo = sharedPref.getSecureValue(desCryptoMob, desCrypto, "adani_token_new")
+        data.mobileNo = sharedPref.getEncrypted(desCryptoMob, desCrypto, "mobile_num")
+        data.tokenNo = sharedPref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new")
         data.reason = desCrypto.encrypt("ADDACCOUNT")
         body.validateCaMeterData = data
         envelope.header = header
         envelope.bodyValidateCaMeter = body
-        viewModel.request(ProfileRequests.ValidateCaMeterRequest(envelope))
+        viewModel.setStateEvent(ProfileRequests.ValidateCaMeterRequest(envelope))
     }
 
     private fun addAccountWithOtp(otp: String) {
@@ -127,12 +136,12 @@ class AddNewAccountFrag : BaseFragment() {
         val body = AddNewAccountBody()
         val data = AddNewAccountData()
         val headerContent = SoapHeaderContent()
-        headerContent.password = OutlineSupport.headerPassword(AppConstants.HEADER_KEY, headerContent)
+        headerContent.password = AppUtils.buildPassword(headerContent)
         val header = AddNewAccountEnvelope.Header()
         header.headerContent = headerContent
-        data.tokenNo = sharedPref.getSecureValue(desCryptoMob, desCrypto, "adani_token_new")
-        data.masterca = sharedPref.getSecureValue(desCryptoMob, desCrypto, "account_number_ca")
-        data.conatctNo = sharedPref.getSecureValue(desCryptoMob, desCrypto, "mobile_num")
+        data.tokenNo = sharedPref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new")
+        data.masterca = sharedPref.getEncrypted(desCryptoMob, desCrypto, "account_number_ca")
+        data.conatctNo = sharedPref.getEncrypted(desCryptoMob, desCrypto, "mobile_num")
         // These fields record what was submitted. The account number is kept untrimmed; the meter
         // number and names are trimmed.
         newAccount = requireView().findViewById<CustomSensitiveMaterialEditText>(R.id.ed_acct_num).text.toString()
@@ -147,16 +156,16 @@ class AddNewAccountFrag : BaseFragment() {
         body.addNewAccountData = data
         envelope.header = header
         envelope.body = body
-        viewModel.request(ProfileRequests.AddNewAccountRequest(envelope))
+        viewModel.setStateEvent(ProfileRequests.AddNewAccountRequest(envelope))
     }
 
     private fun requestOtp() {
-        val mobile = sharedPref.getSecureValue(desCryptoMob, desCrypto, "mobile_num")
+        val mobile = sharedPref.getEncrypted(desCryptoMob, desCrypto, "mobile_num")
         val envelope = GenerateOtpEnvelope()
         val body = GenerateOtpBody()
         val data = GenerateOtpData()
         val headerContent = SoapHeaderContent()
-        headerContent.password = OutlineSupport.headerPassword(AppConstants.HEADER_KEY, headerContent)
+        headerContent.password = AppUtils.buildPassword(headerContent)
         val header = GenerateOtpEnvelope.Header()
         header.headerContent = headerContent
         // If getSecureValue returns null, toString() turns it into the text "null", and that text
@@ -165,7 +174,7 @@ class AddNewAccountFrag : BaseFragment() {
         body.generateOtpData = data
         envelope.header = header
         envelope.body = body
-        viewModel.request(ProfileRequests.GenerateOtpRequest(envelope))
+        viewModel.setStateEvent(ProfileRequests.GenerateOtpRequest(envelope))
     }
 
     private fun showInvalidOtpToast() {
@@ -178,10 +187,10 @@ class AddNewAccountFrag : BaseFragment() {
         val body = ResendAddAccountBody()
         val data = ResendAddAccountData()
         val headerContent = SoapHeaderContent()
-        headerContent.password = OutlineSupport.headerPassword(AppConstants.HEADER_KEY, headerContent)
+        headerContent.password = AppUtils.buildPassword(headerContent)
         val header = ResendAddAccountEnvelope.Header()
         header.headerContent = headerContent
-        val mobile = sharedPref.getSecureValue(desCryptoMob, desCrypto, "mobile_num")
+        val mobile = sharedPref.getEncrypted(desCryptoMob, desCrypto, "mobile_num")
         newAccount = requireView().findViewById<CustomSensitiveMaterialEditText>(R.id.ed_acct_num).text.toString()
         data.caNumber = desCrypto.encrypt("000$newAccount")
         // The mobile number is sent as getSecureValue returns it. requestOtp, by contrast,
@@ -190,7 +199,7 @@ class AddNewAccountFrag : BaseFragment() {
         body.resendAddAccountData = data
         envelope.header = header
         envelope.body = body
-        viewModel.request(ProfileRequests.ResendAddAccountRequest(envelope))
+        viewModel.setStateEvent(ProfileRequests.ResendAddAccountRequest(envelope))
     }
 
     /**
@@ -198,11 +207,11 @@ class AddNewAccountFrag : BaseFragment() {
      * are added again on each onViewCreated.
      */
     private fun observeResults() {
-        viewModel.authState.observe(
+        viewModel.dataState.observe(
             viewLifecycleOwner,
             AddNewAccountObserver(this)
         )
-        viewModel.stateResults.observe(viewLifecycleOwner, NoOpViewStateObserver())
+        viewModel.viewState.observe(viewLifecycleOwner, NoOpViewStateObserver)
     }
 
     private fun showSuccessDialog() {
@@ -235,6 +244,16 @@ class AddNewAccountFrag : BaseFragment() {
         // The background and size are set after show(), and the dialog fills the whole screen.
         dialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
+    /**
+     * The account and meter are valid: shows the OTP row, whose OTP the server has sent, and starts
+     * its countdown. From then on the button submits the OTP.
+     */
+    private fun submitOtp(otp: String) {
+        requireView().findViewById<EditText>(R.id.edt_otp).setText(otp)
+        requireView().findViewById<LinearLayout>(R.id.llotp).visibility = View.VISIBLE
+        startOtpTimer()
     }
 
     private fun startOtpTimer() {
@@ -279,18 +298,18 @@ class AddNewAccountFrag : BaseFragment() {
         val body = UpdateSubCABody()
         val data = UpdateSubCAData()
         val headerContent = SoapHeaderContent()
-        headerContent.password = OutlineSupport.headerPassword(AppConstants.HEADER_KEY, headerContent)
+        headerContent.password = AppUtils.buildPassword(headerContent)
         val header = UpdateSubCAEnvelope.Header()
         header.headerContent = headerContent
 
-        val mobile = sharedPref.getSecureValue(desCryptoMob, desCrypto, "mobile_num")
+        val mobile = sharedPref.getEncrypted(desCryptoMob, desCrypto, "mobile_num")
 
         newAccount = requireView().findViewById<CustomSensitiveMaterialEditText>(R.id.ed_acct_num).text.toString()
-        // getValue is used here, not getSecureValue, and the !! throws if the stored account
-        // number or token is missing.
-        data.caNumber = sharedPref.getValue(desCryptoMob, "account_number_ca")!!
-        data.tokenNo = desCryptoMob.encryptMobile(sharedPref.getValue(desCryptoMob, "adani_token_new")!!)
-        data.mobileNo = desCrypto.encryptMobile(mobile!!)
+        // The plain stored values are read here (they are encrypted below), and the !! throws if
+        // the stored account number, token or mobile number is missing.
+        data.caNumber = sharedPref.getDecryptedValue(desCryptoMob, "account_number_ca")!!
+        data.tokenNo = sharedPref.getDecryptedValue(desCryptoMob, "adani_token_new")!!
+        data.mobileNo = sharedPref.getDecryptedValue(desCryptoMob, "mobile_num")!!
         data.firstName = requireView().findViewById<CustomMaterialEditText>(R.id.ed_first_name).text.toString().trim()
         data.lastName = requireView().findViewById<CustomMaterialEditText>(R.id.ed_last_name).text.toString().trim()
         // Uses the same "000" prefix as the validate, add and resend requests, so every request
@@ -299,12 +318,12 @@ class AddNewAccountFrag : BaseFragment() {
         data.subcaNumber = "000" + requireView().findViewById<CustomSensitiveMaterialEditText>(R.id.ed_acct_num).text
         data.submeterNo = requireView().findViewById<CustomSensitiveMaterialEditText>(R.id.ed_meter_num).text.toString()
         data.whatsAppAlert = whatsappStatus
-        data.deviceId = sharedPref.getSecureValue(desCryptoMob, desCrypto, "imei")
-        data.language = sharedPref.getSecureValue(desCryptoMob, desCrypto, "bill_language")
-        data.fcmId = sharedPref.getSecureValue(desCryptoMob, desCrypto, "fcm_token")
-        data.notifications = sharedPref.getSecureValue(desCryptoMob, desCrypto, "main_notifications")
-        data.ebill = sharedPref.getSecureValue(desCryptoMob, desCrypto, "EBILL_FLAG")
-        data.emailid = sharedPref.getSecureValue(desCryptoMob, desCrypto, "email")
+        data.deviceId = sharedPref.getEncrypted(desCryptoMob, desCrypto, "imei")
+        data.language = sharedPref.getEncrypted(desCryptoMob, desCrypto, "bill_language")
+        data.fcmId = sharedPref.getEncrypted(desCryptoMob, desCrypto, "fcm_token")
+        data.notifications = sharedPref.getEncrypted(desCryptoMob, desCrypto, "main_notifications")
+        data.ebill = sharedPref.getEncrypted(desCryptoMob, desCrypto, "EBILL_FLAG")
+        data.emailid = sharedPref.getEncrypted(desCryptoMob, desCrypto, "email")
 
         // Once an update is sent, the name fields are locked against further edits.
         requireView().findViewById<CustomMaterialEditText>(R.id.ed_first_name).isClickable = false
@@ -315,8 +334,7 @@ class AddNewAccountFrag : BaseFragment() {
         requireView().findViewById<CustomMaterialEditText>(R.id.ed_last_name).isFocusableInTouchMode = false
 
         // The fields set above are encrypted in place here, so each must be filled with its plain
-        // value first. tokenNo and mobileNo already went through encryptMobile, so they end up
-        // with two layers.
+        // value first.
         data.caNumber = desCrypto.encrypt(data.caNumber)
         data.tokenNo = desCrypto.encrypt(data.tokenNo)
         data.mobileNo = desCrypto.encrypt(data.mobileNo)
@@ -329,7 +347,7 @@ class AddNewAccountFrag : BaseFragment() {
         body.updateSubCAData = data
         envelope.header = header
         envelope.body = body
-        viewModel.request(ProfileRequests.UpdateSubCaRequest(envelope))
+        viewModel.setStateEvent(ProfileRequests.UpdateSubCaRequest(envelope))
     }
 
     /**
@@ -410,11 +428,11 @@ class AddNewAccountFrag : BaseFragment() {
                 requireView().findViewById<TextView>(R.id.txt_header).text = getString(R.string.edit_connection)
                 requireView().findViewById<CustomMaterialEditText>(R.id.ed_first_name).setText(subCaAccounts.firstName)
                 requireView().findViewById<CustomMaterialEditText>(R.id.ed_last_name).setText(subCaAccounts.lastName)
-                requireView().findViewById<CustomSensitiveMaterialEditText>(R.id.ed_acct_num).setText(subCaAccounts.caNumber)
+                requireView().findViewById<CustomSensitiveMaterialEditText>(R.id.ed_acct_num).setText(subCaAccounts.accountNo)
                 requireView().findViewById<CustomSensitiveMaterialEditText>(R.id.ed_meter_num).setText(subCaAccounts.meterNo)
                 // Editing keeps the existing WhatsApp alert value. A new account keeps the default
                 // "0".
-                whatsappStatus = subCaAccounts.whatsAppAlert
+                whatsappStatus = subCaAccounts.whatsappAlert
                 requireView().findViewById<CustomSensitiveMaterialEditText>(R.id.ed_meter_num).isClickable = false
                 requireView().findViewById<CustomSensitiveMaterialEditText>(R.id.ed_meter_num).isFocusable = false
                 requireView().findViewById<CustomSensitiveMaterialEditText>(R.id.ed_meter_num).isFocusableInTouchMode = false
@@ -425,7 +443,7 @@ class AddNewAccountFrag : BaseFragment() {
             }
         }
 
-        val mobile = sharedPref.getValue(desCryptoMob, "mobile_num")
+        val mobile = sharedPref.getDecryptedValue(desCryptoMob, "mobile_num")
         requireView().findViewById<TextView>(R.id.txt_num).text = mobile
 
         view.findViewById<ImageView>(R.id.back).setImageDrawable(activity?.let {
@@ -479,7 +497,7 @@ class AddNewAccountFrag : BaseFragment() {
             }
         })
 
-        val ca = sharedPref.getValue(desCryptoMob, "account_number_ca")
+        val ca = sharedPref.getDecryptedValue(desCryptoMob, "account_number_ca")
         // Read once when the view is created. Both lists are used for the duplicate checks when
         // the button is clicked.
         val addedAccounts = BaseApplication.getAddedAccounts()
@@ -503,7 +521,7 @@ class AddNewAccountFrag : BaseFragment() {
                         } else {
                             // An invalid first name ends the click right here, with no toast and
                             // no analytics event.
-                            if (AppUtils.DateUtils.isInvalid(requireView().findViewById<CustomMaterialEditText>(R.id.ed_first_name).text.toString().trim(), requireView().findViewById(R.id.ed_first_name))) return
+                            if (AppUtils.hasError(requireView().findViewById<CustomMaterialEditText>(R.id.ed_first_name).text.toString().trim(), requireView().findViewById(R.id.ed_first_name))) return
                             // !! throws if the field returns null text. The account number is only
                             // checked for emptiness, not trimmed, unlike the name and meter
                             // fields.
@@ -513,7 +531,7 @@ class AddNewAccountFrag : BaseFragment() {
                                 if (requireView().findViewById<CustomSensitiveMaterialEditText>(R.id.ed_meter_num).text.toString().trim().isEmpty()) {
                                     message = getString(R.string.enter_meter_num)
                                 } else {
-                                    if (AppUtils.DateUtils.isInvalid(requireView().findViewById<CustomSensitiveMaterialEditText>(R.id.ed_meter_num).text.toString().trim(), requireView().findViewById(R.id.ed_meter_num))) return
+                                    if (AppUtils.hasError(requireView().findViewById<CustomSensitiveMaterialEditText>(R.id.ed_meter_num).text.toString().trim(), requireView().findViewById(R.id.ed_meter_num))) return
                                     // The duplicate checks compare the untrimmed field text
                                     // against the lists read when the view was created.
                                     if (addedAccounts.contains(requireView().findViewById<CustomSensitiveMaterialEditText>(R.id.ed_acct_num).text.toString())) {
@@ -528,7 +546,7 @@ class AddNewAccountFrag : BaseFragment() {
                                                 validateCaMeter(requireView().findViewById<CustomSensitiveMaterialEditText>(R.id.ed_acct_num).text.toString(), requireView().findViewById<CustomSensitiveMaterialEditText>(R.id.ed_meter_num).text.toString())
 
                                             } else {
-                                                AppUtils.DateUtils.showToast(getString(R.string.conn_error), requireContext())
+                                                AppUtils.showToast(getString(R.string.conn_error), requireContext())
                                             }
                                         }
                                     }
@@ -537,7 +555,7 @@ class AddNewAccountFrag : BaseFragment() {
                         }
                         // A validation message ends the click without logging the submit event
                         if (message != null) {
-                            AppUtils.DateUtils.showToast(message, requireActivity())
+                            AppUtils.showToast(message, requireActivity())
                             return
                         }
                     } else {
@@ -580,5 +598,155 @@ class AddNewAccountFrag : BaseFragment() {
         })
 
         observeResults()
+    }
+
+    /**
+     * Handles responses for the add-account screen and branches on the request's action name; only the
+     * four actions below have any effect.
+     */
+    class AddNewAccountObserver(frag: AddNewAccountFrag) : Observer<DataState<ApiResponse>?> {
+        private val frag: AddNewAccountFrag
+
+        override fun onChanged(dataState: DataState<ApiResponse>?) {
+            if (dataState != null) {
+                val dataResponse: DataResponse<ApiResponse>? = dataState.data
+                if (dataResponse != null) {
+                    val apiResponseEvent: Event<ApiResponse>? = dataResponse.data
+
+                    if (apiResponseEvent != null) {
+
+                        // Reading through contentIfNotHandled gives null once the event has been
+                        // handled, so repeated deliveries are skipped.
+                        val apiResponse: ApiResponse? = apiResponseEvent.contentIfNotHandled
+
+                        if (apiResponse != null) {
+
+                            val billRequest: ApiResponse.BillRequest = apiResponse.billRequest
+
+
+                            // Progress is hidden for every response with content, before its action is
+                            // checked.
+                            frag!!.showProgress(false)
+
+
+                            val json: String = billRequest.payload
+
+                            if (billRequest.type == "ca_meter") {
+
+                                // The payload arrives encrypted and is decrypted into a JSON array of one object
+                                val dat: JSONObject = JSONArray(frag!!.desCrypto.decrypt(AppUtils.cleanResponse(json))).get(0) as JSONObject
+
+                                // getString throws a JSONException if STATUS or MESSAGE is missing
+                                // from the decrypted object.
+                                val status: String = dat.getString("STATUS")
+                                val message: String = dat.getString("MESSAGE")
+                                Toast.makeText(frag!!.getActivity(), message, Toast.LENGTH_LONG).show()
+                                // Only a STATUS of "1" moves on to submitOtp; any other status just
+                                // shows the message.
+                                if ((status.equals("1"))) {
+                                    frag!!.submitOtp("")
+                                }
+                            } else if (billRequest.type == "resend_add_account") {
+                                val dat: JSONObject = JSONArray(frag!!.desCrypto.decrypt(AppUtils.cleanResponse(json))).get(0) as JSONObject
+                                val status: String = dat.getString("STATUS")
+                                val message: String = dat.getString("MESSAGE")
+                                val toast: Toast = Toast.makeText(frag!!.getActivity(), message, Toast.LENGTH_LONG)
+                                toast.show()
+                            } else if (billRequest.type == "UpdateSubCA") {
+                                val dat: JSONObject = JSONArray(frag!!.desCrypto.decrypt(AppUtils.cleanResponse(json))).get(0) as JSONObject
+                                val status: String = dat.getString("STATUS")
+                                val message: String = dat.getString("MESSAGE")
+
+                                // These preferences are read before launching, so the coroutine uses
+                                // these values. A null value becomes the text "null" through
+                                // toString().
+                                val billLanguage: String? = frag!!.sharedPref.getDecryptedValue(frag!!.desCryptoMob, "bill_language")
+                                val EBILL_FLAG: String? = frag!!.sharedPref.getDecryptedValue(frag!!.desCryptoMob, "EBILL_FLAG")
+
+                                frag!!.dbScope.launch {
+
+                                    // requireView throws IllegalStateException if the fragment's view
+                                    // is gone by the time this runs.
+                                    val subCaAccount: SubCaAccount = SubCaAccount(
+                                        frag!!.requireView().findViewById<CustomSensitiveMaterialEditText>(R.id.ed_acct_num).text.toString(),
+                                        frag!!.requireView().findViewById<CustomSensitiveMaterialEditText>(R.id.ed_meter_num).text.toString(),
+                                        frag!!.requireView().findViewById<CustomMaterialEditText>(R.id.ed_first_name).text.toString().trim(),
+                                        frag!!.requireView().findViewById<CustomMaterialEditText>(R.id.ed_last_name).text.toString().trim(),
+                                        frag!!.whatsappStatus, billLanguage.toString(),
+                                        EBILL_FLAG.toString(),"")
+
+                                    // Fields are passed in updateAccount's parameter order, not the
+                                    // constructor's.
+                                    frag!!.subCaDao.updateAccount(
+                                        subCaAccount.firstName,subCaAccount.lastName,subCaAccount.whatsappAlert,subCaAccount.accountNo,
+                                        subCaAccount.notifications,subCaAccount.ebill,subCaAccount.language)
+                                }
+
+                                // Leave the screen shortly after the update has been started
+                                frag!!.mainScope.launch {
+                                    // Nothing waits for the update on dbScope, so this 500 ms delay
+                                    // does not ensure the update has finished before leaving.
+                                    delay(500)
+                                    frag!!.getActivity()!!.onBackPressed()
+                                }
+                            } else if (billRequest.type == "addaccount") {
+                                val dat: JSONObject = JSONArray(frag!!.desCrypto.decrypt(AppUtils.cleanResponse(json))).get(0) as JSONObject
+                                val status: String = dat.getString("STATUS")
+                                val message: String = dat.getString("MESSAGE")
+                                // A new account is saved with status "0" and the stored bill language
+                                // and e-bill flag.
+                                if ((status.equals("1"))) {
+                                    DateUtils.notifyAccountAdded(frag!!.getActivity()!!, frag!!.getActivity()!!)
+                                    Toast.makeText(frag!!.getActivity(), message, Toast.LENGTH_LONG).show()
+
+                                    val billLanguage: String? = frag!!.sharedPref.getDecryptedValue(frag!!.desCryptoMob, "bill_language")
+                                    val EBILL_FLAG: String? = frag!!.sharedPref.getDecryptedValue(frag!!.desCryptoMob, "EBILL_FLAG")
+
+                                    // The in-memory list changes at once, while the database insert
+                                    // runs later on dbScope.
+                                    BaseApplication.accountList.add(frag!!.newAccount)
+
+                                    frag!!.dbScope.launch {
+                                        val subCaAccount = SubCaAccount(
+                                            frag!!.newAccount,
+                                            frag!!.newMeterNo,
+                                            frag!!.newFirstName,
+                                            frag!!.newLastName,
+                                            "0",
+                                            billLanguage.toString(),
+                                            EBILL_FLAG.toString(),
+                                            ""
+                                        )
+
+                                        frag!!.subCaDao.insert(subCaAccount)
+                                    }
+
+                                    frag!!.showSuccessDialog()
+                                } else {
+                                    // Any status other than "1" shows this fixed text instead of the
+                                    // server's MESSAGE.
+                                    val toast: Toast = Toast.makeText(frag!!.getActivity(), "Account/CA - Meter Number Pair is Invalid", Toast.LENGTH_LONG)
+                                    toast.show()
+                                }
+                            }
+                        }
+                    }
+                    val authEvent: Event<AuthResult>? = dataResponse.response
+                    if (authEvent != null) {
+                        authEvent.content.message?.let { message ->
+                            if (message == "Done checking for previously authenticated user.") {
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        /**
+         * Stores the constructor argument in the frag property.
+         */
+        init {
+            this.frag = frag
+        }
     }
 }

@@ -3,6 +3,8 @@ package com.ixvirel.adanielectricity.ui.main.myaccount
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
@@ -35,7 +37,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.myaccount.directions.BaseFragment
 import app.account.state.ProfileRequests
 import app.bottomnav.AppConstants
-import app.core.common.util.AppUtils
+import app.bottomnav.AppUtils
 import app.bottomnav.DateUtils
 import app.bottomnav.DesCrypto
 import app.bottomnav.DesCryptoMob
@@ -45,6 +47,7 @@ import app.bottomnav.SoapHeaderContent
 import java.sql.Timestamp
 import java.util.Date
 
+import org.json.JSONArray
 import org.json.JSONObject
 
 import javax.inject.Inject
@@ -82,9 +85,14 @@ class MainVerifyOtpFrag: BaseFragment(), MySMSBroadcastReceiver.OtpListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Registered here as EnterOtpFrag does; onDestroy unregisters it.
+        if (Build.VERSION.SDK_INT >= 33)
+            requireContext().registerReceiver(broadcastReceiver, IntentFilter("OTPREC"), Context.RECEIVER_NOT_EXPORTED)
+        else
+            requireContext().registerReceiver(broadcastReceiver, IntentFilter("OTPREC"))
         requireView().findViewById<View>(R.id.ll_number).visibility = View.VISIBLE
         requireView().findViewById<View>(R.id.txt_num2).visibility = View.INVISIBLE
-        requireView().findViewById<TextView>(R.id.txt_num).text = sharedpref.getDecryptedString(desCryptoMob, "mobile_num")
+        requireView().findViewById<TextView>(R.id.txt_num).text = sharedpref.getDecryptedValue(desCryptoMob, "mobile_num")
 
 
         requireView().findViewById<View>(R.id.back).setOnClickListener {
@@ -155,11 +163,11 @@ class MainVerifyOtpFrag: BaseFragment(), MySMSBroadcastReceiver.OtpListener {
             else if(count == 5 || count > 5){
                 val s2 = sharedpref.getString("resend_otp_time_main", "0")!!
                 val firstDate: Date = DateUtils.parseDate(s2)!!
-                val currentDate :String = DateUtils.currentDateTime()!!
+                val currentDate :String = DateUtils.currentDateString()!!
                 val secondDate: Date = DateUtils.parseDate(currentDate)!!
                 val valid = hasResendWindowElapsed(firstDate, secondDate)
                 if (!valid) {
-                    AppUtils.showMessage("You can send only 5 times OTP within 15 Minutes. You can try again after some time",context!!)
+                    AppUtils.showToast("You can send only 5 times OTP within 15 Minutes. You can try again after some time",context!!)
                     return@setOnClickListener
                 }
                 sharedpref.putString("resend_otp_time_main", count.toString())
@@ -190,7 +198,7 @@ class MainVerifyOtpFrag: BaseFragment(), MySMSBroadcastReceiver.OtpListener {
 
     }
     private fun sendOtp() {
-        val mobile = sharedpref.getSecureString(
+        val mobile = sharedpref.getEncrypted(
             desCryptoMob,
             desCrypto,
             "mobile_num"
@@ -202,7 +210,7 @@ class MainVerifyOtpFrag: BaseFragment(), MySMSBroadcastReceiver.OtpListener {
         val generateOtpRequestData = GenerateOtpData()
 
         val headerContent = SoapHeaderContent().apply {
-            this.password = AppUtils.buildHeaderPassword(AppConstants.soap_passwsrd, this)
+            this.password = AppUtils.buildPassword(this)
         }
 
         val header = GenerateOtpEnvelope.Header().also {
@@ -223,8 +231,8 @@ class MainVerifyOtpFrag: BaseFragment(), MySMSBroadcastReceiver.OtpListener {
             it.header = header
             it.body = generateOtpRequestBody
         }
-        viewModel().sendRequest(
-            ProfileRequests.GenerateOtp(
+        viewModel.setStateEvent(
+            ProfileRequests.GenerateOtpRequest(
                 generateOtpRequestEnvelope
             )
         )
@@ -276,22 +284,22 @@ class MainVerifyOtpFrag: BaseFragment(), MySMSBroadcastReceiver.OtpListener {
         task.addOnFailureListener { }
     }
     private fun observeViewModel() {
-        viewModel().dataState().observe(viewLifecycleOwner, Observer { dataState ->
+        viewModel.dataState.observe(viewLifecycleOwner, Observer { dataState ->
             dataState?.data?.let { data ->
                 data.data?.getContentIfNotHandled()?.let { response ->
-                    val httpResponseBody = response.httpResponseBody
+                    val httpResponseBody = response.billRequest
                     setLoading(false)
-                    if (httpResponseBody.requestId == "otp_verify") {
-                        val jsonObject = desCrypto.decrypt(
-                            AppUtils.extractResponse(httpResponseBody.json)
-                        ) as JSONObject
+                    if (httpResponseBody.type == "otp_verify") {
+                        val jsonObject = JSONArray(desCrypto.decrypt(
+                            AppUtils.cleanResponse(httpResponseBody.payload)
+                        )).get(0) as JSONObject
                         val status = jsonObject.getString("STATUS")
                         jsonObject.getString("MESSAGE")
 
                         if(status == "1"){
                             val token=jsonObject.getString("TOKEN")
-                            sharedpref.putSecureString(desCryptoMob,"adani_token",token)
-                            val application = BaseApplication
+                            sharedpref.saveEncrypted(desCryptoMob,"adani_token",token)
+                            val application = BaseApplication.Companion
                             application.yes("yes")
 
 
@@ -306,9 +314,9 @@ class MainVerifyOtpFrag: BaseFragment(), MySMSBroadcastReceiver.OtpListener {
                     }
                     else
                     {
-                        val jsonObject = desCrypto.decrypt(
-                            AppUtils.extractResponse(httpResponseBody.json)
-                        ) as JSONObject
+                        val jsonObject = JSONArray(desCrypto.decrypt(
+                            AppUtils.cleanResponse(httpResponseBody.payload)
+                        )).get(0) as JSONObject
                         jsonObject.getString("STATUS")
                         val message = jsonObject.getString("MESSAGE")
                         Toast.makeText(activity,message,Toast.LENGTH_LONG).show()
@@ -316,13 +324,16 @@ class MainVerifyOtpFrag: BaseFragment(), MySMSBroadcastReceiver.OtpListener {
                 }
 
                 data.response?.let { event ->
-                    event.peekContent().message?.let { message ->
+                    event.content.message?.let { message ->
                         message == "Done checking for previously authenticated user."
                     }
                 }
             }
         })
-        viewModel().viewState().observe(viewLifecycleOwner, Observer { })
+        viewModel.viewState.observe(viewLifecycleOwner, Observer { })
+    }
+
+    override fun onOtpTimeout() {
     }
 
     override fun onOtpReceived(otp: String) {
@@ -336,7 +347,7 @@ class MainVerifyOtpFrag: BaseFragment(), MySMSBroadcastReceiver.OtpListener {
         val verifyOtpRequestData = VerifyOtpRequestData()
 
         val headerContent = SoapHeaderContent().apply {
-            this.password = AppUtils.buildHeaderPassword(AppConstants.soap_passwsrd,this)
+            this.password = AppUtils.buildPassword(this)
         }
 
         val header = VerifyRequestEnvelope.Header().also {
@@ -344,7 +355,7 @@ class MainVerifyOtpFrag: BaseFragment(), MySMSBroadcastReceiver.OtpListener {
         }
 
 
-        verifyOtpRequestData.mobile = sharedpref.getSecureString(desCryptoMob,desCrypto, "mobile_num")
+        verifyOtpRequestData.mobile = sharedpref.getEncrypted(desCryptoMob,desCrypto, "mobile_num")
         verifyOtpRequestData.otp = desCrypto.encrypt(otp)
 
 
@@ -355,7 +366,7 @@ class MainVerifyOtpFrag: BaseFragment(), MySMSBroadcastReceiver.OtpListener {
             it.header = header
             it.body = verifyOtpRequestBody
         }
-        viewModel().sendRequest(
+        viewModel.setStateEvent(
             ProfileRequests.VerifyOtp(
 
                 verifyOtpRequestEnvelope
@@ -372,7 +383,7 @@ class MainVerifyOtpFrag: BaseFragment(), MySMSBroadcastReceiver.OtpListener {
     }
 
 
-    override fun onFragmentClear() {
+    fun onFragmentClear() {
     }
     fun View.hideKeyboard() {
         val inputMethodManager =

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.account.db.SubCaDao2
-import app.core.common.model.SubCaAccounts
+import app.meter.SubCaAccount
 import app.state.DataState
 import app.myaccount.directions.BaseFragment
 import app.core.common.ui.main.profile.adapter.WhatsAppAdapter
@@ -22,7 +22,7 @@ import app.account.state.ProfileRequests
 import app.json.callback.ItemStatusListener
 import app.json.callback.JsonHandler
 import app.bottomnav.AppConstants
-import app.core.common.util.AppUtils
+import app.bottomnav.AppUtils
 import app.bottomnav.DesCrypto
 import app.bottomnav.DesCryptoMob
 import app.bottomnav.SharedPref
@@ -38,7 +38,6 @@ import com.ixvirel.adanielectricity.api.main.envelopes.updatesubcaenv.UpdateSubC
 import com.ixvirel.adanielectricity.api.main.envelopes.updatesubcaenv.UpdateSubCAData
 import com.ixvirel.adanielectricity.api.main.envelopes.updatesubcaenv.UpdateSubCAEnvelope
 import com.ixvirel.adanielectricity.ui.BaseActivity
-import com.android.tools.r8.GeneratedOutlineSupport
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -70,9 +69,9 @@ class WhatsAppServiceFragment : BaseFragment(), ItemStatusListener, JsonHandler 
     private var whatsapplistner: ItemStatusListener? = null
     private var caMobileListener: JsonHandler? = null
     val dbScope = CoroutineScope(Dispatchers.IO)
-    private lateinit var updateModel: SubCaAccounts
+    private lateinit var updateModel: SubCaAccount
 
-    private var subAccList = ArrayList<SubCaAccounts>()
+    private var subAccList = ArrayList<SubCaAccount>()
     private var updateStatus: Boolean = false
 
     companion object {
@@ -123,7 +122,7 @@ class WhatsAppServiceFragment : BaseFragment(), ItemStatusListener, JsonHandler 
      * activity!! throws if the fragment is detached when the loader is shown.
      */
     fun toggleLoader(bool: Boolean) {
-        if (bool) AppUtils.DateUtils.showLoader(activity!!) else AppUtils.DateUtils.hideLoader()
+        if (bool) AppUtils.showLoader(activity!!) else AppUtils.hideLoader()
     }
 
     override fun onDestroyView() {
@@ -149,25 +148,25 @@ class WhatsAppServiceFragment : BaseFragment(), ItemStatusListener, JsonHandler 
         // The fragment instance and its list outlive the view, so without this clear, recreating
         // the view would add the main account and sub accounts a second time.
         subAccList.clear()
-        val ca_mobile = sharedPref.getString(desCryptoMob, "account_number_ca")
-        val meter_num = sharedPref.getString(desCryptoMob, "meter_number")
-        val first = sharedPref.getString(desCryptoMob, "first_name")
-        val lastname = sharedPref.getString(desCryptoMob, "last_name")
-        val wappalert = sharedPref.getString(desCryptoMob, "whatsapp_alert")
-        val bill_language = sharedPref.getString(desCryptoMob, "bill_language")
-        val ebill_flag = sharedPref.getString(desCryptoMob, "EBILL_FLAG")
-        val main_notifications = sharedPref.getString(desCryptoMob, "main_notifications")
+        val ca_mobile = sharedPref.getDecryptedValue(desCryptoMob, "account_number_ca")
+        val meter_num = sharedPref.getDecryptedValue(desCryptoMob, "meter_number")
+        val first = sharedPref.getDecryptedValue(desCryptoMob, "first_name")
+        val lastname = sharedPref.getDecryptedValue(desCryptoMob, "last_name")
+        val wappalert = sharedPref.getDecryptedValue(desCryptoMob, "whatsapp_alert")
+        val bill_language = sharedPref.getDecryptedValue(desCryptoMob, "bill_language")
+        val ebill_flag = sharedPref.getDecryptedValue(desCryptoMob, "EBILL_FLAG")
+        val main_notifications = sharedPref.getDecryptedValue(desCryptoMob, "main_notifications")
 
         // The main account is built from preferences and always added first, so it sits at index 0
-        // of the adapter list; onItemStatusChanged depends on that. Leading zeros are stripped
+        // of the adapter list; onStatusChanged depends on that. Leading zeros are stripped
         // here and put back as "000" in sendUpdateSubCaRequest, e.g. "000123" shows as "123".
-        var mainAccount = SubCaAccounts(ca_mobile!!.trimStart('0'), meter_num!!, first!!, lastname!!, wappalert!!, bill_language.toString(), ebill_flag.toString(), main_notifications.toString())
+        var mainAccount = SubCaAccount(ca_mobile!!.trimStart('0'), meter_num!!, first!!, lastname!!, wappalert!!, bill_language.toString(), ebill_flag.toString(), main_notifications.toString())
         subAccList.add(mainAccount)
 
         // The DAO read runs on the IO dispatcher, and the RecyclerView is only set up back on
         // Main, after the sub accounts are appended behind the main account.
         dbScope.launch {
-            subAccList.addAll(subCaDao.getAllAccounts() as ArrayList<SubCaAccounts>)
+            subAccList.addAll(subCaDao.getAll())
 
             withContext(Dispatchers.Main) {
                 setupRecyclerView()
@@ -180,12 +179,12 @@ class WhatsAppServiceFragment : BaseFragment(), ItemStatusListener, JsonHandler 
         caMobileListener = this
     }
 
-    private fun sendUpdateSubCaRequest(alert: String, model: SubCaAccounts, notiStatus: Boolean) {
+    private fun sendUpdateSubCaRequest(alert: String, model: SubCaAccount, notiStatus: Boolean) {
         val se = UpdateSubCAEnvelope()
         val sb = UpdateSubCABody()
         val sd = UpdateSubCAData()
         val sheader = SoapHeaderContent()
-        sheader.password = GeneratedOutlineSupport.s(AppConstants.SOAP_HEADER, sheader)
+        sheader.password = AppUtils.buildPassword(sheader)
         val s1 = UpdateSubCAEnvelope.Header()
         s1.headerContent = sheader
 
@@ -200,8 +199,8 @@ class WhatsAppServiceFragment : BaseFragment(), ItemStatusListener, JsonHandler 
         sd.lastName = desCrypto.encrypt(model.lastName)
         // The sub CA number is sent with three leading zeros restored, e.g. "123" is sent as
         // "000123". This must stay the reverse of the trim used when the list is built.
-        sd.subcaNumber = desCrypto.encrypt("000" + model.caNumber)
-        sd.submeterNo = desCrypto.encrypt(model.meterNumber)
+        sd.subcaNumber = desCrypto.encrypt("000" + model.accountNo)
+        sd.submeterNo = desCrypto.encrypt(model.meterNo)
         // Only one flag changes per request. The toggled one takes the new value, and the other is
         // resent unchanged from the model so the server does not overwrite it.
         if (!notiStatus) {
@@ -212,15 +211,15 @@ class WhatsAppServiceFragment : BaseFragment(), ItemStatusListener, JsonHandler 
             sd.notifications = desCrypto.encrypt(alert)
         }
         sd.deviceId = sharedPref.getEncrypted(desCryptoMob, desCrypto, "imei")
-        sd.language = desCrypto.encrypt(model.billLanguage)
+        sd.language = desCrypto.encrypt(model.language)
         sd.fcmId = sharedPref.getEncrypted(desCryptoMob, desCrypto, "fcm_token")
         sd.emailid = sharedPref.getEncrypted(desCryptoMob, desCrypto, "email")
-        sd.ebill = desCrypto.encrypt(model.ebillFlag)
+        sd.ebill = desCrypto.encrypt(model.ebill)
 
         sb.updateSubCAData = sd
         se.header = s1
         se.body = sb
-        viewModel.setStateEvent(ProfileRequests.UpdateSubCARequest(se))
+        viewModel.setStateEvent(ProfileRequests.UpdateSubCaRequest(se))
     }
 
     /**
@@ -228,22 +227,22 @@ class WhatsAppServiceFragment : BaseFragment(), ItemStatusListener, JsonHandler 
      * database, and it always shows the server's MESSAGE as a toast.
      */
     private class DataStateObserver(private val fragment: WhatsAppServiceFragment) :
-        Observer<DataState<ApiResponse>> {
+        Observer<DataState<ApiResponse>?> {
         override fun onChanged(dataState: DataState<ApiResponse>?) {
             dataState?.data?.let { event ->
                 event.data?.contentIfNotHandled?.let {
-                    var responseStatus = it.result
+                    var responseStatus = it.billRequest
                     // The loader is hidden before parsing, so a malformed response still clears
                     // it.
                     fragment.toggleLoader(false)
-                    val response = responseStatus.data
+                    val response = responseStatus.payload
 
-                    when (responseStatus.method) {
+                    when (responseStatus.type) {
                         "UpdateSubCA" -> {
 
                             lateinit var jsonObject: JSONObject
                             val content = fragment.desCrypto.decrypt(
-                                AppUtils.DateUtils.parseResponse(
+                                AppUtils.cleanResponse(
                                     response
                                 )
                             )
@@ -287,7 +286,7 @@ class WhatsAppServiceFragment : BaseFragment(), ItemStatusListener, JsonHandler 
                                      // changed above, and the other fields are passed back
                                      // unchanged.
                                      fragment.subCaDao.updateAccount(fragment.updateModel.firstName, fragment.updateModel.lastName,
-                                        fragment.updateModel.whatsappAlert, fragment.updateModel.caNumber,fragment.updateModel.notifications,fragment.updateModel.ebillFlag,fragment.updateModel.billLanguage)
+                                        fragment.updateModel.whatsappAlert, fragment.updateModel.accountNo,fragment.updateModel.notifications,fragment.updateModel.ebill,fragment.updateModel.language)
                                 }
 
                             }
@@ -296,7 +295,7 @@ class WhatsAppServiceFragment : BaseFragment(), ItemStatusListener, JsonHandler 
                         "update_email" -> {
                             lateinit var jsonObject: JSONObject
                             val content = fragment.desCrypto.decrypt(
-                                AppUtils.DateUtils.parseResponse(
+                                AppUtils.cleanResponse(
                                     response
                                 )
                             )
@@ -312,26 +311,26 @@ class WhatsAppServiceFragment : BaseFragment(), ItemStatusListener, JsonHandler 
                             if (status == "1") {
                                 if (!fragment.notiStatus) {
                                     if (!fragment.updateStatus)
-                                        fragment.sharedPref.putString(
+                                        fragment.sharedPref.saveEncrypted(
                                             fragment.desCryptoMob,
                                             "whatsapp_alert",
                                             "0"
                                         )
                                     else
-                                        fragment.sharedPref.putString(
+                                        fragment.sharedPref.saveEncrypted(
                                             fragment.desCryptoMob,
                                             "whatsapp_alert",
                                             "1"
                                         )
                                 } else {
                                     if (!fragment.updateStatus)
-                                        fragment.sharedPref.putString(
+                                        fragment.sharedPref.saveEncrypted(
                                             fragment.desCryptoMob,
                                             "main_notifications",
                                             "0"
                                         )
                                     else
-                                        fragment.sharedPref.putString(
+                                        fragment.sharedPref.saveEncrypted(
                                             fragment.desCryptoMob,
                                             "main_notifications",
                                             "1"
@@ -364,20 +363,20 @@ class WhatsAppServiceFragment : BaseFragment(), ItemStatusListener, JsonHandler 
      * is present. It is registered for main account updates.
      */
     private class DataStateHideObserver(private val fragment: WhatsAppServiceFragment) :
-        Observer<DataState<ApiResponse>> {
+        Observer<DataState<ApiResponse>?> {
 
         override fun onChanged(dataState: DataState<ApiResponse>?) {
             dataState?.data?.let { event ->
                 event.data?.contentIfNotHandled?.let {
-                    var response = it.result
+                    var response = it.billRequest
                     if (response != null) {
-                        var response1 = response.data
-                        AppUtils.DateUtils.hideLoader()
-                        when (response.method) {
+                        var response1 = response.payload
+                        AppUtils.hideLoader()
+                        when (response.type) {
                             "UpdateSubCA" -> {
 
                                 lateinit var jsonObject: JSONObject
-                                val content = fragment.desCrypto.decrypt(AppUtils.DateUtils.parseResponse(response1))
+                                val content = fragment.desCrypto.decrypt(AppUtils.cleanResponse(response1))
                                 var status = ""
                                 var message18 = ""
 
@@ -405,8 +404,8 @@ class WhatsAppServiceFragment : BaseFragment(), ItemStatusListener, JsonHandler 
 
                                         }
 
-                                        fragment.subCaDao.updateAccount(fragment.updateModel.firstName, fragment.updateModel.lastName,fragment.updateModel.whatsappAlert, fragment.updateModel.caNumber,
-                                            fragment.updateModel.notifications, fragment.updateModel.ebillFlag, fragment.updateModel.billLanguage)
+                                        fragment.subCaDao.updateAccount(fragment.updateModel.firstName, fragment.updateModel.lastName,fragment.updateModel.whatsappAlert, fragment.updateModel.accountNo,
+                                            fragment.updateModel.notifications, fragment.updateModel.ebill, fragment.updateModel.language)
                                     }
 
                                 }
@@ -414,7 +413,7 @@ class WhatsAppServiceFragment : BaseFragment(), ItemStatusListener, JsonHandler 
                             }
                             "update_email" -> {
                                 lateinit var jsonObject: JSONObject
-                                val content = fragment.desCrypto.decrypt(AppUtils.DateUtils.parseResponse(response1))
+                                val content = fragment.desCrypto.decrypt(AppUtils.cleanResponse(response1))
 
                                 var status = ""
                                 var msg1 = ""
@@ -425,26 +424,26 @@ class WhatsAppServiceFragment : BaseFragment(), ItemStatusListener, JsonHandler 
                                 if (status == "1") {
                                     if (!fragment.notiStatus) {
                                         if (!fragment.updateStatus)
-                                            fragment.sharedPref.putString(
+                                            fragment.sharedPref.saveEncrypted(
                                                 fragment.desCryptoMob,
                                                 "whatsapp_alert",
                                                 "0"
                                             )
                                         else
-                                            fragment.sharedPref.putString(
+                                            fragment.sharedPref.saveEncrypted(
                                                 fragment.desCryptoMob,
                                                 "whatsapp_alert",
                                                 "1"
                                             )
                                     } else {
                                         if (!fragment.updateStatus)
-                                            fragment.sharedPref.putString(
+                                            fragment.sharedPref.saveEncrypted(
                                                 fragment.desCryptoMob,
                                                 "main_notifications",
                                                 "0"
                                             )
                                         else
-                                            fragment.sharedPref.putString(
+                                            fragment.sharedPref.saveEncrypted(
                                                 fragment.desCryptoMob,
                                                 "main_notifications",
                                                 "1"
@@ -474,12 +473,12 @@ class WhatsAppServiceFragment : BaseFragment(), ItemStatusListener, JsonHandler 
 
     }
 
-    private object ViewStateObserver : Observer<ApiResponse> {
+    private object ViewStateObserver : Observer<ApiResponse?> {
         override fun onChanged(viewState: ApiResponse?) {
         }
     }
 
-    private object ViewStateNoopObserver : Observer<ApiResponse> {
+    private object ViewStateNoopObserver : Observer<ApiResponse?> {
         override fun onChanged(viewState: ApiResponse?) {
         }
     }
@@ -500,8 +499,8 @@ class WhatsAppServiceFragment : BaseFragment(), ItemStatusListener, JsonHandler 
      * updateModel and updateStatus are stored before any request goes out, because the observers
      * read them later to decide what to persist when the response arrives.
      */
-    override fun onItemStatusChanged(
-        model: SubCaAccounts, status: Boolean,
+    override fun onStatusChanged(
+        model: SubCaAccount, status: Boolean,
         position: Int
     ) {
         updateModel = model
@@ -541,17 +540,17 @@ class WhatsAppServiceFragment : BaseFragment(), ItemStatusListener, JsonHandler 
      */
     override fun handleJson(obj: JSONObject) {
         val response = obj.toString()
-        AppUtils.DateUtils.showResponse(response, activity!!)
+        AppUtils.showToast(response, activity!!)
         if (updateStatus) {
-            sharedPref.putString(desCryptoMob, "whatsapp_alert", "1")
+            sharedPref.saveEncrypted(desCryptoMob, "whatsapp_alert", "1")
         } else {
-            sharedPref.putString(desCryptoMob, "whatsapp_alert", "0")
+            sharedPref.saveEncrypted(desCryptoMob, "whatsapp_alert", "0")
         }
     }
 
     fun sendUpdateEmail(whatsApp: String, notiStatus: Boolean) {
 
-        sharedPref.putString(
+        if (!notiStatus) sharedPref.saveEncrypted(
             desCryptoMob,
             "whatsapp_alert", whatsApp + ""
         )
@@ -560,7 +559,7 @@ class WhatsAppServiceFragment : BaseFragment(), ItemStatusListener, JsonHandler 
         val sb = UpdateEmailBody()
         val sd = UpdateEmailData()
         val sheader = SoapHeaderContent()
-        sheader.password = GeneratedOutlineSupport.s(AppConstants.SOAP_HEADER, sheader)
+        sheader.password = AppUtils.buildPassword(sheader)
         val s1 = UpdateEmailEnvelope.Header()
         s1.headerContent = sheader
         sd.canumber = sharedPref.getEncrypted(
@@ -617,7 +616,7 @@ class WhatsAppServiceFragment : BaseFragment(), ItemStatusListener, JsonHandler 
         val sb = NotificationSettingBody()
         val sd = NotificationSettingData()
         val sheader = SoapHeaderContent()
-        sheader.password = GeneratedOutlineSupport.s(AppConstants.SOAP_HEADER, sheader)
+        sheader.password = AppUtils.buildPassword(sheader)
         val s1 = NotificationSettingEnvelope.Header()
         s1.headerContent = sheader
         val mobile_no = sharedPref.getEncrypted(
