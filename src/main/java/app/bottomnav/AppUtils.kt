@@ -4,15 +4,35 @@ import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
 import android.util.Log
+import android.view.Window
+import android.view.WindowManager
 import android.widget.Toast
+import app.client.core.network.service.CommonService
 import org.w3c.dom.Element
+import retrofit2.Retrofit
+import retrofit2.converter.scalars.ScalarsConverterFactory
+import retrofit2.converter.simplexml.SimpleXmlConverterFactory
 import java.io.File
+import java.util.Date
 import javax.xml.parsers.DocumentBuilderFactory
 
 /** Helpers the screens share: loader, toasts, logging, SOAP reply unwrapping, checks. */
 object AppUtils {
 
     private var loader: ProgressDialog? = null
+
+    /** The client of the screens that post an envelope to a full service URL themselves. */
+    @JvmStatic
+    fun apiClient(): CommonService = Retrofit.Builder()
+        .baseUrl(AppConstants.serverUrl())
+        .addConverterFactory(ScalarsConverterFactory.create())
+        .addConverterFactory(SimpleXmlConverterFactory.create())
+        .build()
+        .create(CommonService::class.java)
+
+    /** The SOAP header's password, kept as the header carries it (encoded). */
+    @JvmStatic
+    fun buildPassword(header: SoapHeaderContent): String = header.password
 
     @JvmStatic
     fun showLoader(activity: Activity) {
@@ -43,6 +63,12 @@ object AppUtils {
     @JvmStatic
     fun logError(tag: String, message: String) {
         Log.e(tag, message)
+    }
+
+    /** Lets the window draw the system bars' backgrounds in the app's colours. */
+    @JvmStatic
+    fun applyWindowStyle(window: Window) {
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
     }
 
     /**
@@ -79,4 +105,11 @@ object AppUtils {
         if (deleteDir) cleared = dir.delete() && cleared
         return cleared
     }
+
+    /** Whole days from [from] to [to]. */
+    @JvmStatic
+    fun daysBetween(from: Date, to: Date): Long = (to.time - from.time) / (24 * 60 * 60 * 1000L)
+
+    @JvmStatic
+    fun getCurrentDate(): Date = Date()
 }

@@ -22,6 +22,9 @@ import app.feedback.inject.AppFeedbackActivityModule;
         AndroidSupportInjectionModule.class,
         AppFeedbackActivityModule.class,
         AppModule.class,
+        BackgroundSyncSubcomponent.class,
+        HomeActivitySubcomponent.class,
+        app.di.main.MainScreensModule.class,
         SplashActivityModule.class,
         WelcomeActivityModule.class,
 })
