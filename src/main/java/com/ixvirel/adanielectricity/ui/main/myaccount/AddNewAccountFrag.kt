@@ -693,10 +693,11 @@ class AddNewAccountFrag : BaseFragment() {
                                 val dat: JSONObject = JSONArray(frag!!.desCrypto.decrypt(AppUtils.cleanResponse(json))).get(0) as JSONObject
                                 val status: String = dat.getString("STATUS")
                                 val message: String = dat.getString("MESSAGE")
-                                // A new account is saved with status "0" and the stored bill language
+                                // A new account is saved with WhatsApp alert "0" and the stored bill language
                                 // and e-bill flag.
                                 if ((status.equals("1"))) {
-                                    DateUtils.notifyAccountAdded(frag!!.getActivity()!!, frag!!.getActivity()!!)
+                                    // The home screen syncs every account's data again on its next start.
+                                    AppConstants.isSyncRequired = true
                                     Toast.makeText(frag!!.getActivity(), message, Toast.LENGTH_LONG).show()
 
                                     val billLanguage: String? = frag!!.sharedPref.getDecryptedValue(frag!!.desCryptoMob, "bill_language")

@@ -198,9 +198,9 @@ class MainVerifyOtpFrag: BaseFragment(), MySMSBroadcastReceiver.OtpListener {
 
     }
     private fun sendOtp() {
-        val mobile = sharedpref.getEncrypted(
+        // The stored number in plain, encrypted once for the request below.
+        val mobile = sharedpref.getDecryptedValue(
             desCryptoMob,
-            desCrypto,
             "mobile_num"
         )
         val generateOtpRequestEnvelope = GenerateOtpEnvelope()
