@@ -23,15 +23,13 @@ public class BaseApplication extends Application implements HasAndroidInjector {
 
     public static final Companion Companion = new Companion();
 
-    /** The accounts (numbers) of the logged-in consumer, the main one and those added. */
-    public static ArrayList<String> accountList = new ArrayList<>();
-
-    private static List<String> addedAccounts = new ArrayList<>();
-
-    private static List<String> addedMeters = new ArrayList<>();
-
     /** Where the add-account screen was opened from ("home" or "myaccount"). */
     private static String openedFrom = "";
+
+    /** The logged-in user's accounts and their meters, in the order the home tab shows them. */
+    public static final List<String> account_list = new ArrayList<>();
+
+    public static final List<String> meters_list = new ArrayList<>();
 
     private static String theftSelection = "";
 
@@ -46,16 +44,16 @@ public class BaseApplication extends Application implements HasAndroidInjector {
         return androidInjector;
     }
 
-    public static ArrayList<String> getAccountList() {
-        return accountList;
+    public static List<String> getAccountList() {
+        return account_list;
     }
 
     public static List<String> getAddedAccounts() {
-        return addedAccounts;
+        return account_list;
     }
 
     public static List<String> getAddedMeters() {
-        return addedMeters;
+        return meters_list;
     }
 
     public static String getOpenedFrom() {

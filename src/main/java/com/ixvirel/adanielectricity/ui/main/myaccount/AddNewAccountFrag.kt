@@ -705,7 +705,7 @@ class AddNewAccountFrag : BaseFragment() {
 
                                     // The in-memory list changes at once, while the database insert
                                     // runs later on dbScope.
-                                    BaseApplication.accountList.add(frag!!.newAccount)
+                                    BaseApplication.account_list.add(frag!!.newAccount)
 
                                     frag!!.dbScope.launch {
                                         val subCaAccount = SubCaAccount(

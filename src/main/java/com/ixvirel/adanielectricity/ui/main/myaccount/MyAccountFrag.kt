@@ -61,25 +61,20 @@ class MyAccountFrag : BaseFragment() {
             findNavController().navigate(R.id.action_myaccount_to_add_account)
         }
         val main = sharedpref.getDecryptedValue(desCryptoMob, "account_number_ca").trimStart('0')
-        val meter = sharedpref.getDecryptedValue(desCryptoMob, "meter_number")
         dbScope.launch {
             val subAccounts = subCaDao.getAll()
             withContext(Dispatchers.Main) {
-                BaseApplication.getAddedAccounts().clear()
-                BaseApplication.getAddedMeters().clear()
                 addRow(null, sharedpref.getDecryptedValue(desCryptoMob, "first_name") + " " +
-                        sharedpref.getDecryptedValue(desCryptoMob, "last_name"), main, meter)
+                        sharedpref.getDecryptedValue(desCryptoMob, "last_name"), main)
                 for (sub in subAccounts) {
-                    addRow(sub, sub.firstName + " " + sub.lastName, sub.accountNo, sub.meterNo)
+                    addRow(sub, sub.firstName + " " + sub.lastName, sub.accountNo)
                 }
             }
         }
     }
 
     /** One account's row; a sub account's edit entry opens the add-account screen to edit its name. */
-    private fun addRow(sub: SubCaAccount?, name: String, account: String, meter: String) {
-        BaseApplication.getAddedAccounts().add(account)
-        BaseApplication.getAddedMeters().add(meter)
+    private fun addRow(sub: SubCaAccount?, name: String, account: String) {
         val list = view?.findViewById<LinearLayout>(R.id.ll_accounts) ?: return
         val row = layoutInflater.inflate(R.layout.my_account_item, list, false)
         row.findViewById<TextView>(R.id.txtname).text = name
