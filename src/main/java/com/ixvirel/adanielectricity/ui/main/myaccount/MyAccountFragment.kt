@@ -25,7 +25,8 @@ import javax.inject.Inject
 
 /**
  * The my-account tab: the consumer's name, e-mail and mobile number, and the entries that open
- * the account screens, the alert settings, feedback, sharing, rating and logout.
+ * the accounts, the profile editor, the alert settings, feedback, notifications, sharing, rating
+ * and logout.
  */
 class MyAccountFragment : BaseFragment() {
 
@@ -53,14 +54,10 @@ class MyAccountFragment : BaseFragment() {
         binding.mobileText.text = sharedPref.getDecryptedValue(desCryptoMob, "mobile_num")
         binding.whatsappSwitch.isChecked = sharedPref.getDecryptedValue(desCryptoMob, "whatsapp_alert") == "1"
 
-        // Editing the profile and changing the PIN first ask for the in-app OTP.
+        // Editing the profile first asks for the in-app OTP.
         binding.editImage.setOnClickListener { verifyFor("edit_profile", MyAccountDirections.Companion.editProfileAction()) }
         binding.editText.setOnClickListener { verifyFor("edit_profile", MyAccountDirections.Companion.editProfileAction()) }
-        binding.changePinText.setOnClickListener { verifyFor("change_pin", MyAccountDirections.Companion.changePinAction()) }
         binding.myAccountText.setOnClickListener { navigate(MyAccountDirections.Companion.myAccountAction()) }
-        binding.linkedMobileText.setOnClickListener { navigate(MyAccountDirections.Companion.linkedMobileAction()) }
-        binding.changePaymentText.setOnClickListener { navigate(MyAccountDirections.Companion.changePaymentAction()) }
-        binding.faqText.setOnClickListener { navigate(MyAccountDirections.Companion.faqAction()) }
         // The alert screen toggles the WhatsApp alert or, opened from the settings, the notifications.
         binding.enableWhatsappText.setOnClickListener { openAlerts(false, MyAccountDirections.Companion.whatsappServiceAction()) }
         binding.whatsappSwitch.setOnClickListener { openAlerts(false, MyAccountDirections.Companion.whatsappServiceAction()) }
