@@ -23,6 +23,7 @@ import app.feedback.inject.AppFeedbackActivityModule;
         AppFeedbackActivityModule.class,
         AppModule.class,
         BackgroundSyncSubcomponent.class,
+        BillingActivityModule.class,
         HomeActivitySubcomponent.class,
         app.di.main.MainScreensModule.class,
         SplashActivityModule.class,

@@ -7,6 +7,6 @@ import dagger.Module;
  * The injectors of the main screens' fragments (the contributor modules in this package), each
  * included here once its fragment is in the build.
  */
-@Module(includes = {EditProfileModule.class, HomeModule.class, MainVerifyOtpModule.class, MyAccountFragmentsModule.class, WhatsAppServiceModule.class})
+@Module(includes = {EditProfileModule.class, HomeModule.class, MainVerifyOtpModule.class, MyAccountFragmentsModule.class, ProvidedFragmentOneModule.class, ProvidedFragmentTwoModule.class, WhatsAppServiceModule.class})
 public abstract class ViewBindingModule {
 }
