@@ -6,6 +6,7 @@ import android.content.Context
 import android.util.Log
 import android.view.Window
 import android.view.WindowManager
+import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import app.client.core.network.service.CommonService
@@ -118,6 +119,14 @@ object AppUtils {
         } catch (e: Exception) {
             response
         }
+    }
+
+    /** Marks the field when the value holds anything but letters and digits. */
+    @JvmStatic
+    fun hasError(value: String, field: EditText): Boolean {
+        if (value.all { it.isLetterOrDigit() }) return false
+        field.error = "Enter Valid Value"
+        return true
     }
 
     @JvmStatic
