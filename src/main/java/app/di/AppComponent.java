@@ -25,7 +25,10 @@ import app.feedback.inject.AppFeedbackActivityModule;
         BackgroundSyncSubcomponent.class,
         BillingActivityModule.class,
         HomeActivitySubcomponent.class,
+        MatrixClassActivitySubcomponent.class,
         app.di.main.MainScreensModule.class,
+        PaymentFragmentSubcomponent.class,
+        PaymentGatewayActivitySubcomponent.class,
         SplashActivityModule.class,
         WelcomeActivityModule.class,
 })

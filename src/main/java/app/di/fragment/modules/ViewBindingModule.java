@@ -20,6 +20,7 @@ import dagger.android.ContributesAndroidInjector;
         HomeModule.class,
         MainVerifyOtpModule.class,
         MeterReadingHistoryModule.class,
+        PaymentFragmentsModule.class,
         ProvidedFragmentOneModule.class,
         ProvidedFragmentTwoModule.class,
         SubmittedMeterReadingHistoryModule.class,
