@@ -170,7 +170,7 @@ class MainVerifyOtpFrag: BaseFragment(), MySMSBroadcastReceiver.OtpListener {
                     AppUtils.showToast("You can send only 5 times OTP within 15 Minutes. You can try again after some time",context!!)
                     return@setOnClickListener
                 }
-                sharedpref.putString("resend_otp_time_main", count.toString())
+                sharedpref.putString("resend_otp_time_main", timestamp.toString())
                 sharedpref.putString("resend_otp_pref_main", "1")
             }
             timer!!.cancel()
