@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.ProgressDialog
 import android.content.Context
 import android.util.Log
+import android.widget.EditText
 import android.widget.Toast
+import org.json.JSONObject
 import org.w3c.dom.Element
 import java.io.File
 import javax.xml.parsers.DocumentBuilderFactory
@@ -67,8 +69,38 @@ object AppUtils {
         }
     }
 
+    /** A mobile number in two groups of five, e.g. "98000 00001". */
+    @JvmStatic
+    fun formatNumber(number: String): String =
+        if (number.length == 10) number.substring(0, 5) + " " + number.substring(5) else number
+
+    /** Marks the field when the value holds anything but letters and digits. */
+    @JvmStatic
+    fun hasError(value: String, field: EditText): Boolean {
+        if (value.all { it.isLetterOrDigit() }) return false
+        field.error = "Enter Valid Value"
+        return true
+    }
+
     @JvmStatic
     fun isValidNumber(number: String): Boolean = number.all { it.isDigit() }
+
+    /** Keeps the logged-in consumer from a login reply (token, mobile, account, name, email, meter). */
+    @JvmStatic
+    fun saveLoginData(obj: JSONObject, sharedPref: SharedPref, desCryptoMob: DesCryptoMob) {
+        sharedPref.saveEncrypted(desCryptoMob, "adani_token_new", obj.optString("TOKEN"))
+        sharedPref.saveEncrypted(desCryptoMob, "mobile_num", obj.optString("MOBILE"))
+        sharedPref.saveEncrypted(desCryptoMob, "account_number_ca", obj.optString("CA_NUMBER"))
+        sharedPref.saveEncrypted(desCryptoMob, "first_name", obj.optString("FIRSTNAME"))
+        sharedPref.saveEncrypted(desCryptoMob, "last_name", obj.optString("LASTNAME"))
+        sharedPref.saveEncrypted(desCryptoMob, "email", obj.optString("EMAIL"))
+        sharedPref.saveEncrypted(desCryptoMob, "meter_number", obj.optString("METERNO"))
+    }
+
+    @JvmStatic
+    fun showMessage(message: String, context: Context) {
+        showToast(message, context)
+    }
 
     /** Deletes what the directory holds (and the directory itself when asked); true when all went. */
     @JvmStatic

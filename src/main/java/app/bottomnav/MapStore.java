@@ -22,15 +22,15 @@ public final class MapStore {
     public static final class Companion {
         private Companion() {
         }
+    }
 
-        @Nullable
-        public final MapStore getInstance() {
-            // Always yields an instance: created on the first call, reused afterwards.
-            if (singleTonFilter == null) {
-                singleTonFilter = new MapStore();
-            }
-            return singleTonFilter;
+    @Nullable
+    public static MapStore getInstance() {
+        // Always yields an instance: created on the first call, reused afterwards.
+        if (singleTonFilter == null) {
+            singleTonFilter = new MapStore();
         }
+        return singleTonFilter;
     }
 
     private MapStore() {
@@ -54,11 +54,11 @@ public final class MapStore {
         this.mapList = arrayList;
     }
 
-    public final void addToMapList(@NotNull GisZoneItem mapModel) {
+    public final void addMapItem(@NotNull GisZoneItem mapModel) {
         this.mapList.add(mapModel);
     }
 
-    public final void addToTheftmapList(@NotNull GisZoneItem mapModel) {
+    public final void addTheftMap(@NotNull GisZoneItem mapModel) {
         this.theftmapList.add(mapModel);
     }
 

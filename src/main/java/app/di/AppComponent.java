@@ -6,6 +6,8 @@ import com.ixvirel.adanielectricity.BaseApplication;
 
 import javax.inject.Singleton;
 
+import app.di.main.WebViewActivityModule;
+
 import dagger.BindsInstance;
 import dagger.Component;
 import dagger.android.AndroidInjector;
@@ -20,6 +22,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
         AndroidSupportInjectionModule.class,
         AppModule.class,
         SplashActivityModule.class,
+        WebViewActivityModule.class,
         WelcomeActivityModule.class,
 })
 public interface AppComponent extends AndroidInjector<BaseApplication> {

@@ -41,7 +41,7 @@ import com.ixvirel.adanielectricity.ui.customViews.AppTextView
 import com.ixvirel.adanielectricity.ui.guest.WelcomeActivity
 import com.ixvirel.adanielectricity.ui.main.HomeActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import app.shared.base.AppIds.ViewIds
+import com.ixvirel.adanielectricity.R.id as ViewIds
 import app.meter.AccountItem
 import app.json.callback.JsonHandler
 import app.json.callback.OtpResponseListener
@@ -49,7 +49,7 @@ import app.di.fragment.BaseFragment
 import app.di.fragment.EnterOtpFragArgs
 import app.auth.state.ApiRequests
 import app.bottomnav.AppConstants
-import app.shared.base.util.AppUtils
+import app.bottomnav.AppUtils
 import app.bottomnav.DateUtils
 import app.bottomnav.DesCrypto
 import app.bottomnav.DesCryptoMob
@@ -356,8 +356,8 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
 
 
             accountSession.regFlag = false
-            AppConstants.setMobileNumber(mobileNum)
-            sharedPref.putEncrypted(desCryptoMob,
+            AppConstants.mobileNumber = mobileNum
+            sharedPref.saveEncrypted(desCryptoMob,
                 "mobile_num",
                 mobileNum
             )
@@ -398,8 +398,8 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
                 flagRegNo = true
                 mobileNum = accountSession.mobileNumber
                 accountSession.regFlag = true
-                AppConstants.setMobileNumber(mobileNum)
-                sharedPref.putEncrypted(desCryptoMob,
+                AppConstants.mobileNumber = mobileNum
+                sharedPref.saveEncrypted(desCryptoMob,
                     "mobile_num",
                     mobileNum
                 )
@@ -516,7 +516,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
                         requireContext()
                     )
                 } else {
-                    sharedPref.putString("resend_otp_time", count.toString())
+                    sharedPref.putString("resend_otp_time", timestamp.toString())
                     sharedPref.putString("resend_otp", "1")
                     resend = true
                 }
@@ -583,13 +583,13 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
 
 
 
-                data.caNumber = sharedPref.getDecrypted(desCryptoMob, desCrypto, "account_number_ca")
-                data.tokenNo = sharedPref.getDecrypted(desCryptoMob, desCrypto, "adani_token")
+                data.caNumber = sharedPref.getEncrypted(desCryptoMob, desCrypto, "account_number_ca")
+                data.tokenNo = sharedPref.getEncrypted(desCryptoMob, desCrypto, "adani_token")
 
                 data.imei = desCrypto.encrypt(imei)
                 data.sim = desCrypto.encrypt(simSerialNumber)
                 data.version = desCrypto.encrypt("4.4.3")
-                data.mobileNo = sharedPref.getDecrypted(desCryptoMob, desCrypto, "mobile_num")
+                data.mobileNo = sharedPref.getEncrypted(desCryptoMob, desCrypto, "mobile_num")
                 data.loginPin = desCrypto.encrypt("")
 
                 val uuid = UUID.randomUUID().toString()
@@ -663,7 +663,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
         try {
             if (accountSession.flow == "otp_detail") {
                 val token = obj.getString("TOKEN")
-                sharedPref.putEncrypted(desCryptoMob,
+                sharedPref.saveEncrypted(desCryptoMob,
                     "adani_token",
                     token
                 )
@@ -678,7 +678,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
                     val name = o.getString("NAME")
                     val adim = meter.trimStart('0')
                     accountSession.caNumber = account.trimStart('0')
-                    sharedPref.putEncrypted(desCryptoMob,
+                    sharedPref.saveEncrypted(desCryptoMob,
                         "account_number_ca",
                         account
                     )
@@ -687,7 +687,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
                     accountSession.name = name
                     accountSession.mobileNumber =
                         requireView().findViewById<TextView>(ViewIds.txt_num).text.toString()
-                    sharedPref.putEncrypted(desCryptoMob,
+                    sharedPref.saveEncrypted(desCryptoMob,
                         "mobile_num",
                         accountSession.mobileNumber
                     )
