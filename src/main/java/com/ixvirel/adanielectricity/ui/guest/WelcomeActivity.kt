@@ -30,6 +30,9 @@ class WelcomeActivity : BaseActivity() {
     @Inject
     lateinit var sharedPref: SharedPref
 
+    val analyticsTracker: FirebaseAnalytics
+        get() = firebaseAnalytics
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)

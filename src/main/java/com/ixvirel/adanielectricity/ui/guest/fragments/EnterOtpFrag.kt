@@ -73,7 +73,7 @@ import java.util.Locale
 import java.util.UUID
 import javax.inject.Inject
 
-class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroadcastReceiver.OtpListener {
+class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler {
 
     private val args: EnterOtpFragArgs by navArgs()
 
@@ -137,7 +137,6 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
     private fun generateOtp(number: String) {
         failedCnt = 0
         requireView().findViewById<EditText>(ViewIds.edt_otp).error = null
-        accountSession.setLoading(true)
         AppUtils.showLoader(requireActivity())
         val envelope = GenerateOtpEnvelope()
         val body = GenerateOtpBody()
@@ -159,7 +158,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
         body.generateOtpData = data
         envelope.header = header
         envelope.body = body
-        accountSession.sendRequest(ApiRequests.GenerateOtpRequest(envelope))
+        accountSession.setStateEvent(ApiRequests.GenerateOtpRequest(envelope))
     }
 
     private fun startSmsRetriever() {
@@ -192,7 +191,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
         body.verifyOtpRequestData = data
         envelope.header = header
         envelope.body = body
-        accountSession.sendRequest(ApiRequests.VerifyOtpRequest(envelope))
+        accountSession.setStateEvent(ApiRequests.VerifyOtpRequest(envelope))
     }
 
     fun View.hideKeyboard() {
@@ -226,7 +225,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
         envelope.verifyOtpDetailBody = body
 
 
-        accountSession.sendRequest(ApiRequests.VerifyOtpDetailRequest(envelope))
+        accountSession.setStateEvent(ApiRequests.VerifyOtpDetailRequest(envelope))
 
     }
 
@@ -407,8 +406,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
             }
         }
 
-        accountSession.otpResponseListener = this
-        accountSession.jsonHandler = this
+        accountSession.bind(this)
         requireView().findViewById<TextView>(ViewIds.txt_num2).visibility = View.GONE
         val numFirstVal = accountSession.mobileNumber.take(2)
         val numLastVal = accountSession.mobileNumber.takeLast(3)
@@ -607,7 +605,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
                 envelope.loginPinOTPBody = body
 
 
-                accountSession.sendRequest(ApiRequests.LoginPinOtpRequest(envelope))
+                accountSession.setStateEvent(ApiRequests.LoginPinOtpRequest(envelope))
             }
         }
 
@@ -683,7 +681,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
                         account
                     )
 
-                    accountSession.meter = adim
+                    accountSession.meterNumber = adim
                     accountSession.name = name
                     accountSession.mobileNumber =
                         requireView().findViewById<TextView>(ViewIds.txt_num).text.toString()

@@ -15,7 +15,7 @@ import com.ixvirel.adanielectricity.api.guest.envelopes.getcamobilesapenv.GetCaM
 import com.ixvirel.adanielectricity.ui.BaseActivity
 import com.ixvirel.adanielectricity.ui.guest.WelcomeActivity
 import app.bottomnav.AppConstants
-import app.main.core.utils.AppUtils
+import app.bottomnav.AppUtils
 import app.bottomnav.DesCrypto
 import app.bottomnav.SoapHeaderContent
 import app.auth.state.ApiRequests
@@ -42,7 +42,7 @@ class LoginByAccountFragment : BaseFragment(), JsonHandler {
     val activityScope = CoroutineScope(Dispatchers.Main)
 
     private fun fetchCaByMobile(number: String) {
-        accountSession.setCaNumber(number)
+        accountSession.caNumber = number
         val request = GetCaMobileEnvelope()
         val requestBody = GetCaMobileBody()
         val requestData = GetCaMobileData()
@@ -56,11 +56,11 @@ class LoginByAccountFragment : BaseFragment(), JsonHandler {
         requestBody.getCaMobileData = requestData
         request.header = requestHeader
         request.body = requestBody
-        accountSession.request(ApiRequests.GetCaMobile(request))
+        accountSession.setStateEvent(ApiRequests.GetCaMobileRequest(request))
     }
 
     fun fetchCaBySap( ca_number: String,meter_no: String) {
-        accountSession.setCaNumber(ca_number)
+        accountSession.caNumber = ca_number
         val request = GetCaMobileSapEnvelope()
         val requestBody = GetCaMobileSapBody()
         val requestData = GetCaMobileSapData()
@@ -75,7 +75,7 @@ class LoginByAccountFragment : BaseFragment(), JsonHandler {
         requestBody.getCaMobileDatasap = requestData
         request.header = requestHeader
         request.bodyGetCAMSap = requestBody
-        accountSession.request(ApiRequests.GetCaMobileSap(request))
+        accountSession.setStateEvent(ApiRequests.GetCaMobileSapRequest(request))
     }
 
     override fun handleJson(obj: JSONObject) {
@@ -85,20 +85,20 @@ class LoginByAccountFragment : BaseFragment(), JsonHandler {
             val meter_no: String = obj.getString("METERNO").trimStart('0')
             if(meter_no.equals(edt_meter1.text.toString(), ignoreCase = true)) {
 
-                accountSession.setMobile(obj.getString("MOBILE"))
-                accountSession.setName(obj.getString("NAME"))
+                accountSession.mobileNumber = obj.getString("MOBILE")
+                accountSession.name = obj.getString("NAME")
                 val email = obj.getString("EMAIL")
                 val token = obj.getString("TOKEN")
-                accountSession.setMeterNumber(meter_no)
+                accountSession.meterNumber = meter_no
 
 
                 val b = Bundle()
                 b.apply {
-                    putString("mobile", accountSession.getMobile())
-                    putString("name", accountSession.getName())
+                    putString("mobile", accountSession.mobileNumber)
+                    putString("name", accountSession.name)
                     putString("email", email)
                     putString("token", token)
-                    putString("ca", accountSession.getCaNumber())
+                    putString("ca", accountSession.caNumber)
                     putString("meter", meter_no)
                 }
 
@@ -112,20 +112,20 @@ class LoginByAccountFragment : BaseFragment(), JsonHandler {
             val meter_no: String = obj.getString("METERNO").trimStart('0')
             if(meter_no.equals(edt_meter2.text.toString(), ignoreCase = true)) {
 
-                accountSession.setMobile(obj.getString("MOBILE"))
-                accountSession.setName(obj.getString("NAME"))
+                accountSession.mobileNumber = obj.getString("MOBILE")
+                accountSession.name = obj.getString("NAME")
                 val email = obj.getString("EMAIL")
                 val token = obj.getString("TOKEN")
 
-                accountSession.setMeterNumber(meter_no)
+                accountSession.meterNumber = meter_no
 
                 val b = Bundle()
                 b.apply {
-                    putString("mobile", accountSession.getMobile())
-                    putString("name", accountSession.getName())
+                    putString("mobile", accountSession.mobileNumber)
+                    putString("name", accountSession.name)
                     putString("email", email)
                     putString("token", token)
-                    putString("ca", accountSession.getCaNumber())
+                    putString("ca", accountSession.caNumber)
                     putString("meter", meter_no)
                 }
                 findNavController().navigate(R.id.action_go_to_profile, b)
@@ -168,7 +168,7 @@ class LoginByAccountFragment : BaseFragment(), JsonHandler {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        accountSession.register(this)
+        accountSession.bind(this)
 
         if(arguments != null){
             type = arguments!!.getString("type").toString()
@@ -195,7 +195,7 @@ class LoginByAccountFragment : BaseFragment(), JsonHandler {
                return@setOnClickListener
 
             val meterNo = edt_meter1.text.toString()
-           fetchCaBySap(accountSession.getCaNumber(),meterNo)
+           fetchCaBySap(accountSession.caNumber,meterNo)
 
             var bundle: Bundle
 

@@ -17,7 +17,7 @@ import app.bottomnav.DesCrypto
 import app.bottomnav.DesCryptoMob
 import app.bottomnav.SharedPref
 import app.bottomnav.SoapHeaderContent
-import app.main.core.utils.AppUtils
+import app.bottomnav.AppUtils
 import app.meter.AccountItem
 import app.di.fragment.BaseFragment
 import app.main.core.ui.guest.fragments.SelectAdapter
@@ -49,7 +49,7 @@ class SelectMultiAccountFragment : BaseFragment(), JsonHandler {
     // "all" / "none" select or clear every account; any other value only re-marks the primary account
     private fun refreshAccountList(type: String) {
         if (type == "all" || type == "none") {
-            viewModel.selected_acc_list.clear()
+            accountSession.selected_acc_list.clear()
             for (i in acc_list.indices) {
                 acc_list[i].setStatus("")
                 if (type == "all") {
@@ -60,17 +60,17 @@ class SelectMultiAccountFragment : BaseFragment(), JsonHandler {
                     }
                     acc_list[i].setSelected("1")
 
-                    viewModel.selected_acc_list.add(acc_list[i])
+                    accountSession.selected_acc_list.add(acc_list[i])
 
                 } else {
                     acc_list[i].setSelected("0")
                 }
             }
         } else {
-            if (viewModel.selected_acc_list.size > 0) {
+            if (accountSession.selected_acc_list.size > 0) {
                 // The first entry of selected_acc_list is the primary account, so unchecking it
                 // makes the next selected account primary on the next refresh.
-                val primaryAcc = viewModel.selected_acc_list[0].accountNumber()
+                val primaryAcc = accountSession.selected_acc_list[0].accountNumber()
                 for (i in acc_list.indices) {
                     if (primaryAcc == acc_list[i].accountNumber()) {
                         acc_list[i].setStatus("primary")
@@ -94,7 +94,7 @@ class SelectMultiAccountFragment : BaseFragment(), JsonHandler {
         // manager state is saved before it and restored after.
         val mStateRecycler = linearLayoutManager.onSaveInstanceState()
         // The contains check keeps a checked account from being added to the selection twice.
-        if (!viewModel.selected_acc_list.contains(model)) viewModel.selected_acc_list.add(model)
+        if (!accountSession.selected_acc_list.contains(model)) accountSession.selected_acc_list.add(model)
         acc_list[position].setSelected("1")
         refreshAccountList("")
         linearLayoutManager.onRestoreInstanceState(mStateRecycler)
@@ -103,7 +103,7 @@ class SelectMultiAccountFragment : BaseFragment(), JsonHandler {
 
     fun onAccountUnchecked(model: AccountItem, position: Int) {
         val mStateRecycler = linearLayoutManager.onSaveInstanceState()
-        if (viewModel.selected_acc_list.contains(model)) viewModel.selected_acc_list.remove(model)
+        if (accountSession.selected_acc_list.contains(model)) accountSession.selected_acc_list.remove(model)
         acc_list[position].setSelected("0")
         // An unchecked account drops any primary mark; the refresh below gives it to whichever
         // account is now first in the selection.
@@ -113,7 +113,7 @@ class SelectMultiAccountFragment : BaseFragment(), JsonHandler {
     }
 
     fun requestCaByNumber(number: String) {
-        viewModel.caNumber = number
+        accountSession.caNumber = number
         val envelope = GetCaMobileEnvelope()
         val body = GetCaMobileBody()
 
@@ -136,7 +136,7 @@ class SelectMultiAccountFragment : BaseFragment(), JsonHandler {
         envelope.body = body
 
 
-        viewModel.sendRequest(ApiRequests.GetCaMobileRequest(envelope))
+        accountSession.setStateEvent(ApiRequests.GetCaMobileRequest(envelope))
     }
 
     override fun handleJson(obj: JSONObject) {
@@ -144,10 +144,10 @@ class SelectMultiAccountFragment : BaseFragment(), JsonHandler {
         // getString throws JSONException when MOBILE or METERNO is absent, and then no navigation
         // happens.
         val mobile = obj.getString("MOBILE")
-        viewModel.mobile = mobile
+        accountSession.mobileNumber = mobile
         val meterNo = obj.getString("METERNO")
         // Leading zeros are dropped, e.g. "000123" becomes "123"; an all-zero value becomes "".
-        viewModel.meterNumber = meterNo.trimStart('0')
+        accountSession.meterNumber = meterNo.trimStart('0')
 
         findNavController().navigate(R.id.action_acc_no_to_select_frag)
 
@@ -185,7 +185,7 @@ class SelectMultiAccountFragment : BaseFragment(), JsonHandler {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.registerJsonHandler(this)
+        accountSession.bind(this)
         // The fragment instance can outlive its view, so entries from an earlier view are cleared
         // before rebuilding.
         acc_list.clear()
@@ -204,8 +204,8 @@ class SelectMultiAccountFragment : BaseFragment(), JsonHandler {
             rec_accounts.visibility = View.VISIBLE
             ll_multi_accounts.visibility = View.VISIBLE
 
-            for (i in viewModel.login_acc_list.indices) {
-                val accountItem = viewModel.login_acc_list[i]
+            for (i in accountSession.accountList.indices) {
+                val accountItem = accountSession.accountList[i]
                 // Each login account starts unselected ("0") with no primary mark.
                 val accModel = AccountItem(accountItem, "", "", "", "0", "")
                 acc_list.add(accModel)
@@ -214,12 +214,12 @@ class SelectMultiAccountFragment : BaseFragment(), JsonHandler {
         } else {
             acc_list.clear()
             txt_found_accounts.text =
-                "We have found ${viewModel.accountList.size} Accounts linked with mobile number"
-            acc_list.addAll(viewModel.accountList)
+                "We have found ${accountSession.accounts.size} Accounts linked with mobile number"
+            acc_list.addAll(accountSession.accounts)
             // The selection starts empty, so Next shows the prompt until an account is checked.
-            viewModel.selected_acc_list.clear()
+            accountSession.selected_acc_list.clear()
             refreshAccountList("")
-            txt_num.text = viewModel.mobile
+            txt_num.text = accountSession.mobileNumber
 
             cb_all.setOnCheckedChangeListener { buttonView, isChecked ->
                 refreshAccountList(if (isChecked) "all" else "none")
@@ -242,9 +242,9 @@ class SelectMultiAccountFragment : BaseFragment(), JsonHandler {
                     }
                     // Navigation continues only when the entered number is one of login_acc_list;
                     // otherwise the user is asked to go back.
-                    if (viewModel.login_acc_list.contains(number)) {
-                        sharedPref.save(desCryptoMob, "mobile_num", number)
-                        viewModel.mobile = number
+                    if (accountSession.accountList.contains(number)) {
+                        sharedPref.saveEncrypted(desCryptoMob, "mobile_num", number)
+                        accountSession.mobileNumber = number
                         val bundle = Bundle()
                         bundle.putString("type", "meter")
                         findNavController().navigate(R.id.action_go_to_enter_number3)
@@ -273,10 +273,10 @@ class SelectMultiAccountFragment : BaseFragment(), JsonHandler {
                 }
             } else if (type == "login_accounts") {
                 if (selected_acc.isNotEmpty()) {
-                    viewModel.caNumber = selected_acc
-                    // The saved value carries the "000" prefix, while viewModel.caNumber keeps the
+                    accountSession.caNumber = selected_acc
+                    // The saved value carries the "000" prefix, while accountSession.caNumber keeps the
                     // plain number.
-                    sharedPref.save(desCryptoMob, "account_number_ca", "000"+selected_acc)
+                    sharedPref.saveEncrypted(desCryptoMob, "account_number_ca", "000"+selected_acc)
                     val bundle = Bundle()
                     bundle.putString("type","meter")
                     findNavController().navigate(R.id.action_go_to_enter_number3)
@@ -286,23 +286,23 @@ class SelectMultiAccountFragment : BaseFragment(), JsonHandler {
 
             }else {
 
-                if (viewModel.selected_acc_list.size > 0) {
+                if (accountSession.selected_acc_list.size > 0) {
                     // The primary (first selected) account supplies the CA, meter number, name and
                     // email passed to the profile screen.
-                    val primaryAcc = viewModel.selected_acc_list[0]
-                    viewModel.caNumber = primaryAcc.accountNumber()
-                    sharedPref.save(desCryptoMob, "account_number_ca", primaryAcc.accountNumber())
-                    viewModel.meterNumber = primaryAcc.meterNumber()
-                    viewModel.name = primaryAcc.name()
-                    sharedPref.save(desCryptoMob, "mobile_num", viewModel.mobile)
+                    val primaryAcc = accountSession.selected_acc_list[0]
+                    accountSession.caNumber = primaryAcc.accountNumber()
+                    sharedPref.saveEncrypted(desCryptoMob, "account_number_ca", primaryAcc.accountNumber())
+                    accountSession.meterNumber = primaryAcc.meterNumber()
+                    accountSession.name = primaryAcc.name()
+                    sharedPref.saveEncrypted(desCryptoMob, "mobile_num", accountSession.mobileNumber)
                     val bundle = Bundle()
-                    bundle.putString("mobile", viewModel.mobile)
-                    bundle.putString("name", viewModel.name)
+                    bundle.putString("mobile", accountSession.mobileNumber)
+                    bundle.putString("name", accountSession.name)
                     bundle.putString("email", primaryAcc.email())
                     // The token is passed as an empty string on this path.
                     bundle.putString("token", "")
-                    bundle.putString("ca", viewModel.caNumber)
-                    bundle.putString("meter", viewModel.meterNumber)
+                    bundle.putString("ca", accountSession.caNumber)
+                    bundle.putString("meter", accountSession.meterNumber)
                     findNavController().navigate(R.id.action_otp_frag_to_profile2, bundle)
 
                 } else {

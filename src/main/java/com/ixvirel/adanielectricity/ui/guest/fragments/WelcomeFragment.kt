@@ -43,7 +43,7 @@ import com.ixvirel.adanielectricity.ui.guest.quickbillpay.QuickBillPayActivity
 import com.ixvirel.adanielectricity.ui.main.WebViewActivity
 import com.rengwuxian.materialedittext.MaterialEditText
 
-import app.main.core.meter.MeterResponse
+import app.account.state.ApiResponse as MeterResponse
 import app.di.fragment.BaseFragment
 import app.json.callback.JsonHandler
 import app.auth.state.ApiRequests.CheckAccountRequest
@@ -185,13 +185,13 @@ class WelcomeFragment : BaseFragment(), JsonHandler {
         generateOtpBody.generateOtpData = generateOtpData
         generateOtpEnvelope.header = header
         generateOtpEnvelope.body = generateOtpBody
-        accountSession().send(GenerateOtpRequest(generateOtpEnvelope))
+        accountSession.setStateEvent(GenerateOtpRequest(generateOtpEnvelope))
     }
 
     private fun fetchCaByMobile(number: String) { //CA by mobile
         // Set to 2 so handleJson treats the reply as an account lookup.
         checkFlag = 2
-        accountSession().caNumber = number
+        accountSession.caNumber = number
         val getCaMobileEnvelope = GetCaMobileEnvelope()
         val getCaMobileBody = GetCaMobileBody()
         val getCaMobileData = GetCaMobileData()
@@ -212,7 +212,7 @@ class WelcomeFragment : BaseFragment(), JsonHandler {
 
         getCaMobileEnvelope.header = header
         getCaMobileEnvelope.body = getCaMobileBody
-        accountSession().send(GetCaMobileRequest(getCaMobileEnvelope))
+        accountSession.setStateEvent(GetCaMobileRequest(getCaMobileEnvelope))
     }
 
     /**
@@ -257,7 +257,7 @@ class WelcomeFragment : BaseFragment(), JsonHandler {
     }
 
     /**
-     * Builds the same envelope as checkAccount, but sends it through accountSession() instead of a
+     * Builds the same envelope as checkAccount, but sends it through accountSession instead of a
      * direct Retrofit call, and without the loader.
      */
     fun checkMobileAccount(number: String) {
@@ -278,7 +278,7 @@ class WelcomeFragment : BaseFragment(), JsonHandler {
 
         checkEnvelope.header = header
         checkEnvelope.body = checkAccountBody
-        accountSession().send(CheckAccountRequest(checkEnvelope))
+        accountSession.setStateEvent(CheckAccountRequest(checkEnvelope))
     }
 
     fun fetchSapCaDetails(ca: String) {
@@ -302,7 +302,7 @@ class WelcomeFragment : BaseFragment(), JsonHandler {
 
         getCaMobileEnvelope.header = header
         getCaMobileEnvelope.bodyGetCAMSap = getCaMobileBody
-        accountSession().send(GetCaMobileSapRequest(getCaMobileEnvelope))
+        accountSession.setStateEvent(GetCaMobileSapRequest(getCaMobileEnvelope))
     }
 
     fun View.hideKeyboard() {
@@ -341,8 +341,8 @@ class WelcomeFragment : BaseFragment(), JsonHandler {
             val token = obj.getString("TOKEN")
             sharedPref.saveEncrypted(desCryptoMob, "adani_token", token)
             sharedPref.saveEncrypted(desCryptoMob, "mobile_num", calledMobile)
-            accountSession().accountList.clear()
-            accountSession().mobileNumber = calledMobile
+            accountSession.accountList.clear()
+            accountSession.mobileNumber = calledMobile
             if (flag == "2") {
                 if (actionType == "register") {
                     val msg = getString(R.string.mobile_registered_msg)
@@ -360,7 +360,7 @@ class WelcomeFragment : BaseFragment(), JsonHandler {
                     // The session keeps the account without leading zeros, while the preference
                     // keeps it as received; for example "000123456789" becomes "123456789" in the
                     // session.
-                    accountSession().caNumber = acc.trimStart('0')
+                    accountSession.caNumber = acc.trimStart('0')
                     sharedPref.saveEncrypted(desCryptoMob, "account_number_ca", acc)
                     findNavController().navigate(R.id.action_go_to_enter_number2)
 
@@ -372,7 +372,7 @@ class WelcomeFragment : BaseFragment(), JsonHandler {
                         val mob1 = details1.getString("ACCOUNT")
                         accList.add(mob1)
                     }
-                    accountSession().accountList.addAll(accList)
+                    accountSession.accountList.addAll(accList)
 
                     val bundle = Bundle()
                     bundle.putString("type", "login_accounts")
@@ -384,7 +384,7 @@ class WelcomeFragment : BaseFragment(), JsonHandler {
 
 
             } else if (flag == "1") {
-                accountSession().step = "otp_detail"
+                accountSession.flow = "otp_detail"
                 val bundle = Bundle()
                 // The number is read from the field here, before the field is cleared after the
                 // branch, so the OTP screen gets what was typed. Moving the clear earlier would
@@ -415,7 +415,7 @@ class WelcomeFragment : BaseFragment(), JsonHandler {
             // "000" is added back when saving, for example "000123456789" to "123456789" to
             // "000123456789".
             calledCa = calledCa.trimStart('0')
-            accountSession().caNumber = calledCa
+            accountSession.caNumber = calledCa
 
             sharedPref.saveEncrypted(desCryptoMob, "account_number_ca", "000"+calledCa);
 
@@ -468,7 +468,7 @@ class WelcomeFragment : BaseFragment(), JsonHandler {
                     }
                     val firstDetails = arr.get(0) as JSONObject
                     val mob = firstDetails.getString("MOBILE")
-                    accountSession().mobileNumber = mob
+                    accountSession.mobileNumber = mob
                     sharedPref.saveEncrypted(desCryptoMob, "mobile_num", mob)
                     sharedPref.saveEncrypted(
                         desCryptoMob,
@@ -483,7 +483,7 @@ class WelcomeFragment : BaseFragment(), JsonHandler {
                         AppUtils.showToast(msg, requireActivity())
                         return
                     }
-                    accountSession().accountList.clear()
+                    accountSession.accountList.clear()
                     sharedPref.saveEncrypted(
                         desCryptoMob,
                         "account_number_ca", "000" + calledCa
@@ -495,7 +495,7 @@ class WelcomeFragment : BaseFragment(), JsonHandler {
                         val mob1 = details1.getString("MOBILE")
                         mobList.add(mob1)
                     }
-                    accountSession().accountList.addAll(mobList)
+                    accountSession.accountList.addAll(mobList)
                     val bundle = Bundle()
                     bundle.putString("type", "mobile")
                     findNavController().navigate(R.id.action_go_to_select_multi_account2, bundle)
@@ -602,7 +602,7 @@ class WelcomeFragment : BaseFragment(), JsonHandler {
 
         // Bound before the click listeners below are set, so nothing can be sent through the
         // session from this screen before the binding.
-        accountSession().bind(this)
+        accountSession.bind(this)
 
 
         requireView().findViewById<LinearLayout>(R.id.ll_facebook)
