@@ -21,6 +21,9 @@ import dagger.android.support.AndroidSupportInjectionModule;
 @Component(modules = {
         AndroidSupportInjectionModule.class,
         AppModule.class,
+        BackgroundSyncSubcomponent.class,
+        HomeActivitySubcomponent.class,
+        app.di.main.MainScreensModule.class,
         SplashActivityModule.class,
         WebViewActivityModule.class,
         WelcomeActivityModule.class,

@@ -145,7 +145,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler {
             SoapHeaderContent()
 
         val password =
-            AppConstants.generatePassword(contentHeader)
+            AppUtils.buildPassword(contentHeader)
 
         contentHeader.password = password
 
@@ -177,7 +177,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler {
             SoapHeaderContent()
 
         val password =
-            AppConstants.generatePassword(contentHeader)
+            AppUtils.buildPassword(contentHeader)
 
         contentHeader.password = password
 
@@ -208,7 +208,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler {
             SoapHeaderContent()
 
         val password =
-            AppConstants.generatePassword(contentHeader)
+            AppUtils.buildPassword(contentHeader)
 
         contentHeader.password = password
 
@@ -241,7 +241,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler {
             SoapHeaderContent()
 
         val password =
-            AppConstants.generatePassword(contentHeader)
+            AppUtils.buildPassword(contentHeader)
 
         contentHeader.password = password
 
@@ -571,7 +571,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler {
                     SoapHeaderContent()
 
                 val password =
-                    AppConstants.generatePassword(contentHeader)
+                    AppUtils.buildPassword(contentHeader)
 
                 contentHeader.password = password
 

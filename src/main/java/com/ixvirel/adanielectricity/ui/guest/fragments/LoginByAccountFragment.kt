@@ -47,7 +47,7 @@ class LoginByAccountFragment : BaseFragment(), JsonHandler {
         val requestBody = GetCaMobileBody()
         val requestData = GetCaMobileData()
         val headerContent = SoapHeaderContent()
-        headerContent.password = "${AppConstants.HEADER_AUTH_KEY}$headerContent"
+        headerContent.password = AppUtils.buildPassword(headerContent)
         val requestHeader = GetCaMobileEnvelope.Header()
         requestHeader.headerContent = headerContent
         val ca_number = "000$number"
@@ -65,7 +65,7 @@ class LoginByAccountFragment : BaseFragment(), JsonHandler {
         val requestBody = GetCaMobileSapBody()
         val requestData = GetCaMobileSapData()
         val headerContent = SoapHeaderContent()
-        headerContent.password = "${AppConstants.HEADER_AUTH_KEY}$headerContent"
+        headerContent.password = AppUtils.buildPassword(headerContent)
         val requestHeader = GetCaMobileSapEnvelope.Header()
         requestHeader.headerContent = headerContent
         val ca_no = "000$ca_number"

@@ -120,7 +120,7 @@ class SelectMultiAccountFragment : BaseFragment(), JsonHandler {
         val getCaMobileData = GetCaMobileData()
 
         val headContent = SoapHeaderContent()
-        headContent.password = headContent.encryptPassword(AppConstants.PASSWORD_KEY)
+        headContent.password = AppUtils.buildPassword(headContent)
 
         val header = GetCaMobileEnvelope.Header()
         header.headerContent = headContent
