@@ -160,6 +160,7 @@ public class ServerState {
             case "ConsumerApp_CSOrderCreate":
             case "ConsumerApp_UploadImage":
             case "ConsumerApp_GetBillMonth":
+            case "ConsumerApp_ReportIssueAttachment":
                 break;
             default:
                 return null;
@@ -203,6 +204,8 @@ public class ServerState {
             }
         } else {
             flag = byMobile(mobile).isEmpty() ? "0" : "1";
+            // a known consumer's number not yet registered: the app opens OTP entry at once
+            if (flag.equals("1")) generateOtp(mobile);
         }
         r.addProperty("FLAG", flag);
         r.addProperty("TOKEN", issueToken(mobile));

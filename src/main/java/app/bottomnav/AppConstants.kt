@@ -29,6 +29,15 @@ class AppConstants {
         fun apiUrl(): String = baseUrl
 
         @JvmField
+        var billingType: String = ""
+
+        @JvmField
+        var email: String = ""
+
+        @JvmField
+        var mobileNumber: String = ""
+
+        @JvmField
         var userName: String = SoapHeaderContent().userName
 
         var paymentDetails: String = ""

@@ -1,6 +1,7 @@
 package app.bottomnav
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.app.ProgressDialog
 import android.content.Context
 import android.util.Log
@@ -121,6 +122,11 @@ object AppUtils {
         sharedPref.saveEncrypted(desCryptoMob, "last_name", obj.optString("LASTNAME"))
         sharedPref.saveEncrypted(desCryptoMob, "email", obj.optString("EMAIL"))
         sharedPref.saveEncrypted(desCryptoMob, "meter_number", obj.optString("METERNO"))
+    }
+
+    @JvmStatic
+    fun showAlert(title: String, message: String, context: Context) {
+        AlertDialog.Builder(context).setTitle(title).setMessage(message).setPositiveButton("OK", null).show()
     }
 
     @JvmStatic

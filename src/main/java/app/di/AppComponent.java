@@ -24,6 +24,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
         BackgroundSyncSubcomponent.class,
         HomeActivitySubcomponent.class,
         app.di.main.MainScreensModule.class,
+        ReportAppIssueActivitySubcomponent.class,
         SplashActivityModule.class,
         WebViewActivityModule.class,
         WelcomeActivityModule.class,

@@ -3,7 +3,6 @@ package app.di.fragment;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
-import app.util.AppUtils;
 import kotlin.Metadata;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -77,7 +76,7 @@ public final class EnterOtpFragArgs implements NavArgs {
     @Override
     @NotNull
     public String toString() {
-        return AppUtils.appendValue(AppUtils.startBuilder("EnterOtpFragArgs(inputNum="), this.inputNum, ")");
+        return "EnterOtpFragArgs(inputNum=" + this.inputNum + ")";
     }
 
     @NotNull

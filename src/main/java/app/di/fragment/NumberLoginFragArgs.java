@@ -3,7 +3,6 @@ package app.di.fragment;
 import android.os.Bundle;
 
 import androidx.navigation.NavArgs;
-import app.util.AppUtils;
 import kotlin.Metadata;
 import kotlin.jvm.JvmStatic;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -77,7 +76,7 @@ public final class NumberLoginFragArgs implements NavArgs {
     @Override
     @NotNull
     public String toString() {
-        return AppUtils.appendValue(AppUtils.startBuilder("NumberLoginFragArgs(edtNum="), this.edtNum, ")");
+        return "NumberLoginFragArgs(edtNum=" + this.edtNum + ")";
     }
 
     @NotNull

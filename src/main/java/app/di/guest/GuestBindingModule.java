@@ -14,7 +14,12 @@ import dagger.multibindings.Multibinds;
  * The guest screens' ViewModel factory, and the injectors of the guest fragments that are in the
  * build.
  */
-@Module
+@Module(includes = {
+        EnterOtpFragmentModule.class,
+        LoginByAccountFragmentModule.class,
+        NumberLoginFragmentModule.class,
+        SelectMultiAccountFragmentModule.class,
+})
 public abstract class GuestBindingModule {
 
     @Binds

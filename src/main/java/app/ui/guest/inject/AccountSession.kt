@@ -8,6 +8,7 @@ import app.auth.state.ApiRequests
 import app.core.common.state.DataStateListener
 import app.di.guest2.GuestRepository
 import app.json.callback.JsonHandler
+import app.meter.AccountItem
 import app.state.DataState
 import app.state.StateViewModel
 import org.json.JSONArray
@@ -31,6 +32,12 @@ class AccountSession @Inject constructor(val guestRepository: GuestRepository) :
     var flow: String = ""
 
     val accountList: ArrayList<String> = ArrayList()
+
+    val accounts: ArrayList<AccountItem> = ArrayList()
+
+    val selected_acc_list: ArrayList<AccountItem> = ArrayList()
+
+    var regFlag: Boolean = false
 
     override fun handleStateEvent(stateEvent: ApiRequests): LiveData<DataState<ApiResponse>> =
         guestRepository.request(stateEvent)

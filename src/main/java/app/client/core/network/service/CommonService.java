@@ -1,5 +1,6 @@
 package app.client.core.network.service;
 
+import com.ixvirel.adanielectricity.api.guest.envelopes.ReportAppIssueEnvelope;
 import com.ixvirel.adanielectricity.api.guest.envelopes.checkaccountev.CheckAccountEnvelope;
 import com.ixvirel.adanielectricity.api.guest.envelopes.electricitytheft.TheftEnvelope;
 import com.ixvirel.adanielectricity.api.guest.envelopes.verifyotpdetails.VerifyOtpDetailEnvelope;
@@ -32,6 +33,11 @@ public interface CommonService {
     @POST
     @NotNull
     Call<String> uploadMeterReadingImage(@Url @NotNull String url, @Body @NotNull UploadMeterReadingImageEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ReportIssueAttachment"})
+    @POST
+    @NotNull
+    Call<String> reportAppIssue(@Url @NotNull String url, @Body @NotNull ReportAppIssueEnvelope body);
 
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_CSOrderCreate"})
     @POST

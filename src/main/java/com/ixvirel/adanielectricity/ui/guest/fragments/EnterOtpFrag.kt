@@ -324,11 +324,10 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ContextCompat.registerReceiver(
-            requireContext(),
+        requireContext().registerReceiver(
             broadcastReceiver,
             IntentFilter("OTPREC"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
 
 
@@ -598,7 +597,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler {
 
                 val df = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault())
                 val calendar = Calendar.getInstance()
-                data.eTAD = desCrypto.encrypt(df.format(calendar.time))
+                data.etad = desCrypto.encrypt(df.format(calendar.time))
 
                 body.loginPinOTPData = data
                 envelope.header = header

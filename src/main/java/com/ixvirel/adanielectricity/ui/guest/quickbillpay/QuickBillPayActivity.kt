@@ -31,7 +31,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import app.auth.state.ApiRequests
 import app.ui.guest.inject.AccountSession
 import app.bottomnav.AppConstants
-import app.common.core.util.AppUtils
+import app.bottomnav.AppUtils
 import app.bottomnav.DesCrypto
 import app.bottomnav.DesCryptoMob
 import app.bottomnav.NetworkUtils
@@ -63,7 +63,7 @@ class QuickBillPayActivity : BaseActivity() {
     var wsdlStatus = ""
     var flagpay = ""
 
-    override fun initViews() {}
+    fun initViews() {}
 
     override fun setLoading(bool: Boolean) {
         // A request to show while the dialog is already showing falls through to dismiss
@@ -81,7 +81,7 @@ class QuickBillPayActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppUtils.setFullScreen(window)
+        AppUtils.applyWindowStyle(window)
 
         setContentView(R.layout.quick_bill_pay_activity)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
@@ -193,13 +193,13 @@ class QuickBillPayActivity : BaseActivity() {
     }
 
     private fun sendQuickPayRequest(number: String) {
-        AppUtils.showProgress(this)
+        AppUtils.showLoader(this)
         val envelope = QuickPayEnvelope()
         val body = QuickPayBody()
         val data = QuickPayData()
 
         val soapHeaderContent = SoapHeaderContent().apply {
-            username = AppConstants.username
+            userName = AppConstants.userName
             password = AppConstants.password
         }
         val header = QuickPayEnvelope.Header().apply {
@@ -217,15 +217,15 @@ class QuickBillPayActivity : BaseActivity() {
         viewModel.dataState.observe(this, Observer { state ->
             onDataStateChange(state)
             state.dataState?.let { response ->
-                response.rawData?.getContentIfNotHandled()?.meterInfo?.let { meterInfo ->
+                response.rawData?.getContentIfNotHandled()?.billRequest?.let { meterInfo ->
 
-                    val jsonArray = JSONArray(meterInfo.data!!)
+                    val jsonArray = JSONArray(meterInfo.payload)
                     val jsonObject = jsonArray.get(0) as JSONObject
 
                     val status = jsonObject.getString("STATUS")
                     val msg = jsonObject.getString("MESSAGE")
                     try {
-                        AppUtils.hideProgress()
+                        AppUtils.hideLoader()
                     } catch (ignored: Exception) {
                     }
                     if (status == "1") {
@@ -284,19 +284,13 @@ class QuickBillPayActivity : BaseActivity() {
                     }
                 }
                 response.rawResponse?.let {
-                    if (it.content.getMessage() == "Done checking for previously authenticated user.") {
+                    if (it.content.message == "Done checking for previously authenticated user.") {
                     }
                 }
             }
         })
 
-        viewModel.viewStateLiveData.observe(this, Observer {
-            it.meterInfo?.let {
-                sessionManager.saveSession(it)
-            }
-        })
-
-        sessionManager.authState.observe(this, Observer { })
+        sessionManager.sessionState.observe(this, Observer { })
     }
 
     fun showConfirmDialog() {
@@ -312,7 +306,7 @@ class QuickBillPayActivity : BaseActivity() {
         noBtn.setOnClickListener { dialog.dismiss() }
         yesBtn.setOnClickListener {
             val des = DesCryptoMob()
-            if (NetworkUtils.ConnectivityChecker.isConnected(this@QuickBillPayActivity)) {
+            if (NetworkUtils.isConnected(this@QuickBillPayActivity)) {
                 val intent =
                     Intent(this@QuickBillPayActivity, WebViewActivity::class.java)
                 intent.putExtra(
