@@ -132,6 +132,7 @@ public class ServerState {
             case "ConsumerApp_GetCAMobile":
             case "ConsumerApp_GetCAMobileSAP": r = caMobile(v.get("CA_NUMBER")); break;
             case "ConsumerApp_QuickPayDetails": r = quickPay(v.get("CANumber")); break;
+            case "ConsumerApp_RegisterConsumer": r = register(v); break;
             default: return session(op, v);
         }
         return array(r);
@@ -277,6 +278,33 @@ public class ServerState {
         JsonArray accounts = new JsonArray();
         for (String ca : user.accounts) accounts.add(subCa(consumer(ca)));
         r.addProperty("DETAILS", accounts.toString());
+        return r;
+    }
+
+    /** A consumer's mobile number registered for the app with its account (the token from the account look-up). */
+    private JsonObject register(Map<String, String> v) {
+        String mobile = v.get("MOBILENO");
+        String token = v.get("TOKENNO");
+        if (token == null || !sessions.containsKey(token)) return result("0", "Session expired. Please try again.");
+        Consumer c = consumer(v.get("CA_NUMBER"));
+        if (c == null || !c.meters.contains(v.get("METERNO"))) return result("0", "Invalid Account Number or Meter Number");
+        if (mobile == null || !mobile.matches("\\d{10}")) return result("0", "Invalid mobile number");
+        User user = user(mobile);
+        if (user == null) {
+            user = new User();
+            user.mobile = mobile;
+            users.add(user);
+        }
+        if (!user.accounts.contains(c.ca)) user.accounts.add(c.ca);
+        JsonObject r = result("1", "Registered successfully");
+        r.addProperty("TOKEN", issueToken(mobile));
+        r.addProperty("MOBILE", mobile);
+        r.addProperty("CA_NUMBER", c.ca);
+        r.addProperty("METERNO", v.get("METERNO"));
+        r.addProperty("NAME", c.firstName + " " + c.lastName);
+        r.addProperty("FIRSTNAME", c.firstName);
+        r.addProperty("LASTNAME", c.lastName);
+        r.addProperty("EMAIL", c.email);
         return r;
     }
 

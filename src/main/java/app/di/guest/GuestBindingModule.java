@@ -15,6 +15,7 @@ import dagger.multibindings.Multibinds;
  * build.
  */
 @Module(includes = {
+        CompleteProfileFragmentModule.class,
         EnterOtpFragmentModule.class,
         LoginByAccountFragmentModule.class,
         NumberLoginFragmentModule.class,

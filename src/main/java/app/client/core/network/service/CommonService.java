@@ -3,6 +3,7 @@ package app.client.core.network.service;
 import com.ixvirel.adanielectricity.api.guest.envelopes.ReportAppIssueEnvelope;
 import com.ixvirel.adanielectricity.api.guest.envelopes.checkaccountev.CheckAccountEnvelope;
 import com.ixvirel.adanielectricity.api.guest.envelopes.electricitytheft.TheftEnvelope;
+import com.ixvirel.adanielectricity.api.guest.envelopes.registerconsumerenv.RegisterConsumerEnvelope;
 import com.ixvirel.adanielectricity.api.guest.envelopes.verifyotpdetails.VerifyOtpDetailEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.uploadmeterreadingimageenv.UploadMeterReadingImageEnvelope;
 
@@ -33,6 +34,11 @@ public interface CommonService {
     @POST
     @NotNull
     Call<String> uploadMeterReadingImage(@Url @NotNull String url, @Body @NotNull UploadMeterReadingImageEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_RegisterConsumer"})
+    @POST
+    @NotNull
+    Call<String> registerConsumer(@Url @NotNull String url, @Body @NotNull RegisterConsumerEnvelope body);
 
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ReportIssueAttachment"})
     @POST
