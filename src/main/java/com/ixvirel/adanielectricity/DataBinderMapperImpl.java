@@ -14,6 +14,7 @@ import app.databinding.ConsumptionCalculatorFragBindingImpl;
 import app.databinding.ConsumptionTrendBindingImpl;
 import app.databinding.FragmentCashfreeGatewayBindingImpl;
 import app.databinding.FragmentComplaintsBindingImpl;
+import app.databinding.FragmentCompleteProfileBindingImpl;
 import app.databinding.PayAllBindingImpl;
 import app.databinding.ConsumptionBindingImpl;
 import app.databinding.HomeBindingImpl;
@@ -151,6 +152,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentComplaintsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_complaints is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCOMPLETEPROFILE: {
+          if("layout/fragment_complete_profile_0".equals(tag)) {
+            return new FragmentCompleteProfileBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_complete_profile is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONSOLIDATE: {
           if("layout/fragment_consolidate_0".equals(tag)) {
