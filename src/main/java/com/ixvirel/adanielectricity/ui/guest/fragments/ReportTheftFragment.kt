@@ -236,7 +236,7 @@ class ReportTheftFragment : BaseFragment() {
         gisBody.getGisZoneData = gisData
         gisEnvelope.bodyGetGisZone = gisBody
 
-        service.getGisZoneDetails(gisEnvelope).enqueue(object : Callback<String?> {
+        service.getGisDetailsZone(gisEnvelope).enqueue(object : Callback<String?> {
             override fun onFailure(call: Call<String?>, t: Throwable) {
                 AppUtils.showMessage("Location selected is not valid", activity!!)
                 AppUtils.hideLoader()
@@ -521,11 +521,11 @@ class ReportTheftFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
 
-        if (MapStore.instance!!.theftmapList.isNotEmpty()) {
+        if (MapStore.getInstance()!!.theftmapList.isNotEmpty()) {
 
-            requireView().findViewById<CustomMaterialEditText>(R.id.edt_theft_location).setText(StringBuilder().append(MapStore.instance!!.theftmapList[0].streetAddress).toString())
-            postal = MapStore.instance!!.theftmapList[0].district
-            loadGisZone(MapStore.instance!!.theftmapList[0].latitude, MapStore.instance!!.theftmapList[0].longitude)
+            requireView().findViewById<CustomMaterialEditText>(R.id.edt_theft_location).setText(StringBuilder().append(MapStore.getInstance()!!.theftmapList[0].streetAddress).toString())
+            postal = MapStore.getInstance()!!.theftmapList[0].district
+            loadGisZone(MapStore.getInstance()!!.theftmapList[0].latitude, MapStore.getInstance()!!.theftmapList[0].longitude)
         }
 
         if (BaseApplication.getSavedImage().isNotEmpty()) {
