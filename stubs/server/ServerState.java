@@ -144,8 +144,10 @@ public class ServerState {
         boolean expired = token != null && !token.isEmpty() && !sessions.containsKey(token);
         switch (op) {
             case "ConsumerApp_BillDetails_SD":
+            case "ConsumerApp_EBillRegistration":
             case "ConsumerApp_GetMeterInfo":
             case "ConsumerApp_GetUserDetails":
+            case "ConsumerApp_GetValidMeters":
             case "ConsumerApp_ValidateCA_METERNO":
             case "ConsumerApp_AddAccount":
             case "ConsumerApp_ReGenerateOTPAddAccount":
@@ -160,8 +162,10 @@ public class ServerState {
             case "ConsumerApp_CReatePhoneCallActivity":
             case "ConsumerApp_CSOrderCreate":
             case "ConsumerApp_UploadImage":
+            case "ConsumerApp_UploadMeterReading":
             case "ConsumerApp_GetBillMonth":
             case "ConsumerApp_ReportIssueAttachment":
+            case "ConsumerApp_ZCSBLNGData":
                 break;
             default:
                 return null;
@@ -169,8 +173,10 @@ public class ServerState {
         if (expired) return array(result("0", "Session expired. Please login again."));
         switch (op) {
             case "ConsumerApp_BillDetails_SD": return array(billDetails(v.get("CA_NUMBER")));
+            case "ConsumerApp_EBillRegistration": return array(eBill(v));
             case "ConsumerApp_GetMeterInfo": return meterInfo(v.get("CA_NUMBER"));
             case "ConsumerApp_GetUserDetails": return array(userDetails(v.get("CA_NUMBER")));
+            case "ConsumerApp_GetValidMeters": return array(validMeters(v.get("CA_NUMBER")));
             case "ConsumerApp_ValidateCA_METERNO": return array(validateCaMeter(v.get("CA_NUMBER"), v.get("METERNO"), v.get("MOBILENO")));
             case "ConsumerApp_AddAccount": return array(addAccount(v));
             case "ConsumerApp_ReGenerateOTPAddAccount": return array(addAccountOtp(v.get("CA_NUMBER")));
@@ -183,8 +189,10 @@ public class ServerState {
             case "ConsumerApp_ContactLogDetails": return array(contactLog(v));
             case "ConsumerApp_CSOrderCreate": return array(theftOrder(v));
             case "ConsumerApp_UploadImage": return array(uploadImage(v));
+            case "ConsumerApp_UploadMeterReading": return array(uploadMeterReading(v));
             case "ConsumerApp_VDSReg": return array(vdsRegistration(v));
             case "ConsumerApp_GetBillMonth": return billMonths(v.get("CONTRACT_ACCOUNT"));
+            case "ConsumerApp_ZCSBLNGData": return array(billLanguage(v));
             default: feedback.add(v); return array(result("1", "Thank you for your feedback"));
         }
     }
@@ -383,6 +391,68 @@ public class ServerState {
         return list.toString();
     }
 
+    /** E-bill registration: REG "R" registers the e-bill, "D" de-registers it. */
+    private JsonObject eBill(Map<String, String> v) {
+        Consumer c = consumer(v.get("VKONT"));
+        if (c == null) return result("0", "Invalid Account Number");
+        c.settings.put("EBILL", "D".equals(v.get("REG")) ? "0" : "1");
+        return result("1", "D".equals(v.get("REG")) ? "E-bill de-registered successfully" : "E-bill registered successfully");
+    }
+
+    private JsonObject billLanguage(Map<String, String> v) {
+        Consumer c = consumer(v.get("ZZ_VKONT"));
+        if (c == null) return result("0", "Invalid Account Number");
+        if (v.get("ZZ_LANGU") == null || v.get("ZZ_LANGU").isEmpty()) return result("0", "Select a language");
+        c.settings.put("LANGUAGE", v.get("ZZ_LANGU"));
+        return result("1", "Bill language updated successfully");
+    }
+
+    /**
+     * The bill PDF (OnlinePDFBill, by invoice number) and the account statement (BillStatementPDF_AD),
+     * answered unencrypted: the PDF in Base64, split in pieces ("PDF" objects under the first
+     * element, or one "LINE" per element) that the app joins in order. Null for any other operation.
+     */
+    synchronized String plain(String op, Map<String, String> v) {
+        if (!op.equals("ConsumerApp_OnlinePDFBill") && !op.equals("ConsumerApp_BillStatementPDF_AD")) return null;
+        Consumer c = consumer(v.get("CONT_ACCT"));
+        if (c == null) return array(result("0", "Invalid Account Number"));
+        StringBuilder text = new StringBuilder(op.equals("ConsumerApp_OnlinePDFBill") ? "Bill " : "Statement " + c.ca);
+        for (Bill b : c.bills) {
+            if (op.equals("ConsumerApp_BillStatementPDF_AD") || b.invoice.equals(v.get("INVOICE_NO"))) {
+                text.append(" ").append(b.month).append(" ").append(b.invoice).append(" Rs ").append(b.amount);
+            }
+        }
+        String pdf = java.util.Base64.getEncoder().encodeToString(pdf(text.toString()).getBytes(StandardCharsets.US_ASCII));
+        JsonArray pieces = new JsonArray();
+        for (int i = 0; i < pdf.length(); i += 200) {
+            JsonObject piece = new JsonObject();
+            piece.addProperty(op.equals("ConsumerApp_OnlinePDFBill") ? "PDF" : "LINE", pdf.substring(i, Math.min(pdf.length(), i + 200)));
+            pieces.add(piece);
+        }
+        if (op.equals("ConsumerApp_BillStatementPDF_AD")) return pieces.toString();
+        JsonObject r = result("1", "Success");
+        r.add("PDF", pieces);
+        return array(r);
+    }
+
+    /** A one-page PDF showing one line of text. */
+    static String pdf(String text) {
+        String content = "BT /F1 12 Tf 40 750 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 612 792] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(Locale.US, "%010d 00000 n \n", b.length()));
+            b.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = b.length();
+        return b.append(xref).append("trailer\n<< /Size ").append(objects.length + 1)
+                .append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n").toString();
+    }
+
     private String meterInfo(String ca) {
         Consumer c = consumer(ca);
         if (c == null) return array(result("0", "Invalid Account Number"));
@@ -390,6 +460,7 @@ public class ServerState {
         JsonArray list = new JsonArray();
         for (Reading m : c.readings) {
             JsonObject o = result("1", "Success");
+            o.addProperty("id", c.ca);
             o.addProperty("ZDATE", m.date);
             o.addProperty("SERIALNO", m.meter);
             o.addProperty("SY_ST_TEXT", m.status);
@@ -411,6 +482,67 @@ public class ServerState {
         r.addProperty("EMAIL", c.email);
         r.addProperty("MOBILE", c.mobile);
         return r;
+    }
+
+    /** Last reading of a meter, or null. */
+    private static Reading lastReading(Consumer c, String meter) {
+        Reading last = null;
+        for (Reading r : c.readings) {
+            if (r.meter.equals(meter)) last = r;
+        }
+        return last;
+    }
+
+    private JsonObject validMeters(String ca) {
+        Consumer c = consumer(ca);
+        if (c == null) return result("0", "Invalid Account Number");
+        JsonObject r = result(c.meters.isEmpty() ? "0" : "1", c.meters.isEmpty() ? "No meter found" : "Success");
+        r.addProperty("CA_NUMBER", c.ca);
+        JsonArray meters = new JsonArray();
+        for (String m : c.meters) {
+            Reading last = lastReading(c, m);
+            JsonObject o = new JsonObject();
+            o.addProperty("METER_NUMBER", m);
+            o.addProperty("SMRD", last == null ? "" : last.date);
+            o.addProperty("PREVIOUS_READING", last == null ? "0" : last.reading);
+            o.addProperty("AVAILABILITY", "Y");
+            o.addProperty("MESSAGE", "Meter reading can be submitted");
+            meters.add(o);
+        }
+        r.addProperty("METERS", c.meters.isEmpty() ? "null" : meters.toString());
+        return r;
+    }
+
+    /** A self reading becomes the meter's latest reading; it may not be below the previous one. */
+    private JsonObject uploadMeterReading(Map<String, String> v) {
+        Consumer c = consumer(v.get("CA_NUMBER"));
+        if (c == null) return result("0", "Invalid Account Number");
+        String meter = trim(v.get("METERNO"));
+        if (!c.meters.contains(meter)) return result("0", "Invalid meter number");
+        Reading last = lastReading(c, meter);
+        long previous = last == null ? 0 : Long.parseLong(last.reading);
+        long reading;
+        try {
+            reading = Long.parseLong(v.get("SELF_MTR_READ").trim());
+        } catch (RuntimeException e) {
+            return result("0", "Invalid meter reading");
+        }
+        if (reading < previous) return result("0", "Meter reading can not be less than previous reading " + previous);
+        Reading r = new Reading();
+        r.meter = meter;
+        r.date = v.get("MTR_READ_DATE");
+        r.reading = String.valueOf(reading);
+        r.consumption = String.valueOf(reading - previous);
+        r.status = "Self reading";
+        c.readings.add(r);
+        JsonObject o = result("1", "Meter reading " + r.reading + " submitted successfully");
+        o.addProperty("METER_NUMBER", meter);
+        o.addProperty("CA_NUMBER", c.ca);
+        o.addProperty("PREVIOUS_READING", String.valueOf(previous));
+        o.addProperty("AVAILABILITY", "Y");
+        o.addProperty("SMRD", r.date);
+        o.addProperty("IMAGE", "");
+        return o;
     }
 
     private JsonObject validateCaMeter(String ca, String meter, String mobile) {

@@ -25,7 +25,7 @@ class WebViewActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
-        setContentView(R.layout.activity_webview)
+        setContentView(R.layout.activity_web_view)
         findViewById<TextView>(R.id.txt_header).text = intent.getStringExtra("title")
         findViewById<ImageView>(R.id.back).setOnClickListener { finish() }
         val webView = findViewById<WebView>(R.id.webview)
