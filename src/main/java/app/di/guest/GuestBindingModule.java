@@ -20,6 +20,7 @@ import dagger.multibindings.Multibinds;
         LoginByAccountFragmentModule.class,
         NumberLoginFragmentModule.class,
         SelectMultiAccountFragmentModule.class,
+        WelcomeFragmentModule.class,
 })
 public abstract class GuestBindingModule {
 

@@ -39,11 +39,16 @@ public abstract class HomeStart {
 
     /** Saves the session of the seeded consumer's login (as the login stores it) and starts from the launcher. */
     protected ActivityController<HomeActivity> startLoggedIn() throws Exception {
+        return startLoggedIn(new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date()));
+    }
+
+    /** As above, with the date of the last background sync ("" = never). */
+    protected ActivityController<HomeActivity> startLoggedIn(String syncStamp) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         DesCryptoMob mob = new DesCryptoMob();
         context.getSharedPreferences("ADANI_PREF", Context.MODE_PRIVATE).edit()
                 .putString("auth", "yes")
-                .putString("sync_stamp", new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date()))
+                .putString("sync_stamp", syncStamp)
                 .putString("account_number_ca", mob.encrypt("000100000001"))
                 .putString("meter_number", mob.encrypt("7819719"))
                 .commit();
@@ -51,6 +56,16 @@ public abstract class HomeStart {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent home = shadowOf(splash).getNextStartedActivity();
         return Robolectric.buildActivity(HomeActivity.class, home).setup();
+    }
+
+    /** Opens one of the home tab's widget tiles (0 online services, 1 contact us) and gives the screen it shows. */
+    protected static androidx.fragment.app.Fragment openWidget(HomeActivity home, int tile) {
+        androidx.recyclerview.widget.RecyclerView widgets = home.findViewById(com.ixvirel.adanielectricity.R.id.recycle_widgets);
+        widgets.getChildAt(tile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.navigation.fragment.NavHostFragment host = (androidx.navigation.fragment.NavHostFragment)
+                home.getSupportFragmentManager().findFragmentById(com.ixvirel.adanielectricity.R.id.main_container);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** Lets the server's replies reach the main thread until the condition holds (or 5 s pass). */
