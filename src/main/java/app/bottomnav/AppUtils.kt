@@ -1,6 +1,7 @@
 package app.bottomnav
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.app.ProgressDialog
 import android.content.Context
 import android.util.Log
@@ -121,6 +122,11 @@ object AppUtils {
         }
     }
 
+    /** A mobile number in two groups of five, e.g. "98000 00001". */
+    @JvmStatic
+    fun formatNumber(number: String): String =
+        if (number.length == 10) number.substring(0, 5) + " " + number.substring(5) else number
+
     /** Marks the field when the value holds anything but letters and digits. */
     @JvmStatic
     fun hasError(value: String, field: EditText): Boolean {
@@ -135,6 +141,28 @@ object AppUtils {
 
     @JvmStatic
     fun isValidNumber(number: String): Boolean = number.all { it.isDigit() }
+
+    /** Keeps the logged-in consumer from a login reply (token, mobile, account, name, email, meter). */
+    @JvmStatic
+    fun saveLoginData(obj: JSONObject, sharedPref: SharedPref, desCryptoMob: DesCryptoMob) {
+        sharedPref.saveEncrypted(desCryptoMob, "adani_token_new", obj.optString("TOKEN"))
+        sharedPref.saveEncrypted(desCryptoMob, "mobile_num", obj.optString("MOBILE"))
+        sharedPref.saveEncrypted(desCryptoMob, "account_number_ca", obj.optString("CA_NUMBER"))
+        sharedPref.saveEncrypted(desCryptoMob, "first_name", obj.optString("FIRSTNAME"))
+        sharedPref.saveEncrypted(desCryptoMob, "last_name", obj.optString("LASTNAME"))
+        sharedPref.saveEncrypted(desCryptoMob, "email", obj.optString("EMAIL"))
+        sharedPref.saveEncrypted(desCryptoMob, "meter_number", obj.optString("METERNO"))
+    }
+
+    @JvmStatic
+    fun showAlert(title: String, message: String, context: Context) {
+        AlertDialog.Builder(context).setTitle(title).setMessage(message).setPositiveButton("OK", null).show()
+    }
+
+    @JvmStatic
+    fun showMessage(message: String, context: Context) {
+        showToast(message, context)
+    }
 
     /** Deletes what the directory holds (and the directory itself when asked); true when all went. */
     @JvmStatic

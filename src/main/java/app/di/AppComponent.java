@@ -6,6 +6,8 @@ import com.ixvirel.adanielectricity.BaseApplication;
 
 import javax.inject.Singleton;
 
+import app.di.main.WebViewActivityModule;
+
 import dagger.BindsInstance;
 import dagger.Component;
 import dagger.android.AndroidInjector;
@@ -29,7 +31,10 @@ import app.feedback.inject.AppFeedbackActivityModule;
         app.di.main.MainScreensModule.class,
         PaymentFragmentSubcomponent.class,
         PaymentGatewayActivitySubcomponent.class,
+        QuickBillPayActivitySubcomponent.class,
+        ReportAppIssueActivitySubcomponent.class,
         SplashActivityModule.class,
+        WebViewActivityModule.class,
         WelcomeActivityModule.class,
 })
 public interface AppComponent extends AndroidInjector<BaseApplication> {
