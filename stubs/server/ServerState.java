@@ -170,6 +170,7 @@ public class ServerState {
             case "ConsumerApp_UploadImage":
             case "ConsumerApp_UploadMeterReading":
             case "ConsumerApp_GetBillMonth":
+            case "ConsumerApp_ZCSBLNGData":
                 break;
             default:
                 return null;
@@ -197,6 +198,7 @@ public class ServerState {
             case "ConsumerApp_UploadMeterReading": return array(uploadMeterReading(v));
             case "ConsumerApp_VDSReg": return array(vdsRegistration(v));
             case "ConsumerApp_GetBillMonth": return billMonths(v.get("CONTRACT_ACCOUNT"));
+            case "ConsumerApp_ZCSBLNGData": return array(changeLanguage(v));
             default: feedback.add(v); return array(result("1", "Thank you for your feedback"));
         }
     }
@@ -566,6 +568,16 @@ public class ServerState {
         if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return result("0", "Invalid email address");
         c.email = email;
         return updateSubCa(v).get("STATUS").getAsString().equals("1") ? result("1", "Email updated successfully") : result("0", "Update failed");
+    }
+
+    /** The bill language of a contract account (ZZ_VKONT), kept as the account's LANGUAGE. */
+    private JsonObject changeLanguage(Map<String, String> v) {
+        Consumer c = consumer(v.get("ZZ_VKONT"));
+        if (c == null) return result("0", "Invalid Account Number");
+        String language = v.get("ZZ_LANGU");
+        if (language == null || language.isEmpty()) return result("0", "Select a language");
+        c.settings.put("LANGUAGE", language);
+        return result("1", "Bill language updated");
     }
 
     private JsonObject complaintList(String ca) {

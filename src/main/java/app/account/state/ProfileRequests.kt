@@ -7,6 +7,7 @@ import com.ixvirel.adanielectricity.api.main.envelopes.accountstatementenv.Accou
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.AddNewAccountEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.ResendAddAccountEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.appfeedbackenv.AppFeedBackEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.changelanguagesnv.ChangeLanguageEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintfeedback.ComplaintFeedbackEnvelop
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintlist.ComplaintListEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.contactlogdetailsenv.GetContactLogDetailsEnvelop
@@ -41,6 +42,8 @@ sealed class ProfileRequests {
 
     data class BillDetailsRequest(val envelope: GetBillDetailsEnvelope) : ProfileRequests()
     data class BillMonthlyRequest(val envelope: BillMonthlyEnvelope) : ProfileRequests()
+
+    data class ChangeLanguageRequest(val envelope: ChangeLanguageEnvelope) : ProfileRequests()
 
     data class ComplaintFeedbackRequest(val envelope: ComplaintFeedbackEnvelop) : ProfileRequests()
 

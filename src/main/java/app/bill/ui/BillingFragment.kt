@@ -56,6 +56,7 @@ import com.ixvirel.adanielectricity.api.main.envelopes.userinfoenv.UserInfoEnvel
 import com.ixvirel.adanielectricity.ui.customViews.AppTextView
 import com.ixvirel.adanielectricity.ui.main.BillPreviewActivity
 import com.ixvirel.adanielectricity.ui.main.billing.BillingActivity
+import com.ixvirel.adanielectricity.ui.main.billing.ChangeLanguageActivity
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
@@ -305,6 +306,9 @@ class BillingFragment : BaseFragment() {
             if (position >= 0 && position < bills.size) downloadBill(bills[position])
         }
         view.findViewById<Button>(R.id.btn_account_statement).setOnClickListener { accountStatement() }
+        view.findViewById<RadioButton>(R.id.rad_language).setOnClickListener {
+            startActivity(Intent(context, ChangeLanguageActivity::class.java))
+        }
         // Tied to the view, so a tab switched away before the account has loaded stops loading it.
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             billingDataLoader("000$accountNo", 0)

@@ -37,6 +37,7 @@ class PrimaryRepository(
             is ProfileRequests.AppFeedbackRequest -> "AppFeedBack" to mainService.appFeedback(event.envelope)
             is ProfileRequests.BillDetailsRequest -> "bill_details" to mainService.billDetails(event.envelope)
             is ProfileRequests.BillMonthlyRequest -> "bill_details" to mainService.billMonthly(event.envelope)
+            is ProfileRequests.ChangeLanguageRequest -> "change_language" to mainService.changeLanguage(event.envelope)
             is ProfileRequests.ComplaintFeedbackRequest -> "complaint_feedback" to mainService.complaintFeedback(event.envelope)
             is ProfileRequests.ComplaintListRequest -> "complaint_list" to mainService.complaintList(event.envelope)
             is ProfileRequests.ContactLogRequest -> "contact_log_details" to mainService.contactLogDetails(event.envelope)

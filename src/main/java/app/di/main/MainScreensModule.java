@@ -1,6 +1,7 @@
 package app.di.main;
 
 import com.ixvirel.adanielectricity.ui.main.CameraPreviewActivity;
+import com.ixvirel.adanielectricity.ui.main.billing.ChangeLanguageActivity;
 import com.ixvirel.adanielectricity.ui.main.myaccount.NotificationActivity;
 
 import app.di.fragment.modules.AppModule;
@@ -15,6 +16,9 @@ public abstract class MainScreensModule {
 
     @ContributesAndroidInjector(modules = {AppModule.class, ViewModelBindingModule.class})
     abstract CameraPreviewActivity cameraPreviewActivity();
+
+    @ContributesAndroidInjector(modules = {AppModule.class, ViewModelBindingModule.class})
+    abstract ChangeLanguageActivity changeLanguageActivity();
 
     @ContributesAndroidInjector
     abstract NotificationActivity notificationActivity();

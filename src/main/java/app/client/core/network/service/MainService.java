@@ -6,6 +6,7 @@ import com.ixvirel.adanielectricity.api.main.envelopes.accountstatementenv.Accou
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.AddNewAccountEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.ResendAddAccountEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.appfeedbackenv.AppFeedBackEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.changelanguagesnv.ChangeLanguageEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintfeedback.ComplaintFeedbackEnvelop;
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintlist.ComplaintListEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.contactlogdetailsenv.GetContactLogDetailsEnvelop;
@@ -48,6 +49,11 @@ public interface MainService {
     @POST(".")
     @NotNull
     Call<String> billMonthly(@Body @NotNull BillMonthlyEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ZCSBLNGData"})
+    @POST(".")
+    @NotNull
+    Call<String> changeLanguage(@Body @NotNull ChangeLanguageEnvelope body);
 
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_OnlinePDFBill"})
     @POST(".")

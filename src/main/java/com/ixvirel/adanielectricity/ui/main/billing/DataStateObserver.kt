@@ -9,14 +9,15 @@ import com.ixvirel.adanielectricity.BaseApplication
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
  * Handles replies on the language screen, choosing the branch by the API name of the request that
  * produced the response.
  */
-class DataStateObserver(private val activity: ChangeLanguageActivity) : Observer<DataState<ApiResponse?>> {
-    override fun onChanged(dataState: DataState<ApiResponse?>?) {
+class DataStateObserver(private val activity: ChangeLanguageActivity) : Observer<DataState<ApiResponse>> {
+    override fun onChanged(dataState: DataState<ApiResponse>) {
         val apiResponse: ApiResponse?
         if (dataState == null) return
 
@@ -33,25 +34,23 @@ class DataStateObserver(private val activity: ChangeLanguageActivity) : Observer
             // inspected.
             apiResponse = response.rawData?.contentIfNotHandled
             if (apiResponse != null) {
-                val billRequest = apiResponse.getRequest()
-                // Initialized ahead of the decodeResponse calls made in every branch below.
-                AppUtils.DateUtils.initialize()
-                val strResponse = billRequest.getResponse()
+                val billRequest = apiResponse.billRequest
+                val strResponse = billRequest.payload
 
                 // If API was otp_verify
-                if (billRequest.getApiName() == "otp_verify") {
-                    val jsonObject = activity.getJsonParser().parse(
+                if (billRequest.type == "otp_verify") {
+                    val jsonObject = JSONArray(activity.desCrypto.decrypt(
                         AppUtils.cleanResponse(
                             strResponse
                         )
-                    ) as JSONObject
+                    )).get(0) as JSONObject
                     jsonObject.getString("STATUS")
-                } else if (billRequest.getApiName() == "UpdateSubCA") {
-                    val jsonObject = activity.getJsonParser().parse(
+                } else if (billRequest.type == "UpdateSubCA") {
+                    val jsonObject = JSONArray(activity.desCrypto.decrypt(
                         AppUtils.cleanResponse(
                             strResponse
                         )
-                    ) as JSONObject
+                    )).get(0) as JSONObject
                     // getString throws if STATUS or MESSAGE is absent, so no toast is shown for
                     // such a reply.
                     val status = jsonObject.getString("STATUS")
@@ -63,17 +62,14 @@ class DataStateObserver(private val activity: ChangeLanguageActivity) : Observer
                     // leaves the activity open after the toast.
                     if (status == "1") {
                         // Remember the selected sub CA and refresh the stored account
-                        BaseApplication.Companion.setSelectedSubCa(activity.getSelectedSubCa())
                         // The database write runs in the activity's scope, and finish is switched
                         // back to Main because it acts on the activity.
                         activity.getCoroutineScope().launch {
-                            val subCa = BaseApplication.Companion.getAccountDetails()
-                            subCa.setSubCa(activity.getSelectedSubCa())
-
-                            val account = subCa
+                            val account = activity.getAccountDao().getAll().first { it.accountNo.trimStart('0') == activity.getSelectedSubCa() }
+                            BaseApplication.subAccount = account
                             // Save the account to the local db
-                            activity.getAccountDao().insertAccount(account.getCaNumber(), account.getSubCa(), account.getName(), account.getAddress(), account.getMobileNumber(),
-                                account.getEmail(), account.getBillLanguage())
+                            activity.getAccountDao().updateAccount(account.firstName, account.lastName, account.whatsappAlert, account.accountNo, account.notifications,
+                                account.ebill, activity.getSelectedLanguage())
 
                             // Perform UI operations on the main thread
                             withContext(Dispatchers.Main) {
@@ -83,16 +79,15 @@ class DataStateObserver(private val activity: ChangeLanguageActivity) : Observer
                     }
                 } else {
                     // General API call
-                    val jsonObject = activity.getJsonParser().parse(
-                        AppUtils.cleanResponse(billRequest.getResponse())
-                    ) as JSONObject
+                    val jsonObject = JSONArray(activity.desCrypto.decrypt(
+                        AppUtils.cleanResponse(billRequest.payload)
+                    )).get(0) as JSONObject
                     val status = jsonObject.getString("STATUS")
 
                     // Only "1" saves the chosen language and closes the screen.
                     if (status == "1") {
                         // Store the chosen bill language
-                        val context = activity.context
-                        activity.getPreferenceHelper().saveString(activity.getSelectedLanguage(), "bill_language", context)
+                        activity.sharedPref.saveEncrypted(activity.desCryptoMob, "bill_language", activity.getSelectedLanguage())
 
                         // Close the activity
                         activity.finish()
@@ -107,7 +102,7 @@ class DataStateObserver(private val activity: ChangeLanguageActivity) : Observer
             // Checked separately from the API content above.
             if (rawResponse != null) {
                 val content = rawResponse.content
-                val strResponse = content.getMessage()
+                val strResponse = content.message
                 if (strResponse == "Done checking for previously authenticated user.") {
                 }
             }

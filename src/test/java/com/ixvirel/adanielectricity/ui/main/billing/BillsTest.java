@@ -140,6 +140,21 @@ public class BillsTest {
     }
 
     @Test
+    public void billLanguageRowOpensTheLanguageScreenWhichSendsAndStoresTheChoice() throws Exception {
+        BillingActivity billing = open();
+        waitFor(() -> billing.findViewById(R.id.rad_language) != null);
+        billing.findViewById(R.id.rad_language).performClick();
+        Intent next = shadowOf(billing).getNextStartedActivity();
+        assertEquals(ChangeLanguageActivity.class.getName(), next.getComponent().getClassName());
+
+        ChangeLanguageActivity activity = Robolectric.buildActivity(ChangeLanguageActivity.class, next).setup().get();
+        activity.findViewById(R.id.rb_language_hi).performClick();
+        activity.findViewById(R.id.btn_change_language).performClick();
+        waitFor(activity::isFinishing);
+        assertEquals("HI", new SharedPref(app).getDecryptedValue(new DesCryptoMob(), "bill_language"));
+    }
+
+    @Test
     public void tariffTabShowsThePlanAndOpensTheTariffPdf() throws Exception {
         BillingActivity activity = open();
         activity.findViewById(R.id.btn_traiff_details).performClick();
