@@ -138,6 +138,7 @@ public class ServerState {
             case "ConsumerApp_GetCAMobile":
             case "ConsumerApp_GetCAMobileSAP": r = caMobile(v.get("CA_NUMBER")); break;
             case "ConsumerApp_QuickPayDetails": r = quickPay(v.get("CANumber")); break;
+            case "ConsumerApp_RegisterConsumer": r = register(v); break;
             default: return session(op, v);
         }
         return array(r);
@@ -170,6 +171,8 @@ public class ServerState {
             case "ConsumerApp_UploadImage":
             case "ConsumerApp_UploadMeterReading":
             case "ConsumerApp_GetBillMonth":
+            case "ConsumerApp_ReportIssueAttachment":
+            case "ConsumerApp_ZCSBLNGData":
                 break;
             default:
                 return null;
@@ -181,7 +184,7 @@ public class ServerState {
             case "ConsumerApp_GetMeterInfo": return meterInfo(v.get("CA_NUMBER"));
             case "ConsumerApp_GetUserDetails": return array(userDetails(v.get("CA_NUMBER")));
             case "ConsumerApp_GetValidMeters": return array(validMeters(v.get("CA_NUMBER")));
-            case "ConsumerApp_ValidateCA_METERNO": return array(validateCaMeter(v.get("CA_NUMBER"), v.get("METERNO"), v.get("MOBILENO")));
+            case "ConsumerApp_ValidateCA_METERNO": return array(validateCaMeter(v.get("CA_NUMBER"), v.get("METERNO"), v.get("MOBILENO"), v.get("REASON")));
             case "ConsumerApp_AddAccount": return array(addAccount(v));
             case "ConsumerApp_ReGenerateOTPAddAccount": return array(addAccountOtp(v.get("CA_NUMBER")));
             case "ConsumerApp_UpdateSubCA": return array(updateSubCa(v));
@@ -197,6 +200,7 @@ public class ServerState {
             case "ConsumerApp_UploadMeterReading": return array(uploadMeterReading(v));
             case "ConsumerApp_VDSReg": return array(vdsRegistration(v));
             case "ConsumerApp_GetBillMonth": return billMonths(v.get("CONTRACT_ACCOUNT"));
+            case "ConsumerApp_ZCSBLNGData": return array(changeLanguage(v));
             default: feedback.add(v); return array(result("1", "Thank you for your feedback"));
         }
     }
@@ -217,6 +221,8 @@ public class ServerState {
             }
         } else {
             flag = byMobile(mobile).isEmpty() ? "0" : "1";
+            // a known consumer's number not yet registered: the app opens OTP entry at once
+            if (flag.equals("1")) generateOtp(mobile);
         }
         r.addProperty("FLAG", flag);
         r.addProperty("TOKEN", issueToken(mobile));
@@ -288,6 +294,33 @@ public class ServerState {
         JsonArray accounts = new JsonArray();
         for (String ca : user.accounts) accounts.add(subCa(consumer(ca)));
         r.addProperty("DETAILS", accounts.toString());
+        return r;
+    }
+
+    /** A consumer's mobile number registered for the app with its account (the token from the account look-up). */
+    private JsonObject register(Map<String, String> v) {
+        String mobile = v.get("MOBILENO");
+        String token = v.get("TOKENNO");
+        if (token == null || !sessions.containsKey(token)) return result("0", "Session expired. Please try again.");
+        Consumer c = consumer(v.get("CA_NUMBER"));
+        if (c == null || !c.meters.contains(v.get("METERNO"))) return result("0", "Invalid Account Number or Meter Number");
+        if (mobile == null || !mobile.matches("\\d{10}")) return result("0", "Invalid mobile number");
+        User user = user(mobile);
+        if (user == null) {
+            user = new User();
+            user.mobile = mobile;
+            users.add(user);
+        }
+        if (!user.accounts.contains(c.ca)) user.accounts.add(c.ca);
+        JsonObject r = result("1", "Registered successfully");
+        r.addProperty("TOKEN", issueToken(mobile));
+        r.addProperty("MOBILE", mobile);
+        r.addProperty("CA_NUMBER", c.ca);
+        r.addProperty("METERNO", v.get("METERNO"));
+        r.addProperty("NAME", c.firstName + " " + c.lastName);
+        r.addProperty("FIRSTNAME", c.firstName);
+        r.addProperty("LASTNAME", c.lastName);
+        r.addProperty("EMAIL", c.email);
         return r;
     }
 
@@ -512,17 +545,19 @@ public class ServerState {
         return o;
     }
 
-    private JsonObject validateCaMeter(String ca, String meter, String mobile) {
+    /** Validating for ADDACCOUNT also sends the OTP that adding the account then needs. */
+    private JsonObject validateCaMeter(String ca, String meter, String mobile, String reason) {
         Consumer c = consumer(ca);
         if (c == null) return result("0", "Invalid Account Number");
         if (!c.meters.contains(trim(meter))) return result("0", "Entered Account No - Meter No combination is invalid");
         User u = user(mobile);
         if (u != null && u.accounts.contains(c.ca)) return result("0", "Account is already added");
+        if ("ADDACCOUNT".equals(reason)) addAccountOtp(c.ca);
         return result("1", "Account verified");
     }
 
     private JsonObject addAccount(Map<String, String> v) {
-        JsonObject check = validateCaMeter(v.get("CA_NUMBER"), v.get("METERNO"), v.get("MOBILENO"));
+        JsonObject check = validateCaMeter(v.get("CA_NUMBER"), v.get("METERNO"), v.get("MOBILENO"), null);
         if (!"1".equals(check.get("STATUS").getAsString())) return check;
         Consumer c = consumer(v.get("CA_NUMBER"));
         String otp = v.get("OTP");
@@ -566,6 +601,16 @@ public class ServerState {
         if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return result("0", "Invalid email address");
         c.email = email;
         return updateSubCa(v).get("STATUS").getAsString().equals("1") ? result("1", "Email updated successfully") : result("0", "Update failed");
+    }
+
+    /** The bill language of a contract account (ZZ_VKONT), kept as the account's LANGUAGE. */
+    private JsonObject changeLanguage(Map<String, String> v) {
+        Consumer c = consumer(v.get("ZZ_VKONT"));
+        if (c == null) return result("0", "Invalid Account Number");
+        String language = v.get("ZZ_LANGU");
+        if (language == null || language.isEmpty()) return result("0", "Select a language");
+        c.settings.put("LANGUAGE", language);
+        return result("1", "Bill language updated");
     }
 
     private JsonObject complaintList(String ca) {

@@ -4,6 +4,9 @@ import com.ixvirel.adanielectricity.ui.main.consumption.ConsumptionFragment;
 import com.ixvirel.adanielectricity.ui.main.consumption.ConsumptionTrendFrag;
 import com.ixvirel.adanielectricity.ui.main.consumption.SubmitMeterReadingFrag;
 import com.ixvirel.adanielectricity.ui.main.consumption.calculator.ConsumptionCalculator;
+import com.ixvirel.adanielectricity.ui.main.myaccount.AddNewAccountFrag;
+import com.ixvirel.adanielectricity.ui.main.myaccount.MyAccountFrag;
+import com.ixvirel.adanielectricity.ui.main.myaccount.MyAccountFragment;
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
@@ -12,16 +15,22 @@ import dagger.android.ContributesAndroidInjector;
  * included here once its fragment is in the build.
  */
 @Module(includes = {
+        EditProfileModule.class,
         EnergySavingModule.class,
         HomeModule.class,
         IngenicoGatewayModule.class,
+        MainVerifyOtpModule.class,
         MeterReadingHistoryModule.class,
         PaymentFragmentsModule.class,
         ProvidedFragmentOneModule.class,
         ProvidedFragmentTwoModule.class,
         SubmittedMeterReadingHistoryModule.class,
+        WhatsAppServiceModule.class,
 })
 public abstract class ViewBindingModule {
+
+    @ContributesAndroidInjector
+    abstract AddNewAccountFrag addNewAccountFrag();
 
     @ContributesAndroidInjector
     abstract ConsumptionCalculator consumptionCalculator();
@@ -31,6 +40,12 @@ public abstract class ViewBindingModule {
 
     @ContributesAndroidInjector
     abstract ConsumptionTrendFrag consumptionTrendFrag();
+
+    @ContributesAndroidInjector
+    abstract MyAccountFrag myAccountFrag();
+
+    @ContributesAndroidInjector
+    abstract MyAccountFragment myAccountFragment();
 
     @ContributesAndroidInjector
     abstract SubmitMeterReadingFrag submitMeterReadingFrag();
