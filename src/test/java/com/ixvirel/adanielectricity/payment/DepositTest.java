@@ -13,6 +13,7 @@ import androidx.room.Room;
 import com.ixvirel.adanielectricity.R;
 import com.ixvirel.adanielectricity.room.AppDatabase;
 import com.ixvirel.adanielectricity.ui.main.HomeActivity;
+import com.ixvirel.adanielectricity.ui.main.WebViewActivity;
 import com.ixvirel.adanielectricity.ui.main.payment.PaymentGatewayActivity;
 
 import org.junit.After;
@@ -27,7 +28,7 @@ import java.time.Duration;
 import app.bottomnav.AppConstants;
 import app.meter.AccountModel;
 
-/** Payments tab -> voluntary deposit: the saved account's amount and due date, paid as a deposit (VDS) payment. */
+/** Payments tab -> voluntary deposit (the saved account's amount and due date, paid as a deposit (VDS) payment) and advance pay. */
 @RunWith(RobolectricTestRunner.class)
 public class DepositTest {
 
@@ -67,5 +68,18 @@ public class DepositTest {
         assertEquals("1245.50", pay.getStringExtra("amount"));
         assertEquals("Pay Now", pay.getStringExtra("payment_type"));
         assertEquals("VDS", AppConstants.Companion.getTransactionRef());
+    }
+
+    @Test
+    public void advancePayOpensTheAdvancePaymentPage() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.nav_payments).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.rl_advancePay).performClick();
+
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("Advance Pay", page.getStringExtra("title"));
     }
 }
