@@ -4,14 +4,17 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.ProgressDialog
 import android.content.Context
+import android.os.Bundle
 import android.util.Log
 import android.view.Window
 import android.view.WindowManager
+import android.widget.ImageView
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import app.client.core.network.service.CommonService
 import app.meter.AccountModel
+import com.bumptech.glide.Glide
 import com.ixvirel.adanielectricity.R
 import org.json.JSONObject
 import org.w3c.dom.Element
@@ -52,6 +55,12 @@ object AppUtils {
     /** The SOAP header's password, kept as the header carries it (encoded). */
     @JvmStatic
     fun buildPassword(header: SoapHeaderContent): String = header.password
+
+    /** Shows a drawable in the image view (Glide, as the screens load their images). */
+    @JvmStatic
+    fun loadImage(context: Context, activity: Activity, resId: Int, view: ImageView) {
+        Glide.with(activity).load(resId).into(view)
+    }
 
     @JvmStatic
     fun showLoader(activity: Activity) {
@@ -100,6 +109,10 @@ object AppUtils {
     fun applyWindowStyle(window: Window) {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
     }
+
+    /** A bundle of one analytics parameter. */
+    @JvmStatic
+    fun createBundle(key: String, value: String): Bundle = Bundle().apply { putString(key, value) }
 
     /**
      * The account's pay record, pipe-separated as its pay button reads it:

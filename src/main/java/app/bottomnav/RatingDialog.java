@@ -17,8 +17,6 @@ import androidx.core.content.ContextCompat;
 import com.ixvirel.adanielectricity.R;
 import com.ixvirel.adanielectricity.ui.BaseActivity;
 
-import app.util.AppUtils;
-
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

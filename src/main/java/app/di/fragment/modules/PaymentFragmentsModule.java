@@ -1,6 +1,7 @@
 package app.di.fragment.modules;
 
 import com.ixvirel.adanielectricity.ui.main.VoluntaryDepositFrag;
+import com.ixvirel.adanielectricity.ui.main.payment.AppPaymentLogFrag;
 import com.ixvirel.adanielectricity.ui.main.payment.BillDeskGatewayFragment;
 import com.ixvirel.adanielectricity.ui.main.payment.CashfreeGatewayFragment;
 import com.ixvirel.adanielectricity.ui.main.payment.ConsolidateFragment;
@@ -15,6 +16,9 @@ import dagger.android.ContributesAndroidInjector;
 /** Injectors of the payment screens' fragments (PaymentGatewayActivity and the payment tab). */
 @Module
 public abstract class PaymentFragmentsModule {
+
+    @ContributesAndroidInjector
+    abstract AppPaymentLogFrag appPaymentLogFrag();
 
     @ContributesAndroidInjector
     abstract BillDeskGatewayFragment billDeskGatewayFragment();

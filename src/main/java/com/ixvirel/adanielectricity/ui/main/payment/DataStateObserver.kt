@@ -5,10 +5,9 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.bottomnav.AppUtils
 import com.ixvirel.adanielectricity.R
-import com.ixvirel.adanielectricity.model.payment.PaymentLogApiModel
+import app.meter.entity.PaymentLogEntry
 import app.state.DataState
 import app.account.state.ApiResponse
-import app.bottomnav.DateUtils
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
@@ -25,22 +24,21 @@ import org.json.JSONObject
  */
 class DataStateObserver(private val fragment: AppPaymentLogFrag) : Observer<DataState<ApiResponse>> {
 
-    override fun onChanged(it: DataState<ApiResponse>?) {
+    override fun onChanged(it: DataState<ApiResponse>) {
         it?.let {
             it.dataState?.let {
                 // The content is consumed once. A later delivery of the same state yields null
                 // here and is not processed again.
                 it.rawData?.getContentIfNotHandled()?.let {
                     try {
-                        val decResp = it.response
-                        DateUtils.getDecoder()
-                        when (decResp.requestName) {
+                        val decResp = it.billRequest
+                        when (decResp.type) {
                             "AppFeedBack" -> {
                                 // The payload is decoded first and the result then decrypted. The
                                 // plaintext is a JSON array whose first object carries STATUS.
                                 var decRespondedData =
                                     fragment.desCrypto.decrypt(
-                                        AppUtils.cleanResponse(decResp.responseData)
+                                        AppUtils.cleanResponse(decResp.payload)
                                     )
                                 var jsonArray =
                                     JSONArray(decRespondedData)
@@ -52,14 +50,14 @@ class DataStateObserver(private val fragment: AppPaymentLogFrag) : Observer<Data
                                     Toast.makeText(fragment.context, "Rated Successfully", Toast.LENGTH_LONG).show()
 
                                     fragment.dbScope.launch{
-                                        FetchAccountLogCoroutine(this@DataStateObserver)
+                                        fragment.fetchAccountLog()
                                     }
                                 }
                             }
                             "payment_logs" -> {
                                 var decRespondedData =
                                     fragment.desCrypto.decrypt(
-                                        AppUtils.cleanResponse(decResp.responseData)
+                                        AppUtils.cleanResponse(decResp.payload)
                                     )
                                 var jsonArray =
                                     JSONArray(decRespondedData)
@@ -80,10 +78,10 @@ class DataStateObserver(private val fragment: AppPaymentLogFrag) : Observer<Data
                                             val jsonParser = JsonParser()
                                             val gsonObject: JsonElement =
                                                 jsonParser.parse(detailsJsonObject.toString())
-                                            val appPaymentLog: PaymentLogApiModel =
-                                                Gson().fromJson<PaymentLogApiModel>(
+                                            val appPaymentLog: PaymentLogEntry =
+                                                Gson().fromJson<PaymentLogEntry>(
                                                     gsonObject,
-                                                    PaymentLogApiModel::class.java
+                                                    PaymentLogEntry::class.java
                                                 )
                                             fragment.appPaymentLogApiDao.insert(appPaymentLog)
                                         }
@@ -95,33 +93,35 @@ class DataStateObserver(private val fragment: AppPaymentLogFrag) : Observer<Data
                                                     .text
                                             ).toString()
                                         val data = fragment.appPaymentLogApiDao
-                                            .findByAccountNo(accountNumberFinal) as ArrayList<PaymentLogApiModel>
+                                            .findByAccountNo(accountNumberFinal) 
                                         withContext(Dispatchers.Main){
                                             fragment.showPaymentLogs(data)
                                         }
                                     }
                                 } else {
 
-                                    var paymentLogsList = ArrayList<PaymentLogApiModel>()
+                                    var paymentLogsList = ArrayList<PaymentLogEntry>()
 
                                     fragment.showPaymentLogs(paymentLogsList)
 
-                                    DateUtils.showMessage(message, fragment.activity!!)
+                                    AppUtils.showToast(message, fragment.activity!!)
                                 }
                             }
                             "contact_log_details" -> {
                                 var decRespondedData =
                                     fragment.desCrypto.decrypt(
-                                        AppUtils.cleanResponse(decResp.responseData)
+                                        AppUtils.cleanResponse(decResp.payload)
                                     )
 
-                                // Status checks run one at a time: drop the log just checked and
-                                // start the next. Only after the last one finishes is the list
-                                // reloaded and the first pending contact log sent.
+                                // Status checks run one at a time: drop the log just checked (and
+                                // its contact log, now sent) and start the next. Only after the last
+                                // one finishes is the list reloaded and the first pending contact
+                                // log sent.
                                 fragment.dualVerifyList.remove(fragment.calledLog)
+                                fragment.saveContactLogList.remove(fragment.calledLog)
 
                                 if (fragment.dualVerifyList.size > 0)
-                                    fragment.checkPaymentStatusFor(fragment.dualVerifyList[0])
+                                    fragment.checkPaymentStatus(fragment.dualVerifyList[0])
                                 else {
                                     fragment.dbScope.launch {
                                         val data = fragment.appPaymentLogApiDao.findByAccountNo(fragment.calledLog.accountNo)
@@ -131,7 +131,7 @@ class DataStateObserver(private val fragment: AppPaymentLogFrag) : Observer<Data
                                             fragment.showPaymentLogs(data)
 
                                             if (fragment.saveContactLogList.size > 0)
-                                                fragment.sendContactLogDetails(fragment.saveContactLogList[0], "", "")
+                                                fragment.postContactLogDetails(fragment.saveContactLogList[0], "", "")
 
                                         }
                                     }

@@ -5,8 +5,8 @@ import app.account.state.ApiResponse
 import app.bottomnav.AppUtils
 
 object PaymentDismissObserver : Observer<ApiResponse> {
-     override fun onChanged(payUData: ApiResponse?) {
-        AppUtils.loadingDialog()?.dismiss()
+     override fun onChanged(payUData: ApiResponse) {
+        AppUtils.hideLoader()
     }
 
 }

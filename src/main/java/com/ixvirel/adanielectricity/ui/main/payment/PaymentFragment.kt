@@ -12,7 +12,7 @@ import app.myaccount.directions.BaseFragment
 import com.ixvirel.adanielectricity.R
 import com.ixvirel.adanielectricity.ui.main.WebViewActivity
 
-/** The payments tab: pay all accounts (consolidate), the payment history, voluntary deposit and advance pay. */
+/** The payments tab: pay all accounts (consolidate), the payment history and log, voluntary deposit and advance pay. */
 class PaymentFragment : BaseFragment() {
 
     private lateinit var binding: FragmentPaymentsBinding
@@ -26,6 +26,7 @@ class PaymentFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.consolidateLayout.setOnClickListener { findNavController().navigate(R.id.consolidateFragment) }
         binding.historyLayout.setOnClickListener { findNavController().navigate(R.id.paymentHistoryFragment) }
+        binding.logLayout.setOnClickListener { findNavController().navigate(R.id.appPaymentLogFrag) }
         binding.vdsLayout.setOnClickListener { findNavController().navigate(R.id.voluntaryDepositFrag) }
         binding.advancePayLayout.setOnClickListener {
             val intent = Intent(requireContext(), WebViewActivity::class.java)
