@@ -761,4 +761,160 @@ public class ServerState {
         o.addProperty("NOTIFICATIONS", c.settings.getOrDefault("NOTIFICATIONS", "1"));
         return o;
     }
+
+    // ---------------------------------------------------------------- offers (REST)
+
+    static class Offer { String offerId, title, subtitle, description, merchantName, imageUrl, iconUrl, status, categoryId, zoneId, address, expiryDate; boolean banner; }
+    static class Offers {
+        List<Map<String, String>> zones = new ArrayList<>();
+        List<Map<String, String>> categories = new ArrayList<>();
+        List<Offer> items = new ArrayList<>();
+        /** consumer id -> ids of the offers it saved */
+        Map<String, List<String>> saved = new HashMap<>();
+    }
+
+    Offers offers = new Offers();
+    /** bearer tokens issued by the offers service */
+    final transient java.util.Set<String> offerTokens = new java.util.HashSet<>();
+
+    /** The offers service's token: any client is given one (code 2000). */
+    public synchronized String offerToken() {
+        String token = UUID.randomUUID().toString();
+        offerTokens.add(token);
+        JsonObject r = new JsonObject();
+        r.addProperty("code", 2000);
+        r.addProperty("token", token);
+        r.addProperty("message", "");
+        return r.toString();
+    }
+
+    /** The ids of the offers a consumer saved. */
+    public synchronized List<String> offersSavedBy(String consumerId) {
+        return new ArrayList<>(offers.saved.getOrDefault(consumerId, new ArrayList<>()));
+    }
+
+    synchronized boolean offerTokenValid(String authorization) {
+        return authorization != null && offerTokens.contains(authorization.replaceFirst("^Bearer ", ""));
+    }
+
+    /**
+     * One offers route (path without the leading "/"), its decrypted query-style parameters or
+     * JSON body; the reply JSON (code 1 success, 404 nothing found), or null for an unknown route.
+     */
+    synchronized String offers(String route, Map<String, String> p, String body) {
+        JsonObject r = new JsonObject();
+        switch (route) {
+            case "banners": {
+                JsonArray list = new JsonArray();
+                for (Offer o : offers.items) {
+                    if (!o.banner) continue;
+                    JsonObject banner = new JsonObject();
+                    banner.addProperty("offerId", o.offerId);
+                    banner.addProperty("title", o.title);
+                    banner.addProperty("iconUrl", o.iconUrl);
+                    banner.addProperty("imageUrl", o.imageUrl);
+                    banner.addProperty("expiry", o.expiryDate);
+                    banner.addProperty("shouldShowReadMore", true);
+                    JsonObject item = new JsonObject();
+                    item.add("offer", banner);
+                    list.add(item);
+                }
+                return offerList(list, "offers");
+            }
+            case "master-data":
+                r.addProperty("code", 1);
+                r.add("zones", new Gson().toJsonTree(offers.zones));
+                r.add("categories", new Gson().toJsonTree(offers.categories));
+                return r.toString();
+            case "local-data":
+                return offerList(offersOf(p.get("consumerId"), null, null, false), "offers");
+            case "zone-categories":
+                return offerList(offersOf(p.get("consumerId"), ids(p.get("categoryId")), ids(p.get("zone")), false), "offers");
+            case "consumer-details": {
+                JsonObject c = JsonParser.parseString(offerList(offersOf(p.get("consumerId"), null, null, true), "savedOffers")).getAsJsonObject();
+                c.addProperty("code", 1);
+                c.addProperty("consumerId", p.get("consumerId"));
+                return c.toString();
+            }
+            case "offer-details":
+                for (JsonElementHolder h : holders(offersOf(p.get("consumerId"), null, null, false))) {
+                    if (h.id.equals(p.get("offerId"))) {
+                        r.addProperty("code", 1);
+                        r.add("offer", h.json);
+                        return r.toString();
+                    }
+                }
+                r.addProperty("code", 404);
+                r.addProperty("message", "Offer not found.");
+                return r.toString();
+            case "save-offer": {
+                JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+                String offerId = request.get("offerId").getAsString();
+                List<String> saved = offers.saved.computeIfAbsent(request.get("consumerId").getAsString(), k -> new ArrayList<>());
+                boolean bookmark = request.has("bookmark") && !request.get("bookmark").isJsonNull() && request.get("bookmark").getAsBoolean();
+                saved.remove(offerId);
+                if (bookmark) saved.add(offerId);
+                r.addProperty("code", 1);
+                r.addProperty("message", bookmark ? "Offer saved" : "Offer removed from saved offers");
+                return r.toString();
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static class JsonElementHolder { String id; JsonObject json; }
+
+    private static List<JsonElementHolder> holders(JsonArray list) {
+        List<JsonElementHolder> out = new ArrayList<>();
+        for (com.google.gson.JsonElement e : list) {
+            JsonElementHolder h = new JsonElementHolder();
+            h.json = e.getAsJsonObject();
+            h.id = h.json.getAsJsonObject("offer").get("offerId").getAsString();
+            out.add(h);
+        }
+        return out;
+    }
+
+    /** "[a, b]" or "a" -> the ids; null or empty -> null (no filter). */
+    private static List<String> ids(String value) {
+        if (value == null || value.replaceAll("[\\[\\] ]", "").isEmpty()) return null;
+        return java.util.Arrays.asList(value.replaceAll("[\\[\\] ]", "").split(","));
+    }
+
+    /** The offers (of the given categories and zones; only the saved ones) as the consumer sees them. */
+    private JsonArray offersOf(String consumerId, List<String> categories, List<String> zones, boolean savedOnly) {
+        List<String> saved = offers.saved.getOrDefault(consumerId, new ArrayList<>());
+        JsonArray list = new JsonArray();
+        for (Offer o : offers.items) {
+            if (categories != null && !categories.contains(o.categoryId)) continue;
+            if (zones != null && !zones.contains(o.zoneId)) continue;
+            if (savedOnly && !saved.contains(o.offerId)) continue;
+            JsonObject offer = new JsonObject();
+            offer.addProperty("offerId", o.offerId);
+            offer.addProperty("title", o.title);
+            offer.addProperty("subtitle", o.subtitle);
+            offer.addProperty("description", o.description);
+            offer.addProperty("merchantName", o.merchantName);
+            offer.addProperty("imageUrl", o.imageUrl);
+            offer.addProperty("status", o.status);
+            JsonObject store = new JsonObject();
+            store.addProperty("address", o.address);
+            JsonObject item = new JsonObject();
+            item.add("offer", offer);
+            item.add("store", store);
+            item.addProperty("expiryDate", o.expiryDate);
+            if (saved.contains(o.offerId)) item.addProperty("isBookmarked", true);
+            list.add(item);
+        }
+        return list;
+    }
+
+    private static String offerList(JsonArray list, String key) {
+        JsonObject r = new JsonObject();
+        r.addProperty("code", list.size() == 0 ? 404 : 1);
+        r.addProperty("message", list.size() == 0 ? "No offer found." : "");
+        r.add(key, list);
+        return r.toString();
+    }
 }

@@ -29,13 +29,18 @@ import app.bottomnav.DesCrypto;
  * array that ServerState computes. The GIS look-ups (GetGISDetails, GetGISDetailsZone) are answered
  * the same way, in plain text, on any path (the app posts them to service.asmx), and so are the bill
  * PDF and the account statement. A GET of a path ending in .pdf answers a one-page PDF. A JSON POST to
- * paynimoV2.req is the payment gateway's status check, answered from the payments held here.
+ * paynimoV2.req is the payment gateway's status check, answered from the payments held here. The
+ * offers service's REST routes (OFFER_ROUTES) carry CryptoHelper-encrypted parameters and bodies,
+ * signed, and answer the encrypted JSON; all but auth/token need a bearer token issued here.
  */
 public class UtilityServer {
 
     private static final String SOAP12 = "http://www.w3.org/2003/05/soap-envelope";
     /** Values that the app sends in plain text. */
     private static final java.util.List<String> PLAIN = java.util.Arrays.asList("IMAGE", "latcoordinates", "longcoordinates");
+
+    private static final java.util.List<String> OFFER_ROUTES = java.util.Arrays.asList("auth/token", "banners", "master-data",
+            "zone-categories", "local-data", "offer-details", "consumer-details", "save-offer");
 
     private final HttpServer http;
     private final DesCrypto desCrypto = new DesCrypto();
@@ -75,6 +80,13 @@ public class UtilityServer {
             if (exchange.getRequestURI().getPath().endsWith(".pdf")) {
                 type = "application/pdf";
                 reply = ServerState.pdf(exchange.getRequestURI().getPath());
+            } else if (OFFER_ROUTES.contains(exchange.getRequestURI().getPath().substring(1))) {
+                type = "text/plain; charset=utf-8";
+                reply = offers(exchange, new String(request, StandardCharsets.UTF_8));
+                if (reply == null) {
+                    code = 401;
+                    reply = "Unauthorized";
+                }
             } else if (exchange.getRequestURI().getPath().endsWith("paynimoV2.req")) {
                 type = "application/json";
                 reply = state.paymentStatus(new String(request, StandardCharsets.UTF_8));
@@ -99,6 +111,30 @@ public class UtilityServer {
             reply = fault(String.valueOf(e.getMessage()));
         }
         send(exchange, code, type, reply);
+    }
+
+    /** One offers call: null (401) for a bad signature or token, else the encrypted reply. */
+    private String offers(HttpExchange exchange, String body) {
+        app.bottomnav.CryptoHelper crypto = new app.bottomnav.CryptoHelper();
+        String route = exchange.getRequestURI().getPath().substring(1);
+        String token = exchange.getRequestHeaders().getFirst("Authorization");
+        String signature = exchange.getRequestHeaders().getFirst("signature");
+        if (route.equals("auth/token")) {
+            if (!crypto.sign(body + crypto.getSalt()).equals(signature)) return null;
+            return crypto.encrypt(state.offerToken());
+        }
+        String signed = route.equals("save-offer") ? token + body + crypto.getSalt() : token + crypto.getSalt();
+        if (!state.offerTokenValid(token) || !crypto.sign(signed).equals(signature)) return null;
+        Map<String, String> params = new LinkedHashMap<>();
+        String query = exchange.getRequestURI().getQuery();
+        if (query != null && query.startsWith("data=")) {
+            for (String pair : crypto.decrypt(query.substring(5)).split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq > 0) params.put(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        String json = state.offers(route, params, route.equals("save-offer") ? crypto.decrypt(body) : null);
+        return json == null ? null : crypto.encrypt(json);
     }
 
     private static void send(HttpExchange exchange, int code, String type, String reply) throws IOException {

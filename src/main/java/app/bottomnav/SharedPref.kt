@@ -30,6 +30,10 @@ class SharedPref @Inject constructor(application: Application) {
         prefs.edit().putString(key, value).apply()
     }
 
+    fun remove(key: String) {
+        prefs.edit().remove(key).apply()
+    }
+
     fun saveEncrypted(desCryptoMob: DesCryptoMob, key: String, value: String) {
         putString(key, desCryptoMob.encrypt(value))
     }

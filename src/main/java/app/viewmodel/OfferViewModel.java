@@ -5,13 +5,13 @@ import app.api.auth.AuthRepository;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
-import com.utility.app.hyperlocal.data.request.PostRequest;
-import com.utility.app.hyperlocal.model.BannerResponse;
-import com.utility.app.hyperlocal.model.EncryptedResponse;
-import com.utility.app.hyperlocal.model.MasterDataResponse;
-import com.utility.app.hyperlocal.model.OfferDetailResponse;
-import com.utility.app.hyperlocal.model.ConsumerResponse;
-import com.utility.app.hyperlocal.model.ZoneCategoryResponse;
+import app.android.core.network.request.body.PostRequest;
+import app.android.core.network.response.BannerResponse;
+import app.android.core.network.response.EncryptedResponse;
+import app.android.core.network.response.MasterDataResponse;
+import app.android.core.network.response.OfferDetailResponse;
+import app.android.core.network.response.ConsumerResponse;
+import app.android.core.network.response.ZoneCategoryResponse;
 
 import javax.inject.Inject;
 

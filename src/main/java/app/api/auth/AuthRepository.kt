@@ -1,7 +1,7 @@
 package app.api.auth
 
 import app.bottomnav.CryptoHelper
-import app.bottomnav.DateUtils
+import app.bottomnav.AppUtils
 import app.bottomnav.SharedPref
 import app.client.core.api.ApiService
 import app.android.core.network.client.NetworkClient
@@ -16,16 +16,16 @@ import app.android.core.network.response.OfferDetailResponse
 import app.android.core.network.response.TokenResponse
 import app.android.core.network.response.ZoneCategoryResponse
 import com.google.gson.Gson
-import e.w.e0
+import androidx.lifecycle.MutableLiveData
 import retrofit2.Response
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 /**
  * Wraps the API calls. Each public method first obtains a bearer token through ensureAuthToken,
- * then sends a request carrying key1, key2 and a signature from CryptoHelper. It returns its e0
- * holder at once. The callbacks later pass it the parsed response through q, or pass null on
- * failure or token error.
+ * then sends a request carrying key1, key2 and a signature from CryptoHelper. It returns its
+ * LiveData at once. The callbacks later post it the parsed response, or null on failure, an
+ * error reply or a token error.
  */
 class AuthRepository
 @Inject
@@ -189,10 +189,10 @@ constructor(
     // ================================
 
     fun getBanners():
-            e0<BannerResponse> {
+            MutableLiveData<BannerResponse> {
 
         val data =
-            e0<BannerResponse>()
+            MutableLiveData<BannerResponse>()
 
         val crypto = CryptoHelper()
 
@@ -230,7 +230,7 @@ constructor(
                                     response.body() as String
                                 )
 
-                            data.q(
+                            data.postValue(
                                 Gson().fromJson(
                                     decrypted,
                                     BannerResponse::class.java
@@ -243,11 +243,10 @@ constructor(
                             Response<*>?
                         ) {
 
-                            // The cached token is cleared first. Otherwise the retried call would
-                            // reuse it for up to 15 minutes of its life.
+                            // The cached token is cleared, so the next call requests a new one.
                             clearAuthToken()
 
-                            getBanners()
+                            data.postValue(null)
                         }
 
                         override fun onFailure(
@@ -255,12 +254,12 @@ constructor(
                             String?
                         ) {
 
-                            DateUtils.log(
+                            AppUtils.log(
                                 "Banner",
                                 "error "
                             )
 
-                            data.q(null)
+                            data.postValue(null)
                         }
 
                         override fun onMessageFailure(
@@ -268,12 +267,12 @@ constructor(
                             String?
                         ) {
 
-                            DateUtils.log(
+                            AppUtils.log(
                                 "Banner",
                                 "message"
                             )
 
-                            data.q(null)
+                            data.postValue(null)
                         }
                     }
                 )
@@ -284,12 +283,12 @@ constructor(
                 String
             ) {
 
-                DateUtils.log(
+                AppUtils.log(
                     "onError",
                     "message: $errorMessage"
                 )
 
-                data.q(null)
+                data.postValue(null)
             }
         })
 
@@ -303,12 +302,12 @@ constructor(
         categoryId: String,
         zoneId: String,
         consumerId: String
-    ): e0<ZoneCategoryResponse> {
+    ): MutableLiveData<ZoneCategoryResponse> {
 
         val crypto = CryptoHelper()
 
         val data =
-            e0<ZoneCategoryResponse>()
+            MutableLiveData<ZoneCategoryResponse>()
 
         ensureAuthToken(
             CategoryCallback(
@@ -323,8 +322,7 @@ constructor(
         return data
     }
 
-    // Holds the request arguments and the holder, so the retry in onErrorResponse can rebuild the
-    // same call. The listener decrypts with the same CryptoHelper instance that encrypted the
+    // Holds the request arguments and the holder. The listener decrypts with the same CryptoHelper instance that encrypted the
     // request.
     inner class CategoryCallback(
         private val crypto: CryptoHelper,
@@ -335,7 +333,7 @@ constructor(
         private val consumerId:
         String,
         private val data:
-        e0<ZoneCategoryResponse>
+        MutableLiveData<ZoneCategoryResponse>
     ) : AuthCallback {
 
         inner class CategoryResponseListener :
@@ -350,7 +348,7 @@ constructor(
                     response?.body() == null
                 ) return
 
-                DateUtils.log(
+                AppUtils.log(
                     "testDecR",
                     "Resp: " +
                             crypto.decrypt(
@@ -358,7 +356,7 @@ constructor(
                             )
                 )
 
-                data.q(
+                data.postValue(
 
                     Gson().fromJson(crypto.decrypt(response.body() as String), ZoneCategoryResponse::class.java)
 
@@ -370,16 +368,10 @@ constructor(
                 Response<*>?
             ) {
 
-                // Clearing the token before calling getZoneCategories again makes ensureAuthToken
-                // request a new one.
+                // The cached token is cleared, so the next call requests a new one.
                 clearAuthToken()
 
-                // Recursive retry
-                getZoneCategories(
-                    categoryId,
-                    zoneId,
-                    consumerId
-                )
+                data.postValue(null)
             }
 
             override fun onFailure(
@@ -387,7 +379,7 @@ constructor(
                 String?
             ) {
 
-                data.q(null)
+                data.postValue(null)
             }
 
             override fun onMessageFailure(
@@ -395,7 +387,7 @@ constructor(
                 String?
             ) {
 
-                data.q(null)
+                data.postValue(null)
             }
         }
 
@@ -433,20 +425,20 @@ constructor(
             String
         ) {
 
-            DateUtils.log(
+            AppUtils.log(
                 "onError",
                 "message: $errorMessage"
             )
 
-            data.q(null)
+            data.postValue(null)
         }
     }
 
 
     // Same flow as getZoneCategories, with consumerId as the only encrypted parameter.
-    fun getLocalData(consumerId: String): e0<ZoneCategoryResponse> {
+    fun getLocalData(consumerId: String): MutableLiveData<ZoneCategoryResponse> {
 
-        val data: e0<ZoneCategoryResponse> = e0()
+        val data: MutableLiveData<ZoneCategoryResponse> = MutableLiveData()
 
         val crypto = CryptoHelper()
 
@@ -458,26 +450,26 @@ constructor(
     inner class LocalDataCallback(
         private val crypto: CryptoHelper,
         private val consumerId: String,
-        private val data: e0<ZoneCategoryResponse>
+        private val data: MutableLiveData<ZoneCategoryResponse>
     ) : AuthCallback {
 
         inner class LocalDataResponseListener : ResponseCallback {
             override fun onResponse(response: Response<*>?) {
                 if (response?.body() == null) return
 
-                DateUtils.log("testDecR", "local data on screen Resp: " + crypto.decrypt(response.body() as String))
+                AppUtils.log("testDecR", "local data on screen Resp: " + crypto.decrypt(response.body() as String))
 
-                data.q(Gson().fromJson(crypto.decrypt(response.body() as String), ZoneCategoryResponse::class.java))
+                data.postValue(Gson().fromJson(crypto.decrypt(response.body() as String), ZoneCategoryResponse::class.java))
             }
 
             override fun onErrorResponse(response: Response<*>?) {
-                // The token is cleared before the repeat call, so that call requests a new token.
+                // The cached token is cleared, so the next call requests a new one.
                 clearAuthToken()
-                getLocalData(consumerId) // Recursive retry
+                data.postValue(null)
             }
 
-            override fun onFailure(error: String?) { data.q(null) }
-            override fun onMessageFailure(message: String?) { data.q(null) }
+            override fun onFailure(error: String?) { data.postValue(null) }
+            override fun onMessageFailure(message: String?) { data.postValue(null) }
         }
 
         override fun onTokenReceived(token: String) {
@@ -490,17 +482,17 @@ constructor(
         }
 
         override fun onTokenError(errorMessage: String) {
-            DateUtils.log("onError", "message: $errorMessage")
-            data.q(null)
+            AppUtils.log("onError", "message: $errorMessage")
+            data.postValue(null)
         }
     }
 
     // Like getBanners, this call has no encrypted parameters and signs token + salt.
     fun getMasterData():
-            e0<MasterDataResponse> {
+            MutableLiveData<MasterDataResponse> {
 
         val data =
-            e0<MasterDataResponse>()
+            MutableLiveData<MasterDataResponse>()
 
         val crypto = CryptoHelper()
 
@@ -536,7 +528,7 @@ constructor(
                                     response.body() as String
                                 )
 
-                            data.q(
+                            data.postValue(
                                 Gson().fromJson(
                                     decrypted,
                                     MasterDataResponse::class.java
@@ -549,11 +541,10 @@ constructor(
                             Response<*>?
                         ) {
 
-                            // The token is cleared before the repeat call, so that call requests a
-                            // new token.
+                            // The cached token is cleared, so the next call requests a new one.
                             clearAuthToken()
 
-                            getMasterData()
+                            data.postValue(null)
                         }
 
                         override fun onFailure(
@@ -561,12 +552,12 @@ constructor(
                             String?
                         ) {
 
-                            DateUtils.log(
+                            AppUtils.log(
                                 "MasterData",
                                 "error"
                             )
 
-                            data.q(null)
+                            data.postValue(null)
                         }
 
                         override fun onMessageFailure(
@@ -574,12 +565,12 @@ constructor(
                             String?
                         ) {
 
-                            DateUtils.log(
+                            AppUtils.log(
                                 "MasterData",
                                 "failure"
                             )
 
-                            data.q(null)
+                            data.postValue(null)
                         }
                     }
                 )
@@ -590,12 +581,12 @@ constructor(
                 String
             ) {
 
-                DateUtils.log(
+                AppUtils.log(
                     "onError",
                     "message: $errorMessage"
                 )
 
-                data.q(null)
+                data.postValue(null)
             }
         })
 
@@ -604,31 +595,31 @@ constructor(
 
 
     // No CryptoHelper is made here. OfferCallback creates one per token delivery.
-    fun getOfferDetails(offerId: String, consumerId: String): e0<OfferDetailResponse> {
+    fun getOfferDetails(offerId: String, consumerId: String): MutableLiveData<OfferDetailResponse> {
 
-        val data: e0<OfferDetailResponse> = e0()
+        val data: MutableLiveData<OfferDetailResponse> = MutableLiveData()
 
         ensureAuthToken(OfferCallback(offerId, consumerId, data))
 
         return data
     }
 
-    inner class OfferCallback(private val offerId: String, private val consumerId: String, private val data: e0<OfferDetailResponse>) : AuthCallback {
+    inner class OfferCallback(private val offerId: String, private val consumerId: String, private val data: MutableLiveData<OfferDetailResponse>) : AuthCallback {
 
         inner class OfferResponseListener(private val crypto: CryptoHelper) : ResponseCallback {
             override fun onResponse(response: Response<*>?) {
                 if (response?.body() == null) return
-                data.q(Gson().fromJson(crypto.decrypt(response.body() as String), OfferDetailResponse::class.java))
+                data.postValue(Gson().fromJson(crypto.decrypt(response.body() as String), OfferDetailResponse::class.java))
             }
 
             override fun onErrorResponse(response: Response<*>?) {
-                // The token is cleared before the repeat call, so that call requests a new token.
+                // The cached token is cleared, so the next call requests a new one.
                 clearAuthToken()
-                getOfferDetails(offerId, consumerId)
+                data.postValue(null)
             }
 
-            override fun onFailure(error: String?) { data.q(null) }
-            override fun onMessageFailure(message: String?) { data.q(null) }
+            override fun onFailure(error: String?) { data.postValue(null) }
+            override fun onMessageFailure(message: String?) { data.postValue(null) }
         }
 
         override fun onTokenReceived(token: String) {
@@ -644,40 +635,40 @@ constructor(
         }
 
         override fun onTokenError(errorMessage: String) {
-            DateUtils.log("onError", "message: $errorMessage")
-            data.q(null)
+            AppUtils.log("onError", "message: $errorMessage")
+            data.postValue(null)
         }
     }
 
 
     // Same flow as getLocalData, with ConsumerResponse as the parsed type.
-    fun getConsumerDetails(consumerId: String): e0<ConsumerResponse> {
+    fun getConsumerDetails(consumerId: String): MutableLiveData<ConsumerResponse> {
 
         val crypto = CryptoHelper()
 
-        val data: e0<ConsumerResponse> = e0()
+        val data: MutableLiveData<ConsumerResponse> = MutableLiveData()
 
         ensureAuthToken(ConsumerCallback(crypto, consumerId, data))
 
         return data
     }
 
-    inner class ConsumerCallback(private val crypto: CryptoHelper, private val consumerId: String, private val data: e0<ConsumerResponse>) : AuthCallback {
+    inner class ConsumerCallback(private val crypto: CryptoHelper, private val consumerId: String, private val data: MutableLiveData<ConsumerResponse>) : AuthCallback {
 
         inner class ConsumerResponseListener : ResponseCallback {
             override fun onResponse(response: Response<*>?) {
                 if (response?.body() == null) return
-                data.q(Gson().fromJson(crypto.decrypt(response.body() as String), ConsumerResponse::class.java))
+                data.postValue(Gson().fromJson(crypto.decrypt(response.body() as String), ConsumerResponse::class.java))
             }
 
             override fun onErrorResponse(response: Response<*>?) {
-                // The token is cleared before the repeat call, so that call requests a new token.
+                // The cached token is cleared, so the next call requests a new one.
                 clearAuthToken()
-                getConsumerDetails(consumerId)
+                data.postValue(null)
             }
 
-            override fun onFailure(error: String?) { data.q(null) }
-            override fun onMessageFailure(message: String?) { data.q(null) }
+            override fun onFailure(error: String?) { data.postValue(null) }
+            override fun onMessageFailure(message: String?) { data.postValue(null) }
         }
 
         override fun onTokenReceived(token: String) {
@@ -690,17 +681,17 @@ constructor(
         }
 
         override fun onTokenError(errorMessage: String) {
-            DateUtils.log("onError", "message: $errorMessage")
-            data.q(null)
+            AppUtils.log("onError", "message: $errorMessage")
+            data.postValue(null)
         }
     }
 
 
     // Sends the whole request serialized as JSON and encrypted. This is the only data call whose
     // signature also covers the payload.
-    fun postEncryptedRequest(request: PostRequest): e0<EncryptedResponse> {
+    fun postEncryptedRequest(request: PostRequest): MutableLiveData<EncryptedResponse> {
 
-        val data: e0<EncryptedResponse> = e0()
+        val data: MutableLiveData<EncryptedResponse> = MutableLiveData()
 
         val crypto = CryptoHelper()
 
@@ -709,26 +700,26 @@ constructor(
         return data
     }
 
-    inner class EncryptedRequestCallback(private val request: PostRequest, private val crypto: CryptoHelper, private val data: e0<EncryptedResponse>) : AuthCallback {
+    inner class EncryptedRequestCallback(private val request: PostRequest, private val crypto: CryptoHelper, private val data: MutableLiveData<EncryptedResponse>) : AuthCallback {
 
         inner class EncryptedResponseListener : ResponseCallback {
             override fun onResponse(response: Response<*>?) {
                 if (response?.body() == null) return
-                data.q(Gson().fromJson(crypto.decrypt(response.body() as String), EncryptedResponse::class.java))
+                data.postValue(Gson().fromJson(crypto.decrypt(response.body() as String), EncryptedResponse::class.java))
             }
 
             override fun onErrorResponse(response: Response<*>?) {
-                // The token is cleared before the repeat call, so that call requests a new token.
+                // The cached token is cleared, so the next call requests a new one.
                 clearAuthToken()
-                postEncryptedRequest(request)
+                data.postValue(null)
             }
 
-            override fun onFailure(error: String?) { data.q(null) }
-            override fun onMessageFailure(message: String?) { data.q(null) }
+            override fun onFailure(error: String?) { data.postValue(null) }
+            override fun onMessageFailure(message: String?) { data.postValue(null) }
         }
 
         override fun onTokenReceived(token: String) {
-            DateUtils.log("Encrypt", "Before enc: " + Gson().toJson(request))
+            AppUtils.log("Encrypt", "Before enc: " + Gson().toJson(request))
             // The payload is encrypted once and the same string is used both in the signature and
             // as the body. Encrypting twice could make the signed text differ from the sent text.
             val payload = crypto.encrypt(Gson().toJson(request))
@@ -743,8 +734,8 @@ constructor(
         }
 
         override fun onTokenError(errorMessage: String) {
-            DateUtils.log("onError", "message: $errorMessage")
-            data.q(null)
+            AppUtils.log("onError", "message: $errorMessage")
+            data.postValue(null)
         }
     }
 }

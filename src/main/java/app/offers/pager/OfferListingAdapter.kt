@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.net.toUri
 import androidx.recyclerview.widget.RecyclerView
 import app.data.analytics.OfferAnalytics
-import app.data.model.OfferItem
+import com.ixvirel.adanielectricity.garrolioRestApi.Response.GarroLioOffer
 import com.ixvirel.adanielectricity.R
 import com.ixvirel.adanielectricity.ui.main.garrolioRewards.OfferListingFrag
 import com.bumptech.glide.Glide
@@ -24,7 +24,7 @@ import java.time.Month
  */
 class OfferListingAdapter(private val consumerId : String,
                           private val username: String,
-                          private val widgetList : ArrayList<OfferItem>,
+                          private val widgetList : ArrayList<GarroLioOffer>,
                           val context: Context,
                           val fragment: OfferListingFrag,
                           val type:String,
@@ -32,7 +32,7 @@ class OfferListingAdapter(private val consumerId : String,
                               offerId:String,
                               consumerId : String,
                               isBookmarked: Boolean,
-                              response: OfferItem,
+                              response: GarroLioOffer,
                               index: Int
                           ) -> Unit
 )
@@ -45,7 +45,7 @@ class OfferListingAdapter(private val consumerId : String,
     override fun getItemCount(): Int = widgetList.size
     inner class OfferViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
         fun bindOffer(
-            offer: OfferItem,
+            offer: GarroLioOffer,
             context: Context,
             fragment: OfferListingFrag,
             type: String,
@@ -59,22 +59,22 @@ class OfferListingAdapter(private val consumerId : String,
             val card: FrameLayout = itemView.findViewById(R.id.crdItemGarrolio) as CardView
             val claim = itemView.findViewById(R.id.claim_now_Garrolio) as TextView
 
-            if (!offer.detail().title().isNullOrEmpty()) {
-                text.text = offer.detail().title()
+            if (!offer.offer.title.isNullOrEmpty()) {
+                text.text = offer.offer.title
             }
-            if (!offer.detail().subtitle().isNullOrEmpty()) {
-                subtitle.text = offer.detail().subtitle()
+            if (!offer.offer.subtitle.isNullOrEmpty()) {
+                subtitle.text = offer.offer.subtitle
             }
-            if (offer.isBookmarked() == null) {
+            if (offer.isBookmarked == null) {
                 bookmark.setImageResource(R.drawable.ic_offer_listing_unbookmark)
-            } else if (offer.isBookmarked() == true) {
+            } else if (offer.isBookmarked == true) {
                 bookmark.setImageResource(R.drawable.ic_offer_listing_bookmark)
             }
-            offer.detail().imageUrl()?.let {
+            offer.offer.imageUrl?.let {
                 val imgUriL = it.toUri().buildUpon().scheme("https").build()
                 Glide.with(icon.context).load(imgUriL).into(icon)
             }
-            val expiry = offer.expiry()
+            val expiry = offer.expiryDate
             if (!expiry.isNullOrEmpty()) {
                 // expiry is read as "year-month-day" before the "T"
                 val splitList: List<String> = expiry.split("T")
@@ -91,7 +91,7 @@ class OfferListingAdapter(private val consumerId : String,
                 Log.e("month", "$monthVal")
                 // Month names are upper case, so "2024-03-05T10:00:00" gives "MARCH" → "mar" and
                 // the text "Expires on 5th mar 2024"; the suffix is always "th".
-                val monthDate = monthVal.toString().substring(0, 3).toLowerCase()
+                val monthDate = monthVal.toString().substring(0, 3).lowercase()
                 description.text = "Expires on " + day + "th " + monthDate + " " + year
 
 
@@ -99,21 +99,21 @@ class OfferListingAdapter(private val consumerId : String,
             bookmark.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(p0: View?) {
                     // A null bookmark flag counts as not bookmarked, so that tap sends true.
-                    if (offer?.isBookmarked() == true) {
-                        offer.detail().setBookmarked(false)
+                    if (offer?.isBookmarked == true) {
+                        offer.isBookmarked = false
                         Log.e("condition false", "Bookmsrked")
                         // The local flag flips even when offerId is null; only the callback is
                         // skipped.
-                        if (offer.detail().offerId() != null) {
+                        if (offer.offer.offerId != null) {
                             // position is the one captured at bind time, passed through for the
                             // caller to locate the row.
-                            onBookmarkClicked(offer.detail().offerId().toString(), consumerId, false, offer, position)
+                            onBookmarkClicked(offer.offer.offerId.toString(), consumerId, false, offer, position)
                         }
                     } else {
                         Log.e("bkmk", "")
-                        offer.detail().setBookmarked(true)
-                        if (offer.detail().offerId() != null) {
-                            onBookmarkClicked(offer.detail().offerId().toString(), consumerId, true, offer, position)
+                        offer.isBookmarked = true
+                        if (offer.offer.offerId != null) {
+                            onBookmarkClicked(offer.offer.offerId.toString(), consumerId, true, offer, position)
                         }
                     }
                 }
@@ -122,20 +122,20 @@ class OfferListingAdapter(private val consumerId : String,
                 override fun onClick(p0: View?) {
                     // The claim uses the consumerId and username fixed at construction, not values
                     // read from the offer.
-                    fragment.claimOffer(offer, consumerId, username)
+                    fragment.showOfferClaimDialog(offer, consumerId, username)
                 }
             })
             card.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(p0: View?) {
-                    if (offer.detail().offerId() != null) {
-                        Log.e("status", offer.detail().status().toString())
+                    if (offer.offer.offerId != null) {
+                        Log.e("status", offer.offer.status.toString())
                         val analyticsApp = OfferAnalytics()
-                        if (offer.detail().offerId() != null) {
+                        if (offer.offer.offerId != null) {
                             // offerId was checked non-null just above, so the !! relies on
                             // detail() returning the same value between calls.
-                            analyticsApp.setOfferId(offer.detail().offerId()!!)
-                            fragment.openOfferDetail(offer.detail().offerId(), consumerId, offer.detail().status())
-                            Log.e("status after navigating", offer.detail().status().toString())
+                            analyticsApp.setOfferId(offer.offer.offerId!!)
+                            fragment.navigateToOfferDetail(offer.offer.offerId!!, consumerId, offer.isBookmarked == true)
+                            Log.e("status after navigating", offer.offer.status.toString())
                         }
                     }
                 }

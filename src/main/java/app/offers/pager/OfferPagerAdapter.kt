@@ -10,14 +10,14 @@ import androidx.core.net.toUri
 import androidx.recyclerview.widget.RecyclerView
 import com.ixvirel.adanielectricity.R
 import com.bumptech.glide.Glide
-import app.data.offers.Offer
-import app.bottomnav.Logger
+import com.ixvirel.adanielectricity.garrolioRestApi.Response.GarroLioBanner
+import app.bottomnav.AppUtils
 
 class OfferPagerAdapter(val consumerId
 : String ,
-                        val list: List<Offer>,
+                        val list: List<GarroLioBanner>,
                         var context: Context,
-                        private val onKnowMoreButtonClicked: (offer: Offer, consumerId: String , shouldShowReadMore : Boolean) -> Unit
+                        private val onKnowMoreButtonClicked: (offer: GarroLioBanner, consumerId: String , shouldShowReadMore : Boolean) -> Unit
 ) :
     RecyclerView.Adapter<OfferPagerAdapter.OfferViewHolder>() {
 
@@ -31,8 +31,8 @@ class OfferPagerAdapter(val consumerId
         val view = LayoutInflater.from(parent.context).inflate(R.layout.offer_pager_item, parent, false)
         // measuredWidth is 0 until the pager has been measured, so a page created before layout
         // gets a width of 0; a 1080 px pager gives 972 px pages.
-        Logger.log("widthxy" , parent.measuredWidth.toString())
-        Logger.log("widthxy" , ((parent.measuredWidth * (0.9))).toInt().toString())
+        AppUtils.log("widthxy" , parent.measuredWidth.toString())
+        AppUtils.log("widthxy" , ((parent.measuredWidth * (0.9))).toInt().toString())
         // Each page takes 90% of the pager's width
         view.layoutParams = ViewGroup.LayoutParams((parent.measuredWidth * (0.9)).toInt(), ViewGroup.LayoutParams.WRAP_CONTENT )
         return OfferViewHolder(view)
@@ -42,7 +42,7 @@ class OfferPagerAdapter(val consumerId
      * Inner so that click handling can reach the adapter's consumerId and callback.
      */
     inner class OfferViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        fun bindOffer(list: List<Offer>, data: Offer, context: Context)
+        fun bindOffer(list: List<GarroLioBanner>, data: GarroLioBanner, context: Context)
         {
             val subtitleOfferPager = itemView.findViewById(R.id.subtitleOfferPager) as TextView
             val expiry = itemView.findViewById(R.id.expiry) as TextView

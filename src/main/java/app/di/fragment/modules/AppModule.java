@@ -1,6 +1,7 @@
 package app.di.fragment.modules;
 
 import app.account.db.AccountPropertiesDao;
+import app.api.auth.AuthRepository;
 import app.bottomnav.AppConstants;
 import app.bottomnav.DesCrypto;
 import app.bottomnav.DesCryptoMob;
@@ -22,6 +23,11 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 @Module
 public class AppModule {
+
+    @Provides
+    public AuthRepository provideAuthRepository(ApiService garrolioApiInterface, SharedPref sharedPreference) {
+        return new AuthRepository(garrolioApiInterface, sharedPreference);
+    }
 
     @Provides
     public ApiService provideApiService() {

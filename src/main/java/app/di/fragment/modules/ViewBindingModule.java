@@ -4,6 +4,10 @@ import com.ixvirel.adanielectricity.ui.main.consumption.ConsumptionFragment;
 import com.ixvirel.adanielectricity.ui.main.consumption.ConsumptionTrendFrag;
 import com.ixvirel.adanielectricity.ui.main.consumption.SubmitMeterReadingFrag;
 import com.ixvirel.adanielectricity.ui.main.consumption.calculator.ConsumptionCalculator;
+import com.ixvirel.adanielectricity.ui.main.electrismile.OfferNavigationFrag;
+import com.ixvirel.adanielectricity.ui.main.garrolioRewards.OfferDetailFrag;
+import com.ixvirel.adanielectricity.ui.main.garrolioRewards.OfferListingFrag;
+import com.ixvirel.adanielectricity.ui.main.garrolioRewards.SavedOffersFrag;
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
@@ -29,6 +33,18 @@ public abstract class ViewBindingModule {
 
     @ContributesAndroidInjector
     abstract ConsumptionTrendFrag consumptionTrendFrag();
+
+    @ContributesAndroidInjector
+    abstract OfferDetailFrag offerDetailFrag();
+
+    @ContributesAndroidInjector
+    abstract OfferListingFrag offerListingFrag();
+
+    @ContributesAndroidInjector
+    abstract OfferNavigationFrag offerNavigationFrag();
+
+    @ContributesAndroidInjector
+    abstract SavedOffersFrag savedOffersFrag();
 
     @ContributesAndroidInjector
     abstract SubmitMeterReadingFrag submitMeterReadingFrag();

@@ -8,6 +8,7 @@ import java.util.Map;
 import app.client.core.di.ViewModelKey;
 import app.factory.ProviderFactory;
 import app.myaccount.directions.AccountViewModel;
+import app.viewmodel.OfferViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.multibindings.IntoMap;
@@ -27,6 +28,11 @@ public abstract class ViewModelBindingModule {
     @IntoMap
     @ViewModelKey(AccountViewModel.class)
     public abstract ViewModel bindAccountViewModel(AccountViewModel accountViewModel);
+
+    @Binds
+    @IntoMap
+    @ViewModelKey(OfferViewModel.class)
+    public abstract ViewModel bindOfferViewModel(OfferViewModel offerViewModel);
 
     @Multibinds
     public abstract Map<Class<? extends ViewModel>, ViewModel> viewModels();

@@ -24,10 +24,10 @@ import com.ixvirel.adanielectricity.R
 import com.ixvirel.adanielectricity.garrolioRestApi.Response.CategoryItem
 import com.ixvirel.adanielectricity.garrolioRestApi.Response.GarroLioBanner
 import com.ixvirel.adanielectricity.garrolioRestApi.Response.GarroLioOffer
-import com.ixvirel.adanielectricity.garrolioRestApi.request.body.PostRequest
+import app.android.core.network.request.body.PostRequest
 import app.garrolio.injection.GarrolioViewModelHolder
 import com.ixvirel.adanielectricity.ui.main.garrolio.adapter.CategoryAdapter
-import com.ixvirel.adanielectricity.ui.main.garrolio.adapter.OfferAdapter
+import app.offers.pager.OfferListingAdapter
 import app.offers.pager.OfferPagerAdapter
 import app.bottomnav.DesCryptoMob
 import app.bottomnav.NetworkUtils
@@ -162,7 +162,7 @@ class OfferListingFrag : GarrolioViewModelHolder() {
             if (NetworkUtils.isConnected(requireContext())) {
                 // The observer is bound to viewLifecycleOwner, so it stops receiving results once
                 // the view is destroyed.
-                viewModel().offersByCustomer(consumerId)
+                viewModel().loadConsumer(consumerId)
                     .observe(viewLifecycleOwner, Observer {
                         // The progress dialog is shown when a result arrives and hidden again in
                         // every branch below. It never stays visible after one emission.
@@ -184,18 +184,10 @@ class OfferListingFrag : GarrolioViewModelHolder() {
                                 val offerRecycler =  requireView().findViewById<RecyclerView>(R.id.rec_offers_list)
                                 offerRecycler.layoutManager = LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false)
                                 //Handles clicks on an offer item of the list
-                                offerRecycler.adapter = OfferAdapter(consumerId, username,
+                                offerRecycler.adapter = OfferListingAdapter(consumerId, username,
                                     offersList, activity!!, this,
-                                    "listing", { offer, pos, type, customerId, _ ->
-                                        if (type == "FullDetail"){
-                                            navigateToOfferDetail(offer.offer.offerId.toString(), customerId, false)
-                                            Log.e("Clicked","$pos")
-                                        } else if (type == "BookMark"){
-                                            // The adapter callback always passes true here. The
-                                            // bookmark request never carries false from this
-                                            // screen.
-                                            saveOfferBookmark(offer.offer.offerId.toString(), customerId, true, offer, pos)
-                                        }
+                                    "listing", { offerId, customerId, isBookmarked, offer, pos ->
+                                            saveOfferBookmark(offerId, customerId, isBookmarked, offer, pos)
                                     })
 
                                 // Nested scrolling is turned off so this list scrolls with its
@@ -236,7 +228,7 @@ class OfferListingFrag : GarrolioViewModelHolder() {
     fun loadOffersByCategoryAndZone(categoryId:String, zoneId:String, consumerId: String, username: String){
         try {
             if (NetworkUtils.isConnected(requireContext())) {
-                viewModel().offersByCategoryAndZone(categoryId,zoneId, consumerId)
+                viewModel().loadCategoryZone(categoryId,zoneId, consumerId)
                     .observe(viewLifecycleOwner, Observer {
                         showProgress()
                         if (it != null) {
@@ -259,14 +251,9 @@ class OfferListingFrag : GarrolioViewModelHolder() {
                                 val offerRecycler =  requireView().findViewById<RecyclerView>(R.id.rec_offers_list)
                                 offerRecycler.layoutManager = LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false)
                                 //Handles clicks on an offer item of the list
-                                offerRecycler.adapter = OfferAdapter(consumerId, username, offerList, activity!!, this,
-                                    "listing", { garroLioOffer, pos, type, customerId, _ ->
-                                        if (type == "FullDetail"){
-                                            navigateToOfferDetail(garroLioOffer.offer.offerId.toString(), customerId, false)
-                                            Log.e("Clicked","$pos")
-                                        } else if (type == "BookMark"){
-                                            saveOfferBookmark(garroLioOffer.offer.offerId.toString(), customerId, true, garroLioOffer, pos)
-                                        }
+                                offerRecycler.adapter = OfferListingAdapter(consumerId, username, offerList, activity!!, this,
+                                    "listing", { offerId, customerId, isBookmarked, garroLioOffer, pos ->
+                                            saveOfferBookmark(offerId, customerId, isBookmarked, garroLioOffer, pos)
                                     })
                                 offerRecycler.isNestedScrollingEnabled = false
 
@@ -312,7 +299,7 @@ class OfferListingFrag : GarrolioViewModelHolder() {
     fun loadGarroLioBanners(consumerId:String){
         try {
             if (NetworkUtils.isConnected(requireContext())) {
-                viewModel().banners()
+                viewModel().loadOffers()
                     .observe(viewLifecycleOwner, Observer {
                         showProgress()
                         if (it != null) {
@@ -369,7 +356,7 @@ class OfferListingFrag : GarrolioViewModelHolder() {
 
         try {
             if (NetworkUtils.isConnected(requireContext())) {
-                viewModel().zoneCategories()
+                viewModel().loadZones()
                     .observe(viewLifecycleOwner, Observer {
                         if (it != null) {
                             if (it.code == 1) {
@@ -445,7 +432,7 @@ class OfferListingFrag : GarrolioViewModelHolder() {
     ) {
         try {
             if (NetworkUtils.isConnected(requireContext())) {
-                viewModel().updateSavedOffer(updateSavedOfferData)
+                viewModel().submitRequest(updateSavedOfferData)
                     .observe(viewLifecycleOwner, Observer {
                         showProgress()
                         if (it != null) {
@@ -531,7 +518,7 @@ class OfferListingFrag : GarrolioViewModelHolder() {
         val applyButton = dialogView.findViewById<TextView>(R.id.btn_apply_Dropdown)
         try {
             if (NetworkUtils.isConnected(requireContext())) {
-                viewModel().zoneCategories()
+                viewModel().loadZones()
                     .observe(viewLifecycleOwner, Observer {
                         if (it != null) {
                             if (it.code == 1) {
@@ -636,7 +623,7 @@ class OfferListingFrag : GarrolioViewModelHolder() {
             // MARCH, which the next line turns into "mar".
             val monthName = java.time.Month.of(monthString)
             Log.e("month",monthName.toString())
-            val mon =  monthName.toString().substring(0,3).toLowerCase()
+            val mon =  monthName.toString().substring(0,3).lowercase()
             // The "th" suffix is always appended, whatever the day number.
             exipryDate.text = "Expiring on ${day}th $mon $year"
 

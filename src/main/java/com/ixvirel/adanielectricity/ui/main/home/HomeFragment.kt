@@ -314,7 +314,8 @@ class HomeFragment : BaseFragment() {
     /** Shortcuts of the home tab to the screens that have no tab of their own. */
     private inner class WidgetTiles : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val tiles = listOf(R.string.online_services to R.id.action_home_to_online_services,
-            R.string.contact_us to R.id.action_home_to_contact_us)
+            R.string.contact_us to R.id.action_home_to_contact_us,
+            R.string.of_offers to R.id.action_home_to_offers)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
             object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_widget, parent, false)) {}
