@@ -132,6 +132,8 @@ public class ServerState {
             case "ConsumerApp_GetCAMobile":
             case "ConsumerApp_GetCAMobileSAP": r = caMobile(v.get("CA_NUMBER")); break;
             case "ConsumerApp_QuickPayDetails": r = quickPay(v.get("CANumber")); break;
+            case "ConsumerApp_ElectricSmiles": r = electricSmiles(v.get("CANUMBER")); break;
+            case "ConsumerApp_ReportIssue_Others": r = reportIssue(v); break;
             default: return session(op, v);
         }
         return array(r);
@@ -771,11 +773,34 @@ public class ServerState {
         List<Offer> items = new ArrayList<>();
         /** consumer id -> ids of the offers it saved */
         Map<String, List<String>> saved = new HashMap<>();
+        /** account -> its electric smiles (points) */
+        Map<String, String> smiles = new HashMap<>();
     }
 
     Offers offers = new Offers();
     /** bearer tokens issued by the offers service */
     final transient java.util.Set<String> offerTokens = new java.util.HashSet<>();
+
+    /** Issues reported with electric smiles (account, type, description). */
+    final transient List<Map<String, String>> issues = new ArrayList<>();
+
+    public synchronized List<Map<String, String>> reportedIssues() {
+        return new ArrayList<>(issues);
+    }
+
+    private JsonObject electricSmiles(String account) {
+        Consumer c = consumer(account);
+        if (c == null) return result("0", "Invalid account number");
+        JsonObject r = result("1", "");
+        r.addProperty("POINTS", offers.smiles.getOrDefault(c.ca, "0"));
+        return r;
+    }
+
+    private JsonObject reportIssue(Map<String, String> v) {
+        if (consumer(v.get("CANumber")) == null) return result("0", "Invalid account number");
+        issues.add(v);
+        return result("1", "Your issue has been reported");
+    }
 
     /** The offers service's token: any client is given one (code 2000). */
     public synchronized String offerToken() {

@@ -21,8 +21,12 @@ import dagger.android.support.AndroidSupportInjectionModule;
         AppModule.class,
         BackgroundSyncSubcomponent.class,
         BillingActivityModule.class,
+        GreenFaqActivitySubcomponent.class,
         HomeActivitySubcomponent.class,
+        HowEarnSmilesActivitySubcomponent.class,
         app.di.main.MainScreensModule.class,
+        RedeemPointsActivitySubcomponent.class,
+        ReportIssueActivitySubcomponent.class,
         SplashActivityModule.class,
         WelcomeActivityModule.class,
 })

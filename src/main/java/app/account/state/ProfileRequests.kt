@@ -12,6 +12,8 @@ import com.ixvirel.adanielectricity.api.main.envelopes.complaintlist.ComplaintLi
 import com.ixvirel.adanielectricity.api.main.envelopes.contactlogdetailsenv.GetContactLogDetailsEnvelop
 import com.ixvirel.adanielectricity.api.main.envelopes.downloadbillenv.DownloadBillEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.downloadbillenv.EBillEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.electricsmileenv.ElectricSmilePointEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.electricsmileenv.ReportIssueEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.getmonthlybillenv.BillMonthlyEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.GetMeterInfoEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.getvalidmetersenv.GetValidMetersEnvelope
@@ -51,6 +53,8 @@ sealed class ProfileRequests {
 
     data class EBillRequest(val envelope: EBillEnvelope) : ProfileRequests()
 
+    data class ElectricSmileRequest(val envelope: ElectricSmilePointEnvelope) : ProfileRequests()
+
     data class GenerateOtpRequest(val envelope: GenerateOtpEnvelope) : ProfileRequests()
 
     data class GetUserDetails(val envelope: UserInfoEnvelope) : ProfileRequests()
@@ -64,6 +68,8 @@ sealed class ProfileRequests {
     data class PaymentLog(val envelope: PaymentLogEnvelope) : ProfileRequests()
 
     data class Rating(val envelope: RatingEnvelop) : ProfileRequests()
+
+    data class ReportIssueRequest(val envelope: ReportIssueEnvelope) : ProfileRequests()
 
     data class ResendAddAccountRequest(val envelope: ResendAddAccountEnvelope) : ProfileRequests()
 

@@ -2,7 +2,7 @@ package app.di.electrismile;
 
 import com.bumptech.glide.RequestManager;
 import androidx.fragment.app.Fragment;
-import app.utility.mobile.db.SubCaDao;
+import app.account.db.SubCaDao2;
 import app.di.session.SessionManager;
 import app.state.BaseActivityMembersInjector;
 import app.myaccount.directions.AccountViewModel;
@@ -36,7 +36,7 @@ public final class ElectricSmileActivityMembersInjector implements MembersInject
 
   private final Provider<DesCrypto> desCryptoProvider;
 
-  private final Provider<SubCaDao> subCaDaoProvider;
+  private final Provider<SubCaDao2> subCaDaoProvider;
 
   private final Provider<DesCryptoMob> desCryptoMobProvider;
 
@@ -52,7 +52,7 @@ public final class ElectricSmileActivityMembersInjector implements MembersInject
       Provider<SessionManager> sessionManagerProvider,
       Provider<ProviderFactory> providerFactoryProvider,
       Provider<RequestManager> requestManagerProvider, Provider<SharedPref> sharedprefProvider,
-      Provider<DesCrypto> desCryptoProvider, Provider<SubCaDao> subCaDaoProvider,
+      Provider<DesCrypto> desCryptoProvider, Provider<SubCaDao2> subCaDaoProvider,
       Provider<DesCryptoMob> desCryptoMobProvider, Provider<AccountViewModel> viewModelProvider) {
     this.supportFragmentInjectorProvider = supportFragmentInjectorProvider;
     this.frameworkFragmentInjectorProvider = frameworkFragmentInjectorProvider;
@@ -72,7 +72,7 @@ public final class ElectricSmileActivityMembersInjector implements MembersInject
       Provider<SessionManager> sessionManagerProvider,
       Provider<ProviderFactory> providerFactoryProvider,
       Provider<RequestManager> requestManagerProvider, Provider<SharedPref> sharedprefProvider,
-      Provider<DesCrypto> desCryptoProvider, Provider<SubCaDao> subCaDaoProvider,
+      Provider<DesCrypto> desCryptoProvider, Provider<SubCaDao2> subCaDaoProvider,
       Provider<DesCryptoMob> desCryptoMobProvider, Provider<AccountViewModel> viewModelProvider) {
     return new ElectricSmileActivityMembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, sessionManagerProvider, providerFactoryProvider, requestManagerProvider, sharedprefProvider, desCryptoProvider, subCaDaoProvider, desCryptoMobProvider, viewModelProvider);
   }
@@ -118,7 +118,7 @@ public final class ElectricSmileActivityMembersInjector implements MembersInject
     instance.sharedPref = sharedpref;
   }
 
-  public static void injectSubCaDao(ElectricSmileActivity instance, SubCaDao subCaDao) {
+  public static void injectSubCaDao(ElectricSmileActivity instance, SubCaDao2 subCaDao) {
     instance.subCaDao = subCaDao;
   }
 

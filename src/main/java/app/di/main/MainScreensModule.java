@@ -1,5 +1,10 @@
 package app.di.main;
 
+import app.di.fragment.modules.ActivityScope;
+import app.di.fragment.modules.AppModule;
+import app.di.fragment.modules.ViewBindingModule;
+import app.di.fragment.modules.ViewModelBindingModule;
+import com.ixvirel.adanielectricity.ui.main.electrismile.ElectricSmileActivity;
 import com.ixvirel.adanielectricity.ui.main.myaccount.NotificationActivity;
 
 import dagger.Module;
@@ -8,6 +13,10 @@ import dagger.android.ContributesAndroidInjector;
 /** Injectors of the main screens that have no subcomponent module of their own. */
 @Module
 public abstract class MainScreensModule {
+
+    @ActivityScope
+    @ContributesAndroidInjector(modules = {AppModule.class, ViewBindingModule.class, ViewModelBindingModule.class})
+    abstract ElectricSmileActivity electricSmileActivity();
 
     @ContributesAndroidInjector
     abstract NotificationActivity notificationActivity();

@@ -2,6 +2,8 @@ package app.client.core.network.service;
 
 import com.ixvirel.adanielectricity.api.guest.envelopes.VerifyRequestEnvelope;
 import com.ixvirel.adanielectricity.api.guest.envelopes.generateotp.GenerateOtpEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.electricsmileenv.ElectricSmilePointEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.electricsmileenv.ReportIssueEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.accountstatementenv.AccountStatementEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.AddNewAccountEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.ResendAddAccountEnvelope;
@@ -57,6 +59,11 @@ public interface MainService {
     @POST(".")
     @NotNull
     Call<String> eBill(@Body @NotNull EBillEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ElectricSmiles"})
+    @POST(".")
+    @NotNull
+    Call<String> electricSmiles(@Body @NotNull ElectricSmilePointEnvelope body);
 
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ValidateCA_METERNO"})
     @POST(".")
@@ -142,6 +149,11 @@ public interface MainService {
     @POST(".")
     @NotNull
     Call<String> rating(@Body @NotNull RatingEnvelop body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ReportIssue_Others"})
+    @POST(".")
+    @NotNull
+    Call<String> reportIssue(@Body @NotNull ReportIssueEnvelope body);
 
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_GetPaymentLogs"})
     @POST(".")

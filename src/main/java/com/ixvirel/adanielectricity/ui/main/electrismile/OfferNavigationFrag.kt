@@ -1,6 +1,7 @@
 package com.ixvirel.adanielectricity.ui.main.electrismile
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -41,6 +42,7 @@ class OfferNavigationFrag : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.rlElectricSmile.setOnClickListener { startActivity(Intent(requireContext(), ElectricSmileActivity::class.java)) }
         // The listing takes the signed-in account when no customer id is handed to it.
         binding.rlNearbyOffer.setOnClickListener { findNavController().navigate(R.id.action_offer_nav_to_listing, Bundle()) }
         binding.rlSavedOffers.setOnClickListener { findNavController().navigate(R.id.action_offer_nav_to_saved) }
