@@ -60,6 +60,12 @@ public class ServerState {
         return new Gson().fromJson(new String(Files.readAllBytes(data.toPath()), StandardCharsets.UTF_8), ServerState.class);
     }
 
+    /** The contact logs (payment results) the app sent for an account. */
+    public synchronized List<Map<String, String>> contactLogs(String ca) {
+        Consumer c = consumer(ca);
+        return c == null ? new ArrayList<>() : new ArrayList<>(c.contactLogs);
+    }
+
     /** The OTP last issued for a mobile number (what the SMS would carry). */
     public synchronized String otpFor(String mobile) {
         return otps.get(mobile);
@@ -157,6 +163,7 @@ public class ServerState {
             case "ConsumerApp_LogoutConsumer":
             case "ConsumerApp_ComplaintList":
             case "ConsumerApp_ComplaintFeedback":
+            case "ConsumerApp_GetPayHistoryDetails":
             case "ConsumerApp_GetPaymentLogs":
             case "ConsumerApp_ContactLogDetails":
             case "ConsumerApp_VDSReg":
@@ -165,7 +172,6 @@ public class ServerState {
             case "ConsumerApp_UploadImage":
             case "ConsumerApp_UploadMeterReading":
             case "ConsumerApp_GetBillMonth":
-            case "ConsumerApp_ZCSBLNGData":
                 break;
             default:
                 return null;
@@ -185,6 +191,7 @@ public class ServerState {
             case "ConsumerApp_LogoutConsumer": sessions.remove(token); return array(result("1", "Logged out successfully"));
             case "ConsumerApp_ComplaintList": return array(complaintList(v.get("CANUMBER")));
             case "ConsumerApp_ComplaintFeedback": return array(complaintFeedback(v));
+            case "ConsumerApp_GetPayHistoryDetails": return payHistory(v.get("CA_NUMBER"));
             case "ConsumerApp_GetPaymentLogs": return array(paymentLogs(v.get("CANUMBER")));
             case "ConsumerApp_ContactLogDetails": return array(contactLog(v));
             case "ConsumerApp_CSOrderCreate": return array(theftOrder(v));
@@ -192,7 +199,6 @@ public class ServerState {
             case "ConsumerApp_UploadMeterReading": return array(uploadMeterReading(v));
             case "ConsumerApp_VDSReg": return array(vdsRegistration(v));
             case "ConsumerApp_GetBillMonth": return billMonths(v.get("CONTRACT_ACCOUNT"));
-            case "ConsumerApp_ZCSBLNGData": return array(billLanguage(v));
             default: feedback.add(v); return array(result("1", "Thank you for your feedback"));
         }
     }
@@ -368,14 +374,6 @@ public class ServerState {
         if (c == null) return result("0", "Invalid Account Number");
         c.settings.put("EBILL", "D".equals(v.get("REG")) ? "0" : "1");
         return result("1", "D".equals(v.get("REG")) ? "E-bill de-registered successfully" : "E-bill registered successfully");
-    }
-
-    private JsonObject billLanguage(Map<String, String> v) {
-        Consumer c = consumer(v.get("ZZ_VKONT"));
-        if (c == null) return result("0", "Invalid Account Number");
-        if (v.get("ZZ_LANGU") == null || v.get("ZZ_LANGU").isEmpty()) return result("0", "Select a language");
-        c.settings.put("LANGUAGE", v.get("ZZ_LANGU"));
-        return result("1", "Bill language updated successfully");
     }
 
     /**
@@ -607,6 +605,28 @@ public class ServerState {
             }
         }
         return result("0", "Invalid complaint number");
+    }
+
+    /** The account's successful payments, one record each (ZDATE yyyy-MM-dd); STATUS "0" when none. */
+    private String payHistory(String ca) {
+        Consumer c = consumer(ca);
+        if (c == null) return array(result("0", "Invalid Account Number"));
+        JsonArray list = new JsonArray();
+        for (Payment p : c.payments) {
+            if (!p.status.equals("SUCCESS")) continue;
+            JsonObject o = result("1", "Success");
+            String[] d = p.dateTime.substring(0, 10).split("\\.");
+            o.addProperty("ID", p.transactionId);
+            o.addProperty("AMOUNT", p.amount);
+            o.addProperty("BLART", p.type);
+            o.addProperty("CENTRE", p.gateway);
+            o.addProperty("CODE", p.orderId);
+            o.addProperty("RECEIPT", p.transactionId);
+            o.addProperty("ZDATE", d[2] + "-" + d[1] + "-" + d[0]);
+            o.addProperty("ACCOUNTNO", c.ca);
+            list.add(o);
+        }
+        return list.size() == 0 ? array(result("0", "No payments found")) : list.toString();
     }
 
     private JsonObject paymentLogs(String ca) {

@@ -19,6 +19,7 @@ import dagger.android.ContributesAndroidInjector;
         EnergySavingModule.class,
         HomeModule.class,
         MeterReadingHistoryModule.class,
+        PaymentFragmentsModule.class,
         ProvidedFragmentOneModule.class,
         ProvidedFragmentTwoModule.class,
         SubmittedMeterReadingHistoryModule.class,
