@@ -1,13 +1,13 @@
 package app.garrolio.injection;
 
-import p.c3.w.u0;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 import kotlin.Metadata;
 import app.viewmodel.OfferViewModel;
 import org.jetbrains.annotations.Nullable;
 
 // Bound mutable reference to the holder's garrolioViewmodel property.
 @Metadata(bv = {1, 0, 3}, d1 = {}, d2 = {}, k = 3, mv = {1, 4, 2})
-public final class GarrolioViewModelProperty extends u0 {
+public final class GarrolioViewModelProperty extends MutablePropertyReference0Impl {
     // Reads and writes go straight through the holder's getter and setter, so this object stores
     // no value of its own.
     public GarrolioViewModelProperty(GarrolioViewModelHolder garrolioViewModelHolder) {
@@ -17,12 +17,12 @@ public final class GarrolioViewModelProperty extends u0 {
     @Override
     @Nullable
     public Object get() {
-        return ((GarrolioViewModelHolder) this.F).getGarrolioViewmodel();
+        return ((GarrolioViewModelHolder) this.receiver).getGarrolioViewmodel();
     }
 
     // Only an OfferViewModel or null passes the cast; null reaches the setter unchanged.
     @Override
     public void set(@Nullable Object obj) {
-        ((GarrolioViewModelHolder) this.F).setGarrolioViewmodel((OfferViewModel) obj);
+        ((GarrolioViewModelHolder) this.receiver).setGarrolioViewmodel((OfferViewModel) obj);
     }
 }

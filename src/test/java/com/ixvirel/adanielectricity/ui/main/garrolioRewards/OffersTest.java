@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import app.bottomnav.DesCryptoMob;
 
@@ -102,6 +103,20 @@ public class OffersTest extends HomeStart {
                 && ((TextView) home.findViewById(R.id.txt_offer_title)).length() > 0);
         assertTrue(shown() instanceof OfferDetailFrag);
         assertEquals("LED bulbs: buy 3 get 1", ((TextView) home.findViewById(R.id.txt_offer_title)).getText().toString());
+    }
+
+    @Test
+    public void aRefusedTokenEndsTheCallAndTheNextCallGetsANewOne() throws Exception {
+        android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ADANI_PREF", Context.MODE_PRIVATE);
+        prefs.edit().putString("Auth_Token", "Bearer stale").putString("Auth_Token_Time", String.valueOf(System.currentTimeMillis())).commit();
+        home.findViewById(R.id.rl_saved_offers).performClick();
+        waitFor(() -> "No internet connection".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("No internet connection", ShadowToast.getTextOfLatestToast());
+        assertEquals("", prefs.getString("Auth_Token", ""));
+        shown().requireView().findViewById(R.id.back).performClick();
+        waitFor(() -> home.findViewById(R.id.rl_saved_offers) != null);
+        home.findViewById(R.id.rl_saved_offers).performClick();
+        assertEquals(1, list(R.id.rec_saved_offers).getAdapter().getItemCount());
     }
 
     @Test
