@@ -1,6 +1,7 @@
 package com.ixvirel.adanielectricity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,7 +38,13 @@ public class StartUpTest {
 
     @Test
     public void guestIsWelcomed() {
-        assertEquals(WelcomeActivity.class.getName(), startFromLauncher("", "").getComponent().getClassName());
+        Intent next = startFromLauncher("", "");
+        assertEquals(WelcomeActivity.class.getName(), next.getComponent().getClassName());
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, next).setup().get();
+        assertTrue(welcome.findViewById(R.id.edt_number).isShown());
+        assertTrue(welcome.findViewById(R.id.btn_mobile_register).isShown());
+        assertTrue(welcome.findViewById(R.id.btn_mobile_num).isShown());
+        assertFalse(welcome.findViewById(R.id.back).isShown());
     }
 
     @Test

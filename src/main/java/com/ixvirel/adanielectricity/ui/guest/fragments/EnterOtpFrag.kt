@@ -41,7 +41,7 @@ import com.ixvirel.adanielectricity.ui.customViews.AppTextView
 import com.ixvirel.adanielectricity.ui.guest.WelcomeActivity
 import com.ixvirel.adanielectricity.ui.main.HomeActivity
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import app.shared.base.AppIds.ViewIds
+import com.ixvirel.adanielectricity.R.id as ViewIds
 import app.meter.AccountItem
 import app.json.callback.JsonHandler
 import app.json.callback.OtpResponseListener
@@ -73,7 +73,7 @@ import java.util.Locale
 import java.util.UUID
 import javax.inject.Inject
 
-class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroadcastReceiver.OtpListener {
+class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler {
 
     private val args: EnterOtpFragArgs by navArgs()
 
@@ -137,7 +137,6 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
     private fun generateOtp(number: String) {
         failedCnt = 0
         requireView().findViewById<EditText>(ViewIds.edt_otp).error = null
-        accountSession.setLoading(true)
         AppUtils.showLoader(requireActivity())
         val envelope = GenerateOtpEnvelope()
         val body = GenerateOtpBody()
@@ -159,7 +158,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
         body.generateOtpData = data
         envelope.header = header
         envelope.body = body
-        accountSession.sendRequest(ApiRequests.GenerateOtpRequest(envelope))
+        accountSession.setStateEvent(ApiRequests.GenerateOtpRequest(envelope))
     }
 
     private fun startSmsRetriever() {
@@ -192,7 +191,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
         body.verifyOtpRequestData = data
         envelope.header = header
         envelope.body = body
-        accountSession.sendRequest(ApiRequests.VerifyOtpRequest(envelope))
+        accountSession.setStateEvent(ApiRequests.VerifyOtpRequest(envelope))
     }
 
     fun View.hideKeyboard() {
@@ -226,7 +225,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
         envelope.verifyOtpDetailBody = body
 
 
-        accountSession.sendRequest(ApiRequests.VerifyOtpDetailRequest(envelope))
+        accountSession.setStateEvent(ApiRequests.VerifyOtpDetailRequest(envelope))
 
     }
 
@@ -325,11 +324,10 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ContextCompat.registerReceiver(
-            requireContext(),
+        requireContext().registerReceiver(
             broadcastReceiver,
             IntentFilter("OTPREC"),
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
 
 
@@ -356,8 +354,8 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
 
 
             accountSession.regFlag = false
-            AppConstants.setMobileNumber(mobileNum)
-            sharedPref.putEncrypted(desCryptoMob,
+            AppConstants.mobileNumber = mobileNum
+            sharedPref.saveEncrypted(desCryptoMob,
                 "mobile_num",
                 mobileNum
             )
@@ -398,8 +396,8 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
                 flagRegNo = true
                 mobileNum = accountSession.mobileNumber
                 accountSession.regFlag = true
-                AppConstants.setMobileNumber(mobileNum)
-                sharedPref.putEncrypted(desCryptoMob,
+                AppConstants.mobileNumber = mobileNum
+                sharedPref.saveEncrypted(desCryptoMob,
                     "mobile_num",
                     mobileNum
                 )
@@ -407,8 +405,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
             }
         }
 
-        accountSession.otpResponseListener = this
-        accountSession.jsonHandler = this
+        accountSession.bind(this)
         requireView().findViewById<TextView>(ViewIds.txt_num2).visibility = View.GONE
         val numFirstVal = accountSession.mobileNumber.take(2)
         val numLastVal = accountSession.mobileNumber.takeLast(3)
@@ -516,7 +513,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
                         requireContext()
                     )
                 } else {
-                    sharedPref.putString("resend_otp_time", count.toString())
+                    sharedPref.putString("resend_otp_time", timestamp.toString())
                     sharedPref.putString("resend_otp", "1")
                     resend = true
                 }
@@ -583,13 +580,13 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
 
 
 
-                data.caNumber = sharedPref.getDecrypted(desCryptoMob, desCrypto, "account_number_ca")
-                data.tokenNo = sharedPref.getDecrypted(desCryptoMob, desCrypto, "adani_token")
+                data.caNumber = sharedPref.getEncrypted(desCryptoMob, desCrypto, "account_number_ca")
+                data.tokenNo = sharedPref.getEncrypted(desCryptoMob, desCrypto, "adani_token")
 
                 data.imei = desCrypto.encrypt(imei)
                 data.sim = desCrypto.encrypt(simSerialNumber)
                 data.version = desCrypto.encrypt("4.4.3")
-                data.mobileNo = sharedPref.getDecrypted(desCryptoMob, desCrypto, "mobile_num")
+                data.mobileNo = sharedPref.getEncrypted(desCryptoMob, desCrypto, "mobile_num")
                 data.loginPin = desCrypto.encrypt("")
 
                 val uuid = UUID.randomUUID().toString()
@@ -600,14 +597,14 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
 
                 val df = SimpleDateFormat("dd/MM/yyyy HH:mm", Locale.getDefault())
                 val calendar = Calendar.getInstance()
-                data.eTAD = desCrypto.encrypt(df.format(calendar.time))
+                data.etad = desCrypto.encrypt(df.format(calendar.time))
 
                 body.loginPinOTPData = data
                 envelope.header = header
                 envelope.loginPinOTPBody = body
 
 
-                accountSession.sendRequest(ApiRequests.LoginPinOtpRequest(envelope))
+                accountSession.setStateEvent(ApiRequests.LoginPinOtpRequest(envelope))
             }
         }
 
@@ -663,7 +660,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
         try {
             if (accountSession.flow == "otp_detail") {
                 val token = obj.getString("TOKEN")
-                sharedPref.putEncrypted(desCryptoMob,
+                sharedPref.saveEncrypted(desCryptoMob,
                     "adani_token",
                     token
                 )
@@ -678,16 +675,16 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler, MySMSBroa
                     val name = o.getString("NAME")
                     val adim = meter.trimStart('0')
                     accountSession.caNumber = account.trimStart('0')
-                    sharedPref.putEncrypted(desCryptoMob,
+                    sharedPref.saveEncrypted(desCryptoMob,
                         "account_number_ca",
                         account
                     )
 
-                    accountSession.meter = adim
+                    accountSession.meterNumber = adim
                     accountSession.name = name
                     accountSession.mobileNumber =
                         requireView().findViewById<TextView>(ViewIds.txt_num).text.toString()
-                    sharedPref.putEncrypted(desCryptoMob,
+                    sharedPref.saveEncrypted(desCryptoMob,
                         "mobile_num",
                         accountSession.mobileNumber
                     )
