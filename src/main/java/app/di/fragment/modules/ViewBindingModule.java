@@ -7,6 +7,10 @@ import com.ixvirel.adanielectricity.ui.main.consumption.calculator.ConsumptionCa
 import com.ixvirel.adanielectricity.ui.main.myaccount.AddNewAccountFrag;
 import com.ixvirel.adanielectricity.ui.main.myaccount.MyAccountFrag;
 import com.ixvirel.adanielectricity.ui.main.myaccount.MyAccountFragment;
+import com.ixvirel.adanielectricity.ui.main.electrismile.OfferNavigationFrag;
+import com.ixvirel.adanielectricity.ui.main.garrolioRewards.OfferDetailFrag;
+import com.ixvirel.adanielectricity.ui.main.garrolioRewards.OfferListingFrag;
+import com.ixvirel.adanielectricity.ui.main.garrolioRewards.SavedOffersFrag;
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
@@ -45,6 +49,18 @@ public abstract class ViewBindingModule {
 
     @ContributesAndroidInjector
     abstract MyAccountFragment myAccountFragment();
+
+    @ContributesAndroidInjector
+    abstract OfferDetailFrag offerDetailFrag();
+
+    @ContributesAndroidInjector
+    abstract OfferListingFrag offerListingFrag();
+
+    @ContributesAndroidInjector
+    abstract OfferNavigationFrag offerNavigationFrag();
+
+    @ContributesAndroidInjector
+    abstract SavedOffersFrag savedOffersFrag();
 
     @ContributesAndroidInjector
     abstract SubmitMeterReadingFrag submitMeterReadingFrag();
