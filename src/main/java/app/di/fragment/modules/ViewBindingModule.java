@@ -14,6 +14,7 @@ import dagger.android.ContributesAndroidInjector;
 @Module(includes = {
         EnergySavingModule.class,
         HomeModule.class,
+        HomeScreensModule.class,
         MeterReadingHistoryModule.class,
         PaymentFragmentsModule.class,
         ProvidedFragmentOneModule.class,

@@ -52,8 +52,8 @@ class AccountCardsAdapter(
             label, model.amount, if (model.sdMessage.isEmpty()) "" else "KNOW MORE", model.sd + "&",
             model.billMonth, model.billDate, model.dueDate, model.meterStatus
         ).joinToString("|")
-//TODO-p7        view.findViewById<MaterialTextView>(R.id.pay_now)
-//TODO-p7            .setOnClickListener(PayNowClickListener(fragment.activity, record, view, model.amount))
+        view.findViewById<MaterialTextView>(R.id.pay_now)
+            .setOnClickListener(PayNowClickListener(fragment.activity, record, view, model.amount))
         val context = fragment.requireContext()
         fragment.uiScope.launch(Dispatchers.IO) {
             billAmountStatus(

@@ -44,7 +44,7 @@ class PayNowClickListener(
             if (context is HomeActivity) {
                 val bundle1 = Bundle()
                 bundle1.putString("action", "clicked")
-                context.getFirebaseAnalytics().logEvent("pay_now", bundle1)
+                context.firebaseAnalytics.logEvent("pay_now", bundle1)
             }
             // Field 7 of the record equal to "8" blocks payment with the PAN notice. A shorter or
             // null record throws, and the catch below only logs it.
@@ -75,7 +75,7 @@ class PayNowClickListener(
                         .toString() == "Pay Now "
                 ) {
                     val myEncryption = DesCryptoMob()
-                    if (NetworkUtils.isConnected(context)) {
+                    if (NetworkUtils.isConnected(context!!)) {
                         val intent = Intent(context, WebViewActivity::class.java)
                         // The page address is passed encrypted under "url".
                         intent.putExtra(
@@ -95,7 +95,7 @@ class PayNowClickListener(
                     if (context is BaseActivity) {
                         val bundle = Bundle()
                         bundle.putString("action", "clicked")
-                        context.getFirebaseAnalytics().logEvent("switch_back_to_adani", bundle)
+                        context.firebaseAnalytics.logEvent("switch_back_to_adani", bundle)
                     }
                     return
                 } else {
@@ -109,7 +109,7 @@ class PayNowClickListener(
                     if (context is BaseActivity) {
                         val bundle = Bundle()
                         bundle.putString("action", "clicked")
-                        context.getFirebaseAnalytics().logEvent("pay_security_amount_now", bundle)
+                        context.firebaseAnalytics.logEvent("pay_security_amount_now", bundle)
                     }
                 }
                 // Both bounds come from the same field, so the check below is a single range test

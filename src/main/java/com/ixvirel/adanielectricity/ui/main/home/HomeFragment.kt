@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager.widget.ViewPager
 import app.account.db.MyAccountDao
 import app.account.db.SubCaDao2
 import app.account.state.ApiResponse
@@ -29,6 +30,7 @@ import app.bottomnav.SoapHeaderContent
 import app.core.common.model.MyAccountModel2
 import app.di.home.PaymentRequest
 import app.home.adapter.account.AccountCardsAdapter
+import app.home.adapter.account.BannerPagerAdapter
 import app.meter.AccountModel
 import app.meter.SubCaAccount
 import app.meter.SubmitMeterInfo
@@ -136,6 +138,8 @@ class HomeFragment : BaseFragment() {
             layoutManager = GridLayoutManager(activity, 2)
             adapter = WidgetTiles()
         }
+        view.findViewById<ViewPager>(R.id.view_pager).adapter =
+            BannerPagerAdapter(requireActivity(), "0", "", "", desCryptoMob)
         view.findViewById<SwipeRefreshLayout>(R.id.swipe).setOnRefreshListener {
             view.findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
             refresh()
