@@ -22,6 +22,7 @@ import dagger.android.ContributesAndroidInjector;
         EditProfileModule.class,
         EnergySavingModule.class,
         HomeModule.class,
+        HomeScreensModule.class,
         MainVerifyOtpModule.class,
         MeterReadingHistoryModule.class,
         PaymentFragmentsModule.class,
