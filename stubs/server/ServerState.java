@@ -40,6 +40,8 @@ public class ServerState {
         List<Payment> payments = new ArrayList<>();
         Map<String, String> settings = new HashMap<>();
         List<Map<String, String>> contactLogs = new ArrayList<>();
+        /** a planned outage in the consumer's area (the SAP HT outage keys), if any */
+        Map<String, String> outage;
     }
     static class User { String mobile; List<String> accounts = new ArrayList<>(); }
     static class Pole { String id, address, zone, workCenter; double lat, lng; }
@@ -153,6 +155,7 @@ public class ServerState {
             case "ConsumerApp_LogoutConsumer":
             case "ConsumerApp_ComplaintList":
             case "ConsumerApp_ComplaintFeedback":
+            case "ConsumerApp_CreateCaseStreet":
             case "ConsumerApp_GetPaymentLogs":
             case "ConsumerApp_ContactLogDetails":
             case "ConsumerApp_VDSReg":
@@ -160,6 +163,8 @@ public class ServerState {
             case "ConsumerApp_CSOrderCreate":
             case "ConsumerApp_UploadImage":
             case "ConsumerApp_GetBillMonth":
+            case "ConsumerApp_Outage":
+            case "ConsumerApp_RegisterComplaint":
                 break;
             default:
                 return null;
@@ -177,12 +182,15 @@ public class ServerState {
             case "ConsumerApp_LogoutConsumer": sessions.remove(token); return array(result("1", "Logged out successfully"));
             case "ConsumerApp_ComplaintList": return array(complaintList(v.get("CANUMBER")));
             case "ConsumerApp_ComplaintFeedback": return array(complaintFeedback(v));
+            case "ConsumerApp_CreateCaseStreet": return array(streetLightCase(v));
             case "ConsumerApp_GetPaymentLogs": return array(paymentLogs(v.get("CANUMBER")));
             case "ConsumerApp_ContactLogDetails": return array(contactLog(v));
             case "ConsumerApp_CSOrderCreate": return array(theftOrder(v));
             case "ConsumerApp_UploadImage": return array(uploadImage(v));
             case "ConsumerApp_VDSReg": return array(vdsRegistration(v));
             case "ConsumerApp_GetBillMonth": return billMonths(v.get("CONTRACT_ACCOUNT"));
+            case "ConsumerApp_Outage": return array(outage(v.get("VKONT")));
+            case "ConsumerApp_RegisterComplaint": return array(registerComplaint(v.get("CA_No"), v.get("Complaint_Type"), ""));
             default: feedback.add(v); return array(result("1", "Thank you for your feedback"));
         }
     }
@@ -473,6 +481,45 @@ public class ServerState {
             }
         }
         return result("0", "Invalid complaint number");
+    }
+
+    /** A new open complaint; COMPLAINT_NO is its number. */
+    private JsonObject registerComplaint(String ca, String type, String subType) {
+        Consumer c = consumer(ca);
+        if (c == null) return result("0", "Invalid Account Number");
+        if (type == null || type.isEmpty()) return result("0", "Select the complaint type");
+        Complaint m = new Complaint();
+        m.number = String.valueOf(800000000 + ++sequence);
+        m.type = type;
+        m.subType = subType == null ? "" : subType;
+        m.status = "Open";
+        m.statusMessage = "Complaint registered";
+        m.createdOn = java.time.LocalDate.now().toString();
+        m.modifiedOn = m.createdOn;
+        m.feedbackFlag = "0";
+        c.complaints.add(0, m);
+        JsonObject r = result("1", "Complaint registered successfully");
+        r.addProperty("COMPLAINT_NO", m.number);
+        return r;
+    }
+
+    /** A street-light case at the pole picked on the map, kept with the complainant's first account. */
+    private JsonObject streetLightCase(Map<String, String> v) {
+        String address = v.get("ActualAddress1");
+        if (address == null || address.isEmpty()) return result("0", "Select the location of the street light");
+        List<Consumer> own = byMobile(v.get("ActualMobileNumber"));
+        return registerComplaint(own.isEmpty() ? null : own.get(0).ca, "Street Light", address);
+    }
+
+    private JsonObject outage(String ca) {
+        Consumer c = consumer(ca);
+        if (c == null) return result("0", "Invalid Account Number");
+        JsonObject r = result("1", "Success");
+        r.addProperty("HTVKONT", c.ca);
+        r.addProperty("FLAG_HT_OUTAGE", c.outage == null ? "N" : "Y");
+        r.addProperty("WSDLMESSAGE", c.outage == null ? "No outage in your area" : "Planned outage in your area");
+        if (c.outage != null) c.outage.forEach(r::addProperty);
+        return r;
     }
 
     private JsonObject paymentLogs(String ca) {

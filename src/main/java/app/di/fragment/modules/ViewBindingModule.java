@@ -6,6 +6,6 @@ import dagger.Module;
  * The injectors of the main screens' fragments (the contributor modules in this package), each
  * included here once its fragment is in the build.
  */
-@Module(includes = {})
+@Module(includes = {ComplaintsModule.class})
 public abstract class ViewBindingModule {
 }

@@ -1,6 +1,8 @@
 package app.client.core.network.service;
 
 import com.ixvirel.adanielectricity.api.guest.envelopes.VerifyRequestEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.RegisterComplaintEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.StreetLightComplaintEnvelope;
 import com.ixvirel.adanielectricity.api.guest.envelopes.generateotp.GenerateOtpEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.AddNewAccountEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.ResendAddAccountEnvelope;
@@ -11,6 +13,7 @@ import com.ixvirel.adanielectricity.api.main.envelopes.contactlogdetailsenv.GetC
 import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.GetMeterInfoEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.logoutenv.LogoutEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.notificationsettings.NotificationSettingEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.outagestatusenv.GetOutageStatusEnvelop;
 import com.ixvirel.adanielectricity.api.main.envelopes.paymentlog.PaymentLogEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.rating.RatingEnvelop;
 import com.ixvirel.adanielectricity.api.main.envelopes.updateemailenv.UpdateEmailEnvelope;
@@ -120,4 +123,19 @@ public interface MainService {
     @POST(".")
     @NotNull
     Call<String> complaintFeedback(@Body @NotNull ComplaintFeedbackEnvelop body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_Outage"})
+    @POST(".")
+    @NotNull
+    Call<String> outageStatus(@Body @NotNull GetOutageStatusEnvelop body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_RegisterComplaint"})
+    @POST(".")
+    @NotNull
+    Call<String> registerComplaint(@Body @NotNull RegisterComplaintEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_CreateCaseStreet"})
+    @POST(".")
+    @NotNull
+    Call<String> streetLightComplaint(@Body @NotNull StreetLightComplaintEnvelope body);
 }

@@ -7,9 +7,11 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.ixvirel.adanielectricity.R;
 import com.ixvirel.adanielectricity.ui.BaseActivity;
+import com.bumptech.glide.RequestManager;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.di.target.RegisterComplaintFragment;
@@ -17,12 +19,12 @@ import app.core.shared.ui.listener.NetworkChangeListener;
 import app.bottomnav.DesCrypto;
 import app.factory.ProviderFactory;
 
-import e.s.b.z;
-
 import java.util.HashMap;
 
-import p.c3.v.l;
-import p.k2;
+import javax.inject.Inject;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Hosts the complaint registration fragment in R.id.fragment_switcher. Network change callbacks
@@ -33,14 +35,14 @@ public final class StreetLightComplaintActivity extends BaseActivity implements 
     public static final StreetLightComplaintActivity.Companion Companion = new StreetLightComplaintActivity.Companion();
     // Tag of the fragment currently shown in the container
     private static String currentFrag = "";
-    @n.a.a
+    @Inject
     public ProviderFactory providerFactory;
-    @n.a.a
-    public f.f.a.n requestManager;
-    @n.a.a
+    @Inject
+    public RequestManager requestManager;
+    @Inject
     public SharedPreferences sharedPref;
     public RegisterComplaintFragment fragment1;
-    @n.a.a
+    @Inject
     public DesCrypto desCrypto;
     // Views already looked up by id
     private HashMap _$_findViewCache;
@@ -51,16 +53,16 @@ public final class StreetLightComplaintActivity extends BaseActivity implements 
         // built.
         currentFrag = flag;
         FragmentManager supportFragmentManager = appCompatActivity.getSupportFragmentManager();
-        z transaction = supportFragmentManager.r();
-        transaction.g(frameId, fragment);
-        transaction.r();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(frameId, fragment);
+        transaction.commit();
     }
 
     public final ProviderFactory getProviderFactory() {
         return this.providerFactory;
     }
 
-    public final f.f.a.n getRequestManager() {
+    public final RequestManager getRequestManager() {
         return this.requestManager;
     }
 
@@ -71,10 +73,19 @@ public final class StreetLightComplaintActivity extends BaseActivity implements 
     /**
      * The callback gets the transaction before r() is called on it.
      */
-    private final void inTransaction(FragmentManager fragmentManager, l<? super z, k2> func) {
-        z transaction = fragmentManager.r();
-        func.N(transaction);
-        transaction.r();
+    private final void inTransaction(FragmentManager fragmentManager, Function1<? super FragmentTransaction, Unit> func) {
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        func.invoke(transaction);
+        transaction.commit();
+    }
+
+    /** Shows the map picker over the form; back returns to the form. */
+    public final void openMapPicker() {
+        inTransaction(getSupportFragmentManager(), transaction -> {
+            transaction.replace(R.id.fragment_switcher, new StreetComplaintMapFrag());
+            transaction.addToBackStack(null);
+            return Unit.INSTANCE;
+        });
     }
 
     public final void setDesCrypto(DesCrypto desCrypto) {
@@ -85,7 +96,6 @@ public final class StreetLightComplaintActivity extends BaseActivity implements 
         this.fragment1 = registerComplaintFragment;
     }
 
-    @Override
     public ProviderFactory provideViewModelFactory() {
         return this.providerFactory;
     }
@@ -94,7 +104,7 @@ public final class StreetLightComplaintActivity extends BaseActivity implements 
         this.providerFactory = providerFactory;
     }
 
-    public final void setRequestManager(f.f.a.n requestManager) {
+    public final void setRequestManager(RequestManager requestManager) {
         this.requestManager = requestManager;
     }
 
@@ -102,11 +112,13 @@ public final class StreetLightComplaintActivity extends BaseActivity implements 
         this.sharedPref = sharedPreferences;
     }
 
-    @Override
     public void initViews() {
     }
 
     @Override
+    public void setLoading(boolean bool) {
+    }
+
     public void _$_clearFindViewByIdCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -114,7 +126,6 @@ public final class StreetLightComplaintActivity extends BaseActivity implements 
         }
     }
 
-    @Override
     public View _$_findCachedViewById(int id) {
         // The cache map is created only on the first lookup, so clearing it has to allow for a
         // null map.
@@ -157,8 +168,7 @@ public final class StreetLightComplaintActivity extends BaseActivity implements 
         this.getFirebaseAnalytics().setCurrentScreen(this, this.toString(), this.toString());
     }
 
-    @Override
-    public f.f.a.n provideRequestManager() {
+    public RequestManager provideRequestManager() {
         return this.requestManager;
     }
 

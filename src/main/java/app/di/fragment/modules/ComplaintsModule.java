@@ -1,0 +1,22 @@
+package app.di.fragment.modules;
+
+import com.ixvirel.adanielectricity.ui.main.complaints.OutageFragment;
+import com.ixvirel.adanielectricity.ui.main.complaints.StreetComplaintMapFrag;
+
+import app.di.target.RegisterComplaintFragment;
+import dagger.Module;
+import dagger.android.ContributesAndroidInjector;
+
+/** The injectors of the complaint screens' fragments (complaints tab and street-light complaint). */
+@Module
+public abstract class ComplaintsModule {
+
+    @ContributesAndroidInjector
+    abstract OutageFragment outageFragment();
+
+    @ContributesAndroidInjector
+    abstract RegisterComplaintFragment registerComplaintFragment();
+
+    @ContributesAndroidInjector
+    abstract StreetComplaintMapFrag streetComplaintMapFrag();
+}
