@@ -3,15 +3,15 @@ package com.ixvirel.adanielectricity.ui.main.complaints
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.R
+import com.ixvirel.adanielectricity.R
 import app.account.state.ApiResponse
 import app.bottomnav.AppUtils
 import app.meter.ComplaintItem
 import app.state.DataState
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
-import util.json.JsonValues
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
@@ -23,20 +23,20 @@ class ComplaintResponseObserver(private val handler: ComplaintStatusFrag) :Obser
             val encryptedData = AppUtils.logger.encode(apiRequest.request.payload)
             val plainText = handler.desCrypto.decrypt(encryptedData)
             if(apiRequest.request.type == "complaint_feedback"){
-                val complaintFeedbackRes = JsonValues.parseValue(plainText, 0, "null cannot be cast to non-null type org.json.JSONObject") as JSONObject
+                val complaintFeedbackRes = JSONArray(plainText).get(0) as JSONObject
                 val status = complaintFeedbackRes.getString("STATUS")
                 val message = complaintFeedbackRes.getString("MESSAGE")
                 Toast.makeText(handler.activity, message, Toast.LENGTH_LONG).show()
                 if (status == "1") {
                     val spAccNo = (handler.`_$_findCachedViewById`(R.id.sp_account_no) as TextView).text.toString()
                         .trim()
-                    handler.requestComplaintListFor(
+                    handler.requestComplaintList(
                         spAccNo
                     )
                 }
             }
             else {
-                val json = JsonValues.parseValue(plainText, 0, "null cannot be cast to non-null type org.json.JSONObject") as JSONObject
+                val json = JSONArray(plainText).get(0) as JSONObject
                 val status = json.getString("STATUS")
                 val messageStr = json.getString("MESSAGE")
                 AppUtils.logger.save("complaints", json.toString())

@@ -10,8 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.core.common.db.SubCaDao
-import app.core.common.db.complaint.ComplaintStatusDao
+import app.account.db.SubCaDao2
 import app.meter.ComplaintItem
 import app.meter.SubCaAccount
 import app.myaccount.directions.BaseFragment
@@ -19,10 +18,10 @@ import app.core.common.ui.screens.base.MainEvent.Request.ComplaintFeedbackReques
 import app.core.common.ui.screens.base.MainEvent.Request.ComplaintListRequest
 import app.core.common.ui.screens.complaints.adapter.ComplaintAdapter
 import app.bottomnav.AppConstants
-import app.core.common.util.AppUtils
+import app.bottomnav.AppUtils
 import app.bottomnav.DesCrypto
 import app.bottomnav.DesCryptoMob
-import app.core.common.util.DialogUtils
+import app.bottomnav.DialogUtils
 import app.bottomnav.SharedPref
 import app.bottomnav.SoapHeaderContent
 import com.ixvirel.adanielectricity.BaseApplication
@@ -35,7 +34,9 @@ import com.ixvirel.adanielectricity.api.main.envelopes.complaintlist.ComplaintLi
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintlist.ComplaintListEnvelope
 import com.ixvirel.adanielectricity.ui.BaseActivity
 import com.ixvirel.adanielectricity.ui.main.WebViewActivity
+import f.a.a.m.complaintstatus.ComplaintStatusDao2
 import javax.inject.Inject
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.android.synthetic.main.complaint_status_frag.*
 import kotlinx.android.synthetic.main.complaint_status_frag.view.*
 import kotlinx.android.synthetic.main.rating_dialog.view.*
@@ -67,10 +68,10 @@ class ComplaintStatusFrag : BaseFragment() {
     lateinit var sharedPref: SharedPref
 
     @Inject
-    lateinit var complaintStatusDao: ComplaintStatusDao
+    lateinit var complaintStatusDao: ComplaintStatusDao2
 
     @Inject
-    lateinit var subCaDao: SubCaDao
+    lateinit var subCaDao: SubCaDao2
 
     private var dialog: AlertDialog? = null
     /**
@@ -107,7 +108,7 @@ class ComplaintStatusFrag : BaseFragment() {
         dialogUtils = DialogUtils()
         addSpinner()
         observeViewModel()
-        compACC = sharedPref.getMobString(desCryptoMob, "complaint_account").toString()
+        compACC = sharedPref.getDecryptedValue(desCryptoMob, "complaint_account")
         // Show the stored complaints when they can be used, otherwise request them again
         dbScope.launch {
             // The stored list is shown only when it is non-empty, the account kept under
@@ -124,7 +125,7 @@ class ComplaintStatusFrag : BaseFragment() {
                         // Clearing the key means compACC no longer equals the shown account on the
                         // next visit, so that visit can use the stored list.
                         if (compACC == sp_account_no.text.toString().trim()) {
-                            sharedPref.putEncrypted(desCryptoMob, "complaint_account", "")
+                            sharedPref.saveEncrypted(desCryptoMob, "complaint_account", "")
                         }
                         requestComplaintList(sp_account_no.text.toString().trim())
                     } else {
@@ -152,21 +153,21 @@ class ComplaintStatusFrag : BaseFragment() {
             sp_account_no.text = AppConstants.savedAccountNo()
         }
 
-        val firstName = sharedpref.getMobString(desCryptoMob, "first_name")!!
-        val lastName = sharedpref.getMobString(desCryptoMob, "last_name")!!
+        val firstName = sharedpref.getDecryptedValue(desCryptoMob, "first_name")
+        val lastName = sharedpref.getDecryptedValue(desCryptoMob, "last_name")
         sp_account_name.text = "$firstName $lastName"
 
         AppUtils.updateAccountLabel(txt_choose, sp_account_name.text.toString(), sp_account_no.text.toString())
 
         var SubCAList: List<SubCaAccount>? = null
         dbScope.launch {
-            SubCAList = subCaDao.getAllAccounts()
+            SubCAList = subCaDao.getAll()
             SubCAList!!.forEach {
                 // Stored account numbers carry leading zeros, which are stripped before comparing
                 // with the saved number. For example, "000123" becomes "123".
-                if (it.getAccountNo().trimStart('0') == AppConstants.savedAccountNo()) {
+                if (it.accountNo.trimStart('0') == AppConstants.savedAccountNo()) {
                     withContext(Dispatchers.Main) {
-                        sp_account_name.text = it.getName()
+                        sp_account_name.text = "${it.firstName} ${it.lastName}"
                     }
                     // The saved number is cleared once it has been matched. This runs on the IO
                     // scope alongside the load in onViewCreated, which also reads the saved
@@ -212,7 +213,7 @@ class ComplaintStatusFrag : BaseFragment() {
         }
     }
 
-    private fun requestComplaintList(ca: String) {
+    fun requestComplaintList(ca: String) {
         // The account is recorded before sending, so the adapter in showComplaintList receives the
         // account this list was requested for.
         called_ca = ca
@@ -277,12 +278,34 @@ class ComplaintStatusFrag : BaseFragment() {
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // are added again on each onViewCreated.
         viewModel.response().observe(viewLifecycleOwner, ComplaintResponseObserver(this))
-        viewModel.viewState().observe(viewLifecycleOwner, ViewStateNoOpObserver.instance)
+        viewModel.viewState().observe(viewLifecycleOwner, ViewStateNoOpObserver)
     }
 
-    fun showComplaintList(list: ArrayList<ComplaintItem>) {
+    fun showComplaintList(list: List<ComplaintItem>) {
         // A new adapter replaces the previous list each time a response or stored list arrives.
-        rec_complaints.adapter = ComplaintAdapter(context!!, list, called_ca, this)
+        rec_complaints.adapter = ComplaintAdapter(context!!, ArrayList(list), called_ca, this)
+    }
+
+    // Replaces the stored complaints with the received ones, then shows the stored rows for the account they were requested for
+    suspend fun saveComplaintsList(complaintsItemList: List<ComplaintItem>) {
+        // Rows for every account are dropped first, so only the received items remain.
+        complaintStatusDao.deleteAll()
+        for (item in complaintsItemList) {
+            // Each item is stamped with called_ca, so the lookup below returns exactly these
+            // rows.
+            complaintStatusDao.insert(item.copy(ca = called_ca))
+        }
+
+        val updatedList = complaintStatusDao.findByAccNo(called_ca)
+
+        withContext(Dispatchers.Main) {
+            showComplaintList(updatedList)
+        }
+    }
+
+    suspend fun clearAllSavedComplaints() {
+        // Removes cached complaints for every account, not just one.
+        complaintStatusDao.deleteAll()
     }
 
     fun showMessage(message: String) {
@@ -300,7 +323,7 @@ class ComplaintStatusFrag : BaseFragment() {
         val i = Intent(context, WebViewActivity::class.java)
         // The whole URL is passed encrypted with the mobile cipher. WebViewActivity receives only
         // this encrypted form.
-        i.putExtra("url", desCryptoMob.encryptMob(webUrl))
+        i.putExtra("url", desCryptoMob.encrypt(webUrl))
         i.putExtra("title", title)
         i.putExtra("module", "onlineServices")
         context?.startActivity(i)
@@ -409,3 +432,7 @@ class ComplaintStatusFrag : BaseFragment() {
         return inflater.inflate(R.layout.complaint_status_frag, container, false)
     }
 }
+
+/** The DAO's cached complaints of an account (Room's suspend query, declared in Java). */
+private suspend fun ComplaintStatusDao2.findByAccNo(acc: String): List<ComplaintItem> =
+    suspendCoroutineUninterceptedOrReturn<List<ComplaintItem>> { findByAccNo(acc, it) }
