@@ -1,6 +1,8 @@
 package app.di;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
 import androidx.room.Room;
 import app.account.db.AuthTokenDao;
 import app.account.db.CalculatorDao;
@@ -150,5 +152,11 @@ public class AppModule {
     @Provides
     public MeterReadingDao provideOrder(AppDatabase db) {
         return db.meterReadingDao();
+    }
+
+    /** The app's preferences file (the one SharedPref wraps), for the screens that read it directly. */
+    @Provides
+    public SharedPreferences provideSharedPreferences(Application application) {
+        return application.getSharedPreferences("ADANI_PREF", Context.MODE_PRIVATE);
     }
 }
