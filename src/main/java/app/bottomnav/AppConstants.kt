@@ -6,6 +6,19 @@ package app.bottomnav
  */
 class AppConstants {
     companion object {
+        /** An account number another screen leaves for the complaint status screen to open with ("" none). */
+        private var accountNoToOpen = ""
+
+        /** The account last chosen on the complaint status screen. */
+        @JvmField
+        var infoAccountNo: String = ""
+
+        fun saveAccountNo(accountNo: String) {
+            accountNoToOpen = accountNo
+        }
+
+        fun savedAccountNo(): String = accountNoToOpen
+
         @JvmStatic
         fun serverUrl(): String = System.getProperty("app.server", "http://127.0.0.1:8089/")
 

@@ -5,6 +5,7 @@ import android.app.ProgressDialog
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
+import com.ixvirel.adanielectricity.R
 import org.w3c.dom.Element
 import java.io.File
 import javax.xml.parsers.DocumentBuilderFactory
@@ -28,6 +29,12 @@ object AppUtils {
     fun hideLoader() {
         loader?.dismiss()
         loader = null
+    }
+
+    /** The thank-you shown for a good rating. */
+    @JvmStatic
+    fun showRatingThanks(activity: Activity, context: Context) {
+        showToast(context.getString(R.string.rating_thanks), activity)
     }
 
     @JvmStatic

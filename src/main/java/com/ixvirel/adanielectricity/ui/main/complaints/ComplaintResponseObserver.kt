@@ -19,16 +19,15 @@ import java.util.Locale
 class ComplaintResponseObserver(private val handler: ComplaintStatusFrag) :Observer<DataState<ApiResponse>>{
     override fun onChanged(it: DataState<ApiResponse>?) {
         it?.dataState?.rawData?.contentIfNotHandled?.let { apiRequest ->
-            AppUtils.logger.ensureInitialized()
-            val encryptedData = AppUtils.logger.encode(apiRequest.request.payload)
+            val encryptedData = AppUtils.cleanResponse(apiRequest.billRequest.payload)
             val plainText = handler.desCrypto.decrypt(encryptedData)
-            if(apiRequest.request.type == "complaint_feedback"){
+            if(apiRequest.billRequest.type == "complaint_feedback"){
                 val complaintFeedbackRes = JSONArray(plainText).get(0) as JSONObject
                 val status = complaintFeedbackRes.getString("STATUS")
                 val message = complaintFeedbackRes.getString("MESSAGE")
                 Toast.makeText(handler.activity, message, Toast.LENGTH_LONG).show()
                 if (status == "1") {
-                    val spAccNo = (handler.`_$_findCachedViewById`(R.id.sp_account_no) as TextView).text.toString()
+                    val spAccNo = handler.requireView().findViewById<TextView>(R.id.sp_account_no).text.toString()
                         .trim()
                     handler.requestComplaintList(
                         spAccNo
@@ -39,7 +38,7 @@ class ComplaintResponseObserver(private val handler: ComplaintStatusFrag) :Obser
                 val json = JSONArray(plainText).get(0) as JSONObject
                 val status = json.getString("STATUS")
                 val messageStr = json.getString("MESSAGE")
-                AppUtils.logger.save("complaints", json.toString())
+                AppUtils.saveString("complaints", json.toString())
                 Toast.makeText(handler.activity, messageStr, Toast.LENGTH_LONG).show()
                 if (status == "1") {
                     val lst = json.getString("LIST")

@@ -14,8 +14,8 @@ import app.account.db.SubCaDao2
 import app.meter.ComplaintItem
 import app.meter.SubCaAccount
 import app.myaccount.directions.BaseFragment
-import app.core.common.ui.screens.base.MainEvent.Request.ComplaintFeedbackRequest
-import app.core.common.ui.screens.base.MainEvent.Request.ComplaintListRequest
+import app.account.state.ProfileRequests.ComplaintFeedbackRequest
+import app.account.state.ProfileRequests.ComplaintListRequest
 import app.core.common.ui.screens.complaints.adapter.ComplaintAdapter
 import app.bottomnav.AppConstants
 import app.bottomnav.AppUtils
@@ -238,7 +238,7 @@ class ComplaintStatusFrag : BaseFragment() {
         requestBody.complaintListData = data
         requestData.header = header
         requestData.complaintListBody = requestBody
-        viewModel.send(ComplaintListRequest(requestData))
+        viewModel.setStateEvent(ComplaintListRequest(requestData))
     }
 
     private fun submitComplaintFeedback(rate: String, desc: String, complaintNumber: String, compType: String) {
@@ -271,14 +271,14 @@ class ComplaintStatusFrag : BaseFragment() {
         requestBody.complaintFeedbackData = data
         requestData.header = header
         requestData.complaintFeedbackBody = requestBody
-        viewModel.send(ComplaintFeedbackRequest(requestData))
+        viewModel.setStateEvent(ComplaintFeedbackRequest(requestData))
     }
 
     private fun observeViewModel() {
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed and
         // are added again on each onViewCreated.
-        viewModel.response().observe(viewLifecycleOwner, ComplaintResponseObserver(this))
-        viewModel.viewState().observe(viewLifecycleOwner, ViewStateNoOpObserver)
+        viewModel.dataState.observe(viewLifecycleOwner, ComplaintResponseObserver(this))
+        viewModel.viewState.observe(viewLifecycleOwner, ViewStateNoOpObserver)
     }
 
     fun showComplaintList(list: List<ComplaintItem>) {
@@ -311,7 +311,7 @@ class ComplaintStatusFrag : BaseFragment() {
     fun showMessage(message: String) {
         // The literal text "null" is treated like an empty message and suppressed.
         if (message.isNotEmpty() && message != "null")
-            AppUtils.showMessage("", message, activity!!)
+            AppUtils.showMessage(message, activity!!)
     }
 
     fun openComplaintWebView(number: String) {
