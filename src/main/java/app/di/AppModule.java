@@ -1,9 +1,15 @@
 package app.di;
 
+import app.account.db.SubCaDao2;
+import app.database.billing.TariffPlanDao;
+import app.meter.storage.SubmitMeterDao;
+import app.payment.dao.AppPaymentInfoDao;
+import app.payment.dao.PaymentLogDao;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 import androidx.room.Room;
+import app.account.db.AccountPropertiesDao;
 import app.account.db.AuthTokenDao;
 import app.account.db.CalculatorDao;
 import app.account.db.MyAccountDao;
@@ -110,6 +116,11 @@ public class AppModule {
     }
 
     @Provides
+    public AccountPropertiesDao provideAccountPropertiesDao(AppDatabase db) {
+        return db.accountPropertiesDao();
+    }
+
+    @Provides
     public AuthTokenDao provideService(AppDatabase db) {
         return db.authTokenDao();
     }
@@ -158,5 +169,30 @@ public class AppModule {
     @Provides
     public SharedPreferences provideSharedPreferences(Application application) {
         return application.getSharedPreferences("ADANI_PREF", Context.MODE_PRIVATE);
+    }
+
+    @Provides
+    public AppPaymentInfoDao provideAppPaymentInfoDao(AppDatabase db) {
+        return db.appPaymentInfoDao();
+    }
+
+    @Provides
+    public PaymentLogDao providePaymentLogDao(AppDatabase db) {
+        return db.paymentLogDao();
+    }
+
+    @Provides
+    public SubCaDao2 provideSubCaDao(AppDatabase db) {
+        return db.subCaDao();
+    }
+
+    @Provides
+    public SubmitMeterDao provideSubmitMeterDao(AppDatabase db) {
+        return db.submitMeterDao();
+    }
+
+    @Provides
+    public TariffPlanDao provideTariffPlanDao(AppDatabase db) {
+        return db.tariffPlanDao();
     }
 }

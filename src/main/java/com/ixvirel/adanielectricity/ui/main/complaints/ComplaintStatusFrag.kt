@@ -224,7 +224,7 @@ class ComplaintStatusFrag : BaseFragment() {
 
         val content = SoapHeaderContent()
         // The header password is built from the same header content object it is stored in.
-        content.password = AppUtils.buildPassword(AppConstants, content)
+        content.password = AppUtils.buildPassword(content)
 
         val header = ComplaintListEnvelope.Header()
         header.headerContent = content
@@ -248,7 +248,7 @@ class ComplaintStatusFrag : BaseFragment() {
         val data = ComplaintFeedbackData()
 
         val content = SoapHeaderContent()
-        content.password = AppUtils.buildPassword(AppConstants, content)
+        content.password = AppUtils.buildPassword(content)
 
         val header = ComplaintFeedbackEnvelop.Header()
         header.headerContent = content
