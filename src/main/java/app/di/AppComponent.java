@@ -23,6 +23,7 @@ import dagger.android.support.AndroidSupportInjectionModule;
         HomeActivitySubcomponent.class,
         app.di.main.MainScreensModule.class,
         SplashActivityModule.class,
+        StreetLightComplaintActivityModule.class,
         WelcomeActivityModule.class,
 })
 public interface AppComponent extends AndroidInjector<BaseApplication> {

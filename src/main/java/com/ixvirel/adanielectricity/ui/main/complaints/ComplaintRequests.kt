@@ -3,6 +3,8 @@ package com.ixvirel.adanielectricity.ui.main.complaints
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.os.Handler
+import android.os.Looper
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.TextView
@@ -23,9 +25,10 @@ import retrofit2.Retrofit
 import retrofit2.converter.scalars.ScalarsConverterFactory
 import retrofit2.converter.simplexml.SimpleXmlConverterFactory
 
-/** The main SOAP service, for the complaint screens that post their own envelopes. */
+/** The main SOAP service, for the complaint screens that post their own envelopes; answers come on the main thread. */
 fun complaintService(): MainService = Retrofit.Builder()
     .baseUrl(AppConstants.serverUrl())
+    .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
     .addConverterFactory(ScalarsConverterFactory.create())
     .addConverterFactory(SimpleXmlConverterFactory.createNonStrict(Persister(AnnotationStrategy())))
     .build()

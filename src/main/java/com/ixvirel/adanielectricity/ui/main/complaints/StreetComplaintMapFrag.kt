@@ -3,6 +3,8 @@ package com.ixvirel.adanielectricity.ui.main.complaints
 import android.content.Context
 import android.location.Geocoder
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -89,6 +91,7 @@ class StreetComplaintMapFrag : Fragment(), OnMapReadyCallback {
     private fun sendGisRequest(lat: String, long: String) {
         val service = Retrofit.Builder()
             .baseUrl(AppConstants.serverUrl())
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(SimpleXmlConverterFactory.createNonStrict(Persister(AnnotationStrategy())))
             .build()

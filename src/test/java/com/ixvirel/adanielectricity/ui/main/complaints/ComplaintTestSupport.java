@@ -1,0 +1,42 @@
+package com.ixvirel.adanielectricity.ui.main.complaints;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import app.bottomnav.DesCryptoMob;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import server.UtilityServer;
+
+/** A logged-in user's prefs against a fresh stand-in server; waits for the server's answers. */
+final class ComplaintTestSupport {
+    private ComplaintTestSupport() {
+    }
+
+    static UtilityServer loggedIn() throws Exception {
+        UtilityServer server = UtilityServer.start(0);
+        System.setProperty("app.server", server.url());
+        DesCryptoMob mob = new DesCryptoMob();
+        RuntimeEnvironment.getApplication().getSharedPreferences("ADANI_PREF", Context.MODE_PRIVATE).edit()
+                .putString("auth", "yes")
+                .putString("mobile_num", mob.encrypt("9800000001"))
+                .putString("first_name", mob.encrypt("Asha"))
+                .putString("last_name", mob.encrypt("Patel"))
+                .commit();
+        return server;
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
