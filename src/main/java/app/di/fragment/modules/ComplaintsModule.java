@@ -1,7 +1,9 @@
 package app.di.fragment.modules;
 
+import com.ixvirel.adanielectricity.ui.main.complaints.ComplaintFragment;
 import com.ixvirel.adanielectricity.ui.main.complaints.OutageFragment;
 import com.ixvirel.adanielectricity.ui.main.complaints.StreetComplaintMapFrag;
+import com.ixvirel.adanielectricity.ui.main.home.RegisterComplaintFrag;
 
 import app.di.target.RegisterComplaintFragment;
 import dagger.Module;
@@ -12,7 +14,13 @@ import dagger.android.ContributesAndroidInjector;
 public abstract class ComplaintsModule {
 
     @ContributesAndroidInjector
+    abstract ComplaintFragment complaintFragment();
+
+    @ContributesAndroidInjector
     abstract OutageFragment outageFragment();
+
+    @ContributesAndroidInjector
+    abstract RegisterComplaintFrag registerComplaintFrag();
 
     @ContributesAndroidInjector
     abstract RegisterComplaintFragment registerComplaintFragment();

@@ -22,9 +22,9 @@ import com.ixvirel.adanielectricity.BaseApplication;
 import com.ixvirel.adanielectricity.R;
 import com.ixvirel.adanielectricity.services.BackgroundSync;
 import com.ixvirel.adanielectricity.ui.BaseActivity;
-//TODO-p7 import com.ixvirel.adanielectricity.ui.main.complaints.StreetComplaintMapFrag;
+import com.ixvirel.adanielectricity.ui.main.complaints.StreetComplaintMapFrag;
 //TODO-p7 import com.ixvirel.adanielectricity.ui.main.consumption.calculator.ConsumptionCalculator;
-//TODO-p7 import com.ixvirel.adanielectricity.ui.main.home.RegisterComplaintFrag;
+import com.ixvirel.adanielectricity.ui.main.home.RegisterComplaintFrag;
 import com.ixvirel.adanielectricity.ui.main.myaccount.NotificationActivity;
 import com.bumptech.glide.RequestManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -174,12 +174,12 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
 //TODO-p7                 if (fragment instanceof BaseFragment) {
 //TODO-p7                     ((BaseFragment) fragment).refresh();
 //TODO-p7                 }
-//TODO-p7                 if (fragment instanceof RegisterComplaintFrag) {
-//TODO-p7                     ((RegisterComplaintFrag) fragment).refresh();
-//TODO-p7                 }
-//TODO-p7                 if (fragment instanceof StreetComplaintMapFrag) {
-//TODO-p7                     ((StreetComplaintMapFrag) fragment).refresh();
-//TODO-p7                 }
+                if (fragment instanceof RegisterComplaintFrag) {
+                    ((RegisterComplaintFrag) fragment).refresh();
+                }
+                if (fragment instanceof StreetComplaintMapFrag) {
+                    ((StreetComplaintMapFrag) fragment).refresh();
+                }
             }
         }
     }
