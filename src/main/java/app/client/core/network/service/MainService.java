@@ -20,6 +20,7 @@ import com.ixvirel.adanielectricity.api.main.envelopes.getvalidmetersenv.GetVali
 import com.ixvirel.adanielectricity.api.main.envelopes.logoutenv.LogoutEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.notificationsettings.NotificationSettingEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.outagestatusenv.GetOutageStatusEnvelop;
+import com.ixvirel.adanielectricity.api.main.envelopes.paymenthistoryenv.PaymentHistoryEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.paymentlog.PaymentLogEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.rating.RatingEnvelop;
 import com.ixvirel.adanielectricity.api.main.envelopes.updateemailenv.UpdateEmailEnvelope;
@@ -145,6 +146,11 @@ public interface MainService {
     @POST(".")
     @NotNull
     Call<String> rating(@Body @NotNull RatingEnvelop body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_GetPayHistoryDetails"})
+    @POST(".")
+    @NotNull
+    Call<String> paymentHistory(@Body @NotNull PaymentHistoryEnvelope body);
 
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_GetPaymentLogs"})
     @POST(".")

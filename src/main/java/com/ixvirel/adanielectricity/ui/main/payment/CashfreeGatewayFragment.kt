@@ -1,0 +1,203 @@
+package com.ixvirel.adanielectricity.ui.main.payment
+
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.account.db.MyAccountDao
+import app.bottomnav.AppConstants
+import app.bottomnav.AppUtils
+import app.bottomnav.DesCrypto
+import app.bottomnav.DesCryptoMob
+import app.bottomnav.NetworkUtils
+import app.bottomnav.SharedPref
+import app.checkout.dialogs.NetBankingBottomSheetDialog
+import app.checkout.dialogs.UpiAppsDialog
+import app.checkout.storage.CheckoutStorage
+import app.databinding.FragmentCashfreeGatewayBinding
+import app.main.core.model.payment.PaymentLogEntry
+import app.myaccount.directions.BaseFragment
+import app.payment.PaymentGateway
+import app.payment.ui.PaymentUiListener
+import checkout.seamless.SeamlessController
+import com.cashfree.pg.core.api.CFSession
+import com.cashfree.pg.core.api.CFTheme
+import com.cashfree.pg.core.api.base.CFPayment
+import com.cashfree.pg.core.api.ui.PaymentInitiationData
+import com.cashfree.pg.core.api.utils.CFErrorResponse
+import com.cashfree.pg.core.api.utils.CFUPIApp
+import com.cashfree.pg.core.hidden.network.response.models.config.EmiDetails
+import com.cashfree.pg.core.hidden.network.response.models.config.MerchantInfo
+import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails
+import com.cashfree.pg.core.hidden.network.response.models.config.PaymentModes
+import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption
+import com.cashfree.pg.core.api.state.PaymentMode
+import com.cashfree.pg.core.hidden.utils.CFPaymentModes
+import com.cashfree.pg.ui.api.CFDropCheckoutPayment
+import com.cashfree.pg.ui.api.CFPaymentComponent
+import f.g.a.g.d.c.callback.CheckoutCallbackHost
+import image.cache.ImageCache
+import android.widget.FrameLayout
+import org.json.JSONObject
+import payment.mode.ui.NetBankingPaymentMode
+import payment.mode.ui.PayLaterPaymentMode
+import payment.mode.ui.UpiModeView
+import payment.mode.ui.WalletModeView
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.Executors
+import javax.inject.Inject
+
+/**
+ * The payment gateway's checkout for the payment in progress: loads the options of an order of
+ * AppConstants.amount (SeamlessController), shows a section per payment mode, pays with the one
+ * the user completes and hands the gateway's answer to PaymentGatewayActivity.
+ */
+class CashfreeGatewayFragment : BaseFragment(), PaymentUiListener {
+
+    @Inject
+    lateinit var desCrypto: DesCrypto
+
+    @Inject
+    lateinit var desCryptoMob: DesCryptoMob
+
+    @Inject
+    lateinit var myAccountDao: MyAccountDao
+
+    @Inject
+    lateinit var sharedPref: SharedPref
+
+    private lateinit var binding: FragmentCashfreeGatewayBinding
+    private lateinit var controller: SeamlessController
+    private var orderId = ""
+
+    private val modeListener = object : UpiModeView.UpiCallback, WalletModeView.WalletCallback,
+        NetBankingPaymentMode.NetBankingPaymentListener, PayLaterPaymentMode.PayLaterListener {
+        override fun startPayment(paymentData: PaymentInitiationData) = controller.payWithMode(paymentData)
+
+        override fun onPaymentInitiated(data: PaymentInitiationData) = controller.payWithMode(data)
+
+        override fun showMoreApps(upiApps: ArrayList<CFUPIApp>, orderDetails: OrderDetails) {
+            UpiAppsDialog(requireContext(), upiApps, orderDetails, controller.theme) { controller.payWithMode(it) }.show()
+        }
+
+        override fun onOptionsSortRequested(options: List<PaymentOption>, details: OrderDetails) {
+            NetBankingBottomSheetDialog(requireContext(), options, details, controller.theme, this).show()
+        }
+
+        override fun onModeOpened(mode: PaymentMode) {}
+
+        override fun onModeClosed(mode: PaymentMode) {}
+    }
+
+    private val checkoutHost = object : CheckoutCallbackHost() {
+        override fun onPaymentFailure(cfErrorResponse: CFErrorResponse, orderId: String?) {
+            sendResult("FAILED", cfErrorResponse.message ?: "", orderId)
+        }
+
+        override fun onPaymentVerify(orderId: String?) {
+            sendResult("SUCCESS", "", orderId)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentCashfreeGatewayBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.cancel.setOnClickListener { requireActivity().onBackPressed() }
+        binding.refreshTxt.setOnClickListener { startCheckout() }
+        startCheckout()
+    }
+
+    private fun startCheckout() {
+        val context = requireContext().applicationContext
+        CheckoutStorage.initialize(context)
+        if (ImageCache.getInstance() == null) {
+            ImageCache.initialize(context, { NetworkUtils.isConnected(context) }, Executors.newSingleThreadExecutor())
+        }
+        PaymentGateway.initialize(context)
+        controller = SeamlessController(this) { NetworkUtils.isConnected(context) }
+        orderId = "CF" + SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(Date()) +
+                AppConstants.accountNoSession.takeLast(4)
+        binding.rlLoading.visibility = View.VISIBLE
+        modesView().removeAllViews()
+        try {
+            val session = CFSession.CFSessionBuilder()
+                .setEnvironment(CFSession.Environment.PRODUCTION)
+                .setOrderId(orderId)
+                .setPaymentSessionID(orderId)
+                .build()
+            val modes = CFPaymentComponent.CFPaymentComponentBuilder()
+                .add(CFPaymentComponent.CFPaymentModes.CARD)
+                .add(CFPaymentComponent.CFPaymentModes.UPI)
+                .add(CFPaymentComponent.CFPaymentModes.NB)
+                .add(CFPaymentComponent.CFPaymentModes.WALLET)
+                .build()
+            val payment = CFDropCheckoutPayment.CFDropCheckoutPaymentBuilder()
+                .setSession(session)
+                .setCFUIPaymentModes(modes)
+                .setCFNativeCheckoutUITheme(CFTheme.CFThemeBuilder().build())
+                .build()
+            CheckoutStorage.getInstance().saveCheckoutPayment(payment)
+            PaymentGateway.getInstance().setCheckoutCallback(checkoutHost.checkoutCallback)
+            controller.startCheckout()
+        } catch (e: Exception) {
+            AppUtils.log("CashfreeGateway", "" + e.message)
+            sendResult("FAILED", "" + e.message, orderId)
+        }
+    }
+
+    override fun showPaymentOptions(
+        merchantInfo: MerchantInfo, orderDetails: OrderDetails, sdkSupportedPaymentModesList: List<CFPaymentModes>,
+        supportedPaymentModesInResponse: PaymentModes, emiDetails: EmiDetails, saveCardToggleStatus: Boolean
+    ) {
+        binding.rlLoading.visibility = View.GONE
+        val theme = controller.theme
+        for (mode in sdkSupportedPaymentModesList) {
+            val section = FrameLayout(requireContext())
+            modesView().addView(section)
+            when (mode) {
+                CFPaymentModes.UPI -> UpiModeView(section, orderDetails, saveCardToggleStatus, theme, ArrayList(), modeListener)
+                CFPaymentModes.WALLET -> WalletModeView(section, supportedPaymentModesInResponse.wallet, orderDetails, theme, modeListener)
+                CFPaymentModes.NB -> NetBankingPaymentMode(section, supportedPaymentModesInResponse.netBanking, orderDetails, theme, modeListener)
+                CFPaymentModes.PAY_LATER -> PayLaterPaymentMode(section, supportedPaymentModesInResponse.payLater, orderDetails, theme, modeListener)
+                else -> modesView().removeView(section)
+            }
+        }
+    }
+
+    private fun modesView(): android.widget.LinearLayout = binding.root.findViewById(com.ixvirel.adanielectricity.R.id.ll_payment_modes)
+
+    override fun startPayment(cfPayment: CFPayment, paymentInitiationData: PaymentInitiationData) {
+        binding.rlLoading.visibility = View.VISIBLE
+        PaymentGateway.getInstance().doPayment(requireActivity(), cfPayment)
+    }
+
+    override fun onError(cfErrorResponse: CFErrorResponse) = sendResult("FAILED", cfErrorResponse.message ?: "", orderId)
+
+    override fun onClose() = sendResult("FAILED", "checkout closed", orderId)
+
+    override fun onDismiss() = sendResult("SUCCESS", "", orderId)
+
+    /** The gateway's answer goes to the activity's result dialog and contact log. */
+    private fun sendResult(status: String, reason: String, order: String?) {
+        if (!isAdded) return
+        binding.rlLoading.visibility = View.GONE
+        val date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).format(Date())
+        val entry = PaymentLogEntry(
+            order ?: orderId, "000" + AppConstants.accountNoSession, status, AppConstants.gatewayTypeC,
+            date, reason, AppConstants.paymentTypeSession, AppConstants.amount
+        )
+        entry.orderId = order ?: orderId
+        val payload = JSONObject().put("ORDERID", entry.orderId).put("STATUS", status)
+            .put("TXNAMOUNT", entry.amount).put("RESPMSG", reason).toString()
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            (requireActivity() as PaymentGatewayActivity).updatePayDataToServer(entry, payload, "")
+        }
+    }
+}
