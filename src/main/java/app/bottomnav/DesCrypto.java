@@ -29,6 +29,15 @@ public class DesCrypto {
         return new SecretKeySpec(Arrays.copyOf(digest, 24), "DESede");
     }
 
+    /** encrypt, made safe to put in a URL's query string. */
+    public String encryptForUrl(String value) {
+        try {
+            return java.net.URLEncoder.encode(encrypt(value), "UTF-8");
+        } catch (java.io.UnsupportedEncodingException e) {
+            return encrypt(value);
+        }
+    }
+
     public String encrypt(String value) {
         try {
             Cipher cipher = Cipher.getInstance("DESede/ECB/PKCS5Padding");

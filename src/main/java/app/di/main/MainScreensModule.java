@@ -1,6 +1,7 @@
 package app.di.main;
 
 import com.ixvirel.adanielectricity.ui.main.CameraPreviewActivity;
+import com.ixvirel.adanielectricity.ui.main.complaints.SubCAListActivity;
 import com.ixvirel.adanielectricity.ui.main.myaccount.NotificationActivity;
 
 import app.di.fragment.modules.AppModule;
@@ -18,4 +19,7 @@ public abstract class MainScreensModule {
 
     @ContributesAndroidInjector
     abstract NotificationActivity notificationActivity();
+
+    @ContributesAndroidInjector
+    abstract SubCAListActivity subCAListActivity();
 }

@@ -16,4 +16,9 @@ class AccountViewModel @Inject constructor(val primaryRepository: PrimaryReposit
         primaryRepository.request(stateEvent)
 
     override fun initNewViewState(): ApiResponse = ApiResponse(ApiResponse.BillRequest("", ""))
+
+    /** "yes" while the screen was opened to pick a complaint type; its back then returns to that choice. */
+    var selectMode: String = ""
+
+    fun selectMode(): String = selectMode
 }

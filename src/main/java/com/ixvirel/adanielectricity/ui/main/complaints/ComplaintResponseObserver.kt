@@ -9,6 +9,7 @@ import app.bottomnav.AppUtils
 import app.meter.ComplaintItem
 import app.state.DataState
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
@@ -17,11 +18,12 @@ import java.util.ArrayList
 import java.util.Locale
 
 class ComplaintResponseObserver(private val handler: ComplaintStatusFrag) :Observer<DataState<ApiResponse>>{
-    override fun onChanged(it: DataState<ApiResponse>?) {
+    override fun onChanged(it: DataState<ApiResponse>) {
         it?.dataState?.rawData?.contentIfNotHandled?.let { apiRequest ->
             val encryptedData = AppUtils.cleanResponse(apiRequest.billRequest.payload)
             val plainText = handler.desCrypto.decrypt(encryptedData)
             if(apiRequest.billRequest.type == "complaint_feedback"){
+                AppUtils.hideLoader()
                 val complaintFeedbackRes = JSONArray(plainText).get(0) as JSONObject
                 val status = complaintFeedbackRes.getString("STATUS")
                 val message = complaintFeedbackRes.getString("MESSAGE")
@@ -75,11 +77,11 @@ class ComplaintResponseObserver(private val handler: ComplaintStatusFrag) :Obser
                                 complaintitems.add(complaintItem)
                             }
 
-                            handler.lifecycleScope.launch {
+                            handler.lifecycleScope.launch(Dispatchers.IO) {
                                 handler.saveComplaintsList(complaintitems)
                             }
                         } else {
-                            handler.lifecycleScope.launch {
+                            handler.lifecycleScope.launch(Dispatchers.IO) {
                                 handler.clearAllSavedComplaints()
                             }
                             val complaintsdata: List<ComplaintItem> = ArrayList()

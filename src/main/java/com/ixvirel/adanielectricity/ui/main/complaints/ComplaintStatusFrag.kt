@@ -36,7 +36,6 @@ import com.ixvirel.adanielectricity.ui.BaseActivity
 import com.ixvirel.adanielectricity.ui.main.WebViewActivity
 import f.a.a.m.complaintstatus.ComplaintStatusDao2
 import javax.inject.Inject
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.android.synthetic.main.complaint_status_frag.*
 import kotlinx.android.synthetic.main.complaint_status_frag.view.*
 import kotlinx.android.synthetic.main.rating_dialog.view.*
@@ -104,7 +103,7 @@ class ComplaintStatusFrag : BaseFragment() {
             }
         }
         accounts.clear()
-        accounts.addAll(BaseApplication.getAccountList())
+        accounts.addAll(BaseApplication.account_list)
         dialogUtils = DialogUtils()
         addSpinner()
         observeViewModel()
@@ -114,7 +113,7 @@ class ComplaintStatusFrag : BaseFragment() {
             // The stored list is shown only when it is non-empty, the account kept under
             // "complaint_account" differs from the one on screen, and no saved account number is
             // waiting. In every other case the list is requested from the server.
-            val cmplntList = complaintStatusDao.findByAccNo(accounts[0])
+            val cmplntList = complaintStatusDao.findByAccNo(accounts[0])!!
             if (cmplntList.isNotEmpty() && compACC != sp_account_no.text.toString().trim() && AppConstants.savedAccountNo().isEmpty()) {
                 withContext(Dispatchers.Main) {
                     showComplaintList(cmplntList as ArrayList<ComplaintItem>)
@@ -195,7 +194,7 @@ class ComplaintStatusFrag : BaseFragment() {
 
                     // Only accounts in the application's account list are queried. Any other
                     // account gets a prompt to add it as a sub account instead.
-                    if (BaseApplication.getAccountList().contains(accNo)) {
+                    if (BaseApplication.account_list.contains(accNo)) {
                         requestComplaintList(sp_account_no.text.toString().trim())
                     } else {
 
@@ -296,7 +295,7 @@ class ComplaintStatusFrag : BaseFragment() {
             complaintStatusDao.insert(item.copy(ca = called_ca))
         }
 
-        val updatedList = complaintStatusDao.findByAccNo(called_ca)
+        val updatedList = complaintStatusDao.findByAccNo(called_ca)!!
 
         withContext(Dispatchers.Main) {
             showComplaintList(updatedList)
@@ -311,7 +310,7 @@ class ComplaintStatusFrag : BaseFragment() {
     fun showMessage(message: String) {
         // The literal text "null" is treated like an empty message and suppressed.
         if (message.isNotEmpty() && message != "null")
-            AppUtils.showMessage(message, activity!!)
+            AppUtils.showToast(message, activity!!)
     }
 
     fun openComplaintWebView(number: String) {
@@ -433,6 +432,3 @@ class ComplaintStatusFrag : BaseFragment() {
     }
 }
 
-/** The DAO's cached complaints of an account (Room's suspend query, declared in Java). */
-private suspend fun ComplaintStatusDao2.findByAccNo(acc: String): List<ComplaintItem> =
-    suspendCoroutineUninterceptedOrReturn<List<ComplaintItem>> { findByAccNo(acc, it) }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.account.state.ApiResponse
 
 object ViewStateNoOpObserver:Observer<ApiResponse> {
-    override fun onChanged(viewState: ApiResponse?) {
+    override fun onChanged(viewState: ApiResponse) {
 
     }
 }

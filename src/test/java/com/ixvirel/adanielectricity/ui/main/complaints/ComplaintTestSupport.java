@@ -12,6 +12,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+
 import server.UtilityServer;
 
 /** A logged-in user's prefs against a fresh stand-in server; waits for the server's answers. */
@@ -25,6 +30,7 @@ final class ComplaintTestSupport {
         DesCryptoMob mob = new DesCryptoMob();
         RuntimeEnvironment.getApplication().getSharedPreferences("ADANI_PREF", Context.MODE_PRIVATE).edit()
                 .putString("auth", "yes")
+                .putString("account_number_ca", mob.encrypt("000100000001"))
                 .putString("mobile_num", mob.encrypt("9800000001"))
                 .putString("first_name", mob.encrypt("Asha"))
                 .putString("last_name", mob.encrypt("Patel"))
@@ -38,5 +44,11 @@ final class ComplaintTestSupport {
             Thread.sleep(20);
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** The result of a Room suspend query, waited for. */
+    @SuppressWarnings("unchecked")
+    static <T> T await(Function1<Continuation<? super T>, Object> call) throws Exception {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> call.invoke((Continuation<? super T>) cont));
     }
 }

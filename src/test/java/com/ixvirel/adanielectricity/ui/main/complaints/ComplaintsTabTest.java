@@ -1,0 +1,107 @@
+package com.ixvirel.adanielectricity.ui.main.complaints;
+
+import static com.ixvirel.adanielectricity.ui.main.complaints.ComplaintTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+
+import app.meter.ComplaintItem;
+import app.meter.SubCaAccount;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ixvirel.adanielectricity.R;
+import com.ixvirel.adanielectricity.room.AppDatabase;
+import com.ixvirel.adanielectricity.ui.main.HomeActivity;
+import com.ixvirel.adanielectricity.ui.main.home.RegisterComplaintFrag;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import server.UtilityServer;
+
+/** The complaints tab as HomeActivity opens it: its menu rows and the screens they open. */
+@RunWith(RobolectricTestRunner.class)
+public class ComplaintsTabTest {
+    private UtilityServer server;
+    private AppDatabase db;
+    private HomeActivity home;
+
+    @Before
+    public void start() throws Exception {
+        server = ComplaintTestSupport.loggedIn();
+        db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "app_database")
+                .allowMainThreadQueries().build();
+        db.subCaDao().insert(new SubCaAccount("000100000001", "7819719", "Asha", "Patel", "N", "EN", "N", "N"));
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.nav_complaints);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void stop() {
+        db.close();
+        server.stop();
+    }
+
+    private Fragment shown() {
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        host.getChildFragmentManager().executePendingTransactions();
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private void click(int id) {
+        shown().requireView().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private String text(int id) {
+        return ((TextView) shown().requireView().findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void menuRowsOpenTheirScreens() {
+        assertTrue(shown() instanceof ComplaintFragment);
+        click(R.id.rl_register_street);
+        assertEquals(StreetLightComplaintActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        click(R.id.rl_complaint_no_supply);
+        assertTrue(shown() instanceof RegisterComplaintFrag);
+        click(R.id.back);
+        click(R.id.rl_billing_complaint);
+        assertTrue(shown() instanceof OutageFragment);
+    }
+
+    @Test
+    public void billingComplaintIsRegisteredWithItsNumberShown() throws Exception {
+        click(R.id.rl_complaint_no_supply);
+        waitFor(() -> ((android.widget.Spinner) shown().requireView().findViewById(R.id.sp_account)).getCount() == 1);
+        click(R.id.rb_billing);
+        click(R.id.btn_submit);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.complaint_no) != null);
+        TextView number = ShadowDialog.getLatestDialog().findViewById(R.id.complaint_no);
+        assertTrue(number.getText().toString().matches("8\\d{8}"));
+    }
+
+    @Test
+    public void outageOfTheAccountsAreaIsShown() throws Exception {
+        click(R.id.rl_billing_complaint);
+        waitFor(() -> text(R.id.txt_outage).contains("Transformer maintenance"));
+    }
+}
