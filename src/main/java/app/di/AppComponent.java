@@ -6,6 +6,8 @@ import com.ixvirel.adanielectricity.BaseApplication;
 
 import javax.inject.Singleton;
 
+import app.di.main.WebViewActivityModule;
+
 import dagger.BindsInstance;
 import dagger.Component;
 import dagger.android.AndroidInjector;
@@ -26,8 +28,11 @@ import dagger.android.support.AndroidSupportInjectionModule;
         app.di.main.MainScreensModule.class,
         PaymentFragmentSubcomponent.class,
         PaymentGatewayActivitySubcomponent.class,
+        QuickBillPayActivitySubcomponent.class,
+        ReportAppIssueActivitySubcomponent.class,
         SplashActivityModule.class,
         StreetLightComplaintActivityModule.class,
+        WebViewActivityModule.class,
         WelcomeActivityModule.class,
 })
 public interface AppComponent extends AndroidInjector<BaseApplication> {
