@@ -1,6 +1,7 @@
 package app.di.fragment.modules;
 
 import com.ixvirel.adanielectricity.ui.main.complaints.ComplaintFragment;
+import com.ixvirel.adanielectricity.ui.main.complaints.ComplaintStatusFrag;
 import com.ixvirel.adanielectricity.ui.main.complaints.OutageFragment;
 import com.ixvirel.adanielectricity.ui.main.complaints.StreetComplaintMapFrag;
 import com.ixvirel.adanielectricity.ui.main.home.RegisterComplaintFrag;
@@ -15,6 +16,9 @@ public abstract class ComplaintsModule {
 
     @ContributesAndroidInjector
     abstract ComplaintFragment complaintFragment();
+
+    @ContributesAndroidInjector
+    abstract ComplaintStatusFrag complaintStatusFrag();
 
     @ContributesAndroidInjector
     abstract OutageFragment outageFragment();

@@ -86,6 +86,9 @@ public class ComplaintsTabTest {
         click(R.id.back);
         click(R.id.rl_billing_complaint);
         assertTrue(shown() instanceof OutageFragment);
+        click(R.id.back);
+        click(R.id.rl_complaint_status);
+        assertTrue(shown() instanceof ComplaintStatusFrag);
     }
 
     @Test
@@ -103,5 +106,37 @@ public class ComplaintsTabTest {
     public void outageOfTheAccountsAreaIsShown() throws Exception {
         click(R.id.rl_billing_complaint);
         waitFor(() -> text(R.id.txt_outage).contains("Transformer maintenance"));
+    }
+
+    @Test
+    public void complaintListFromServerIsCachedAndAClosedComplaintRated() throws Exception {
+        click(R.id.rl_complaint_status);
+        RecyclerView list = shown().requireView().findViewById(R.id.rec_complaints);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        List<ComplaintItem> cached = ComplaintTestSupport.await(c -> db.complaintStatusDao().findByAccNo("100000001", c));
+        assertEquals("800000101", cached.get(0).getNumber());
+
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).findViewById(R.id.txt_view_status).performClick();
+        assertEquals(com.ixvirel.adanielectricity.ui.main.WebViewActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        View rate = list.getChildAt(0).findViewById(R.id.txt_rate);
+        assertEquals(View.VISIBLE, rate.getVisibility());
+        rate.performClick();
+        View rating = ShadowDialog.getLatestDialog().findViewById(R.id.btn_rating);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_start4).performClick();
+        rating.performClick();
+        waitFor(() -> "1".equals(feedbackFlag()));
+        assertTrue(ShadowToast.showedToast("Thank you for your feedback"));
+    }
+
+    private String feedbackFlag() {
+        try {
+            List<ComplaintItem> cached = ComplaintTestSupport.await(c -> db.complaintStatusDao().findByAccNo("100000001", c));
+            return cached.isEmpty() ? "" : cached.get(0).getFeedbackFlag();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 }
