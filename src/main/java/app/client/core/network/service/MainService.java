@@ -4,10 +4,13 @@ import com.ixvirel.adanielectricity.api.guest.envelopes.VerifyRequestEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.RegisterComplaintEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.StreetLightComplaintEnvelope;
 import com.ixvirel.adanielectricity.api.guest.envelopes.generateotp.GenerateOtpEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.electricsmileenv.ElectricSmilePointEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.electricsmileenv.ReportIssueEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.accountstatementenv.AccountStatementEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.AddNewAccountEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.ResendAddAccountEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.appfeedbackenv.AppFeedBackEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.changelanguagesnv.ChangeLanguageEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintfeedback.ComplaintFeedbackEnvelop;
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintlist.ComplaintListEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.contactlogdetailsenv.GetContactLogDetailsEnvelop;
@@ -52,6 +55,11 @@ public interface MainService {
     @NotNull
     Call<String> billMonthly(@Body @NotNull BillMonthlyEnvelope body);
 
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ZCSBLNGData"})
+    @POST(".")
+    @NotNull
+    Call<String> changeLanguage(@Body @NotNull ChangeLanguageEnvelope body);
+
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_OnlinePDFBill"})
     @POST(".")
     @NotNull
@@ -61,6 +69,11 @@ public interface MainService {
     @POST(".")
     @NotNull
     Call<String> eBill(@Body @NotNull EBillEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ElectricSmiles"})
+    @POST(".")
+    @NotNull
+    Call<String> electricSmiles(@Body @NotNull ElectricSmilePointEnvelope body);
 
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ValidateCA_METERNO"})
     @POST(".")
@@ -151,6 +164,11 @@ public interface MainService {
     @POST(".")
     @NotNull
     Call<String> paymentHistory(@Body @NotNull PaymentHistoryEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ReportIssue_Others"})
+    @POST(".")
+    @NotNull
+    Call<String> reportIssue(@Body @NotNull ReportIssueEnvelope body);
 
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_GetPaymentLogs"})
     @POST(".")
