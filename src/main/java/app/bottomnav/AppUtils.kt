@@ -68,6 +68,12 @@ object AppUtils {
         loader = null
     }
 
+    /** The thank-you shown for a good rating. */
+    @JvmStatic
+    fun showRatingThanks(activity: Activity, context: Context) {
+        showToast(context.getString(R.string.rating_thanks), activity)
+    }
+
     @JvmStatic
     fun showToast(message: String, context: Context) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()

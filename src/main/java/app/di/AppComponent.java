@@ -38,6 +38,7 @@ import app.feedback.inject.AppFeedbackActivityModule;
         ReportAppIssueActivitySubcomponent.class,
         ReportIssueActivitySubcomponent.class,
         SplashActivityModule.class,
+        StreetLightComplaintActivityModule.class,
         WebViewActivityModule.class,
         WelcomeActivityModule.class,
 })

@@ -19,6 +19,7 @@ import dagger.android.ContributesAndroidInjector;
  * included here once its fragment is in the build.
  */
 @Module(includes = {
+        ComplaintsModule.class,
         EditProfileModule.class,
         EnergySavingModule.class,
         HomeModule.class,
