@@ -24,6 +24,7 @@ import dagger.android.ContributesAndroidInjector;
         EnergySavingModule.class,
         HomeModule.class,
         HomeScreensModule.class,
+        IngenicoGatewayModule.class,
         MainVerifyOtpModule.class,
         MeterReadingHistoryModule.class,
         PaymentFragmentsModule.class,
