@@ -292,14 +292,15 @@ public class SeamlessController extends checkout.seamless.SeamlessBaseController
     }
 
     /**
-     * Only UPI, net banking, pay-later and wallet modes are routed. Any other mode, card modes
-     * included, falls through and does nothing.
+     * Only UPI (collect, intent, QR), net banking, pay-later and wallet modes are routed. Any
+     * other mode, card modes included, falls through and does nothing.
      */
     public void payWithMode(PaymentInitiationData paymentMethodData) {
 
         switch (paymentMethodData.getPaymentMode()) {
             case UPI_COLLECT:
             case UPI_INTENT:
+            case QR_CODE:
                 payWithUpi(paymentMethodData);
                 break;
 

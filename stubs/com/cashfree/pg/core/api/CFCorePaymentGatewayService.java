@@ -12,6 +12,8 @@ import com.cashfree.pg.core.api.utils.ThreadUtil;
 
 public class CFCorePaymentGatewayService {
     public static boolean paid;
+    /** The payments made, for a test to read. */
+    public static final java.util.List<CFPayment> payments = new java.util.ArrayList<>();
     private static CFCorePaymentGatewayService instance;
     private CFCheckoutResponseCallback checkoutCallback;
 
@@ -23,6 +25,7 @@ public class CFCorePaymentGatewayService {
 
     /** Answers every payment (on the main thread) as not completed, or as verified once a test sets paid. */
     public void doPayment(Context context, CFPayment payment) throws CFException {
+        payments.add(payment);
         CFCheckoutResponseCallback callback = checkoutCallback;
         String orderId = payment.getCfSession() == null ? null : payment.getCfSession().getOrderId();
         if (callback != null && paid) {

@@ -4,7 +4,7 @@ package com.cashfree.pg.core.api.card;
 import com.cashfree.pg.core.api.exception.CFInvalidArgumentException;
 
 public class CFCard {
-    String cardHolderName, cardNumber, cardExpiryMonth, cardExpiryYear, cvv, instrumentId;
+    public String cardHolderName, cardNumber, cardExpiryMonth, cardExpiryYear, cvv, instrumentId;
 
     public static class CFCardBuilder {
         private final CFCard card = new CFCard();

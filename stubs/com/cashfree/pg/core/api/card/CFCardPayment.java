@@ -6,7 +6,7 @@ import com.cashfree.pg.core.api.base.CFPayment;
 import com.cashfree.pg.core.api.exception.CFInvalidArgumentException;
 
 public class CFCardPayment extends CFPayment {
-    CFCard card;
+    public CFCard card;
     boolean saveCardDetail;
 
     public static class CFCardPaymentBuilder {

@@ -4,8 +4,8 @@ package com.cashfree.pg.core.api.emicard;
 import com.cashfree.pg.core.api.exception.CFInvalidArgumentException;
 
 public class CFEMICard {
-    String cardHolderName, cardNumber, cardExpiryMonth, cardExpiryYear, cvv, bankName;
-    int emiTenure;
+    public String cardHolderName, cardNumber, cardExpiryMonth, cardExpiryYear, cvv, bankName;
+    public int emiTenure;
 
     public static class CFEMICardBuilder {
         private final CFEMICard card = new CFEMICard();

@@ -6,7 +6,7 @@ import com.cashfree.pg.core.api.base.CFPayment;
 import com.cashfree.pg.core.api.exception.CFInvalidArgumentException;
 
 public class CFEMICardPayment extends CFPayment {
-    CFEMICard card;
+    public CFEMICard card;
 
     public static class CFEMICardPaymentBuilder {
         private final CFEMICardPayment payment = new CFEMICardPayment();

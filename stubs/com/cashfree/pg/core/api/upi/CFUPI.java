@@ -6,8 +6,8 @@ import com.cashfree.pg.core.api.exception.CFInvalidArgumentException;
 public class CFUPI {
     public enum Mode { COLLECT, INTENT }
 
-    Mode mode;
-    String upiId;
+    public Mode mode;
+    public String upiId;
 
     public static class CFUPIBuilder {
         private final CFUPI value = new CFUPI();

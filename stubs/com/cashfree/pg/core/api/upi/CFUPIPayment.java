@@ -6,7 +6,7 @@ import com.cashfree.pg.core.api.base.CFPayment;
 import com.cashfree.pg.core.api.exception.CFInvalidArgumentException;
 
 public class CFUPIPayment extends CFPayment {
-    CFUPI upi;
+    public CFUPI upi;
 
     public static class CFUPIPaymentBuilder {
         private final CFUPIPayment payment = new CFUPIPayment();

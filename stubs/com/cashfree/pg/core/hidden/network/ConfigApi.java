@@ -1,4 +1,4 @@
-// Stand-in for the payment gateway SDK core's config calls: not served here; an order's config is ACTIVE (unpaid) with no banks, wallets, pay-later or EMI options and no saved cards, unless a test sets `answer`.
+// Stand-in for the payment gateway SDK core's config calls: not served here; the config of the order a payment names is ACTIVE (unpaid) and lists the options the merchant account offers (none, unless a test sets `modes`, `emi`, `savedCards`).
 package com.cashfree.pg.core.hidden.network;
 
 import com.cashfree.pg.core.api.CFSession;
@@ -13,18 +13,18 @@ import com.cashfree.pg.core.hidden.utils.OrderStatus;
 import com.cashfree.pg.ui.api.CFDropCheckoutPayment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public class ConfigApi {
-    public static ConfigResponse answer;
+    public static PaymentModes modes = new PaymentModes(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+    public static EmiDetails emi = new EmiDetails(new ArrayList<>());
+    public static final List<SavedCardsResponse.SavedCards> savedCards = new ArrayList<>();
 
+    /** The config of the payment's own order: still ACTIVE, with the account's options. */
     public static ConfigResponse getConfig(CFDropCheckoutPayment payment) {
-        if (answer != null) return answer;
         return new ConfigResponse(
                 new OrderDetails(payment.getCfSession().getOrderId(), OrderStatus.ACTIVE, "INR", 0, null),
-                new MerchantInfo(""),
-                new PaymentModes(new ArrayList<>(), new ArrayList<>(), new ArrayList<>()),
-                new EmiDetails(new ArrayList<>()),
-                false);
+                new MerchantInfo(""), modes, emi, !savedCards.isEmpty());
     }
 
     public static StaticConfigResponse getStaticConfig() {
@@ -32,6 +32,10 @@ public class ConfigApi {
     }
 
     public static SavedCardsResponse getSavedCards(CFSession session) {
-        return new SavedCardsResponse(new SavedCardsResponse.SavedCards[0]);
+        return new SavedCardsResponse(savedCards.toArray(new SavedCardsResponse.SavedCards[0]));
+    }
+
+    public static void deleteSavedCard(CFSession session, String instrumentId) {
+        savedCards.removeIf(card -> card.getInstrumentID().equals(instrumentId));
     }
 }

@@ -9,9 +9,14 @@ public class SavedCardsResponse {
     public SavedCards[] getSavedCards() { return savedCards; }
 
     public static class SavedCards {
-        private final String instrumentDisplay;
+        private final String instrumentID, instrumentDisplay;
 
-        public SavedCards(String instrumentDisplay) { this.instrumentDisplay = instrumentDisplay; }
+        public SavedCards(String instrumentID, String instrumentDisplay) {
+            this.instrumentID = instrumentID;
+            this.instrumentDisplay = instrumentDisplay;
+        }
+
+        public String getInstrumentID() { return instrumentID; }
 
         public String getInstrumentDisplay() { return instrumentDisplay; }
     }

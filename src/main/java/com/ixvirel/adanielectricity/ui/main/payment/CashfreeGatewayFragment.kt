@@ -12,21 +12,28 @@ import app.bottomnav.DesCrypto
 import app.bottomnav.DesCryptoMob
 import app.bottomnav.NetworkUtils
 import app.bottomnav.SharedPref
+import app.checkout.dialogs.EmiInfoBottomSheetDialog
 import app.checkout.dialogs.NetBankingBottomSheetDialog
+import app.checkout.dialogs.SavedCardDeleteDialog
 import app.checkout.dialogs.UpiAppsDialog
+import app.checkout.flow.CheckoutManager
 import app.checkout.storage.CheckoutStorage
 import app.databinding.FragmentCashfreeGatewayBinding
 import app.main.core.model.payment.PaymentLogEntry
 import app.myaccount.directions.BaseFragment
 import app.payment.PaymentGateway
+import app.payment.gateway.ui.checkout.views.components.savedcards.SavedCardActions
+import app.payment2.CashFreePayment
 import app.payment.ui.PaymentUiListener
 import checkout.seamless.SeamlessController
 import com.cashfree.pg.core.api.CFSession
 import com.cashfree.pg.core.api.CFTheme
 import com.cashfree.pg.core.api.base.CFPayment
+import com.cashfree.pg.core.api.card.vault.SavedCardsResponse
 import com.cashfree.pg.core.api.ui.PaymentInitiationData
 import com.cashfree.pg.core.api.utils.CFErrorResponse
 import com.cashfree.pg.core.api.utils.CFUPIApp
+import com.cashfree.pg.core.hidden.network.ConfigApi
 import com.cashfree.pg.core.hidden.network.response.models.config.EmiDetails
 import com.cashfree.pg.core.hidden.network.response.models.config.MerchantInfo
 import com.cashfree.pg.core.hidden.network.response.models.config.OrderDetails
@@ -38,8 +45,12 @@ import com.cashfree.pg.ui.api.CFDropCheckoutPayment
 import com.cashfree.pg.ui.api.CFPaymentComponent
 import f.g.a.g.d.c.callback.CheckoutCallbackHost
 import image.cache.ImageCache
+import android.widget.Button
+import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.TextView
 import org.json.JSONObject
+import payment.mode.ui.EmiContract
 import payment.mode.ui.NetBankingPaymentMode
 import payment.mode.ui.PayLaterPaymentMode
 import payment.mode.ui.UpiModeView
@@ -72,9 +83,11 @@ class CashfreeGatewayFragment : BaseFragment(), PaymentUiListener {
     private lateinit var binding: FragmentCashfreeGatewayBinding
     private lateinit var controller: SeamlessController
     private var orderId = ""
+    private var cardSection: ViewGroup? = null
 
     private val modeListener = object : UpiModeView.UpiCallback, WalletModeView.WalletCallback,
-        NetBankingPaymentMode.NetBankingPaymentListener, PayLaterPaymentMode.PayLaterListener {
+        NetBankingPaymentMode.NetBankingPaymentListener, PayLaterPaymentMode.PayLaterListener,
+        EmiContract.EmiPaymentListener {
         override fun startPayment(paymentData: PaymentInitiationData) = controller.payWithMode(paymentData)
 
         override fun onPaymentInitiated(data: PaymentInitiationData) = controller.payWithMode(data)
@@ -87,6 +100,18 @@ class CashfreeGatewayFragment : BaseFragment(), PaymentUiListener {
             NetBankingBottomSheetDialog(requireContext(), options, details, controller.theme, this).show()
         }
 
+        override fun onEmiSelected(options: List<PaymentOption>, orderDetails: OrderDetails, emiDetails: EmiDetails) {
+            EmiInfoBottomSheetDialog(options, emiDetails, orderDetails, controller.theme, this)
+                .show(childFragmentManager, EmiInfoBottomSheetDialog.TAG)
+        }
+
+        override fun onCardSubmit(option: EmiContract.EmiCardData) {
+            (childFragmentManager.findFragmentByTag(EmiInfoBottomSheetDialog.TAG) as? EmiInfoBottomSheetDialog)?.dismiss()
+            controller.payWithEmi(option)
+        }
+
+        override fun onSheetDismissed() {}
+
         override fun onModeOpened(mode: PaymentMode) {}
 
         override fun onModeClosed(mode: PaymentMode) {}
@@ -98,7 +123,37 @@ class CashfreeGatewayFragment : BaseFragment(), PaymentUiListener {
         }
 
         override fun onPaymentVerify(orderId: String?) {
-            sendResult("SUCCESS", "", orderId)
+            controller.checkOrderStatus()
+        }
+    }
+
+    /** Saved cards of the customer: each pays with its CVV or is deleted after the delete sheet. */
+    private val savedCardsListener = object : CheckoutManager.SavedCardsListener, SavedCardActions.DeleteListener {
+        private var dialog: SavedCardDeleteDialog? = null
+
+        override fun onSavedCards(savedCards: SavedCardsResponse) {
+            val section = cardSection ?: return
+            for (card in savedCards.savedCards) {
+                val row = layoutInflater.inflate(com.ixvirel.adanielectricity.R.layout.cf_item_saved_card, section, false)
+                row.tag = card
+                row.findViewById<TextView>(com.ixvirel.adanielectricity.R.id.tv_masked_card_number).text = card.instrumentDisplay
+                row.findViewById<View>(com.ixvirel.adanielectricity.R.id.btn_saved_card_pay).setOnClickListener {
+                    controller.payWithSavedCard(card.instrumentID,
+                        row.findViewById<EditText>(com.ixvirel.adanielectricity.R.id.tie_saved_card_cvv).text.toString())
+                }
+                row.findViewById<View>(com.ixvirel.adanielectricity.R.id.btn_saved_card_delete).setOnClickListener {
+                    dialog = SavedCardDeleteDialog(requireContext(), controller.theme, card, this).apply { show() }
+                }
+                section.addView(row)
+            }
+        }
+
+        override fun onSavedCardsError(cfErrorResponse: CFErrorResponse?) {}
+
+        override fun onDeleteRequested(savedCard: SavedCardsResponse.SavedCards) {
+            dialog?.dismiss()
+            ConfigApi.deleteSavedCard(CheckoutStorage.getInstance().loadCheckoutPayment().cfSession, savedCard.instrumentID)
+            cardSection?.let { it.removeView(it.findViewWithTag(savedCard)) }
         }
     }
 
@@ -122,6 +177,7 @@ class CashfreeGatewayFragment : BaseFragment(), PaymentUiListener {
         }
         PaymentGateway.initialize(context)
         controller = SeamlessController(this) { NetworkUtils.isConnected(context) }
+        controller.setSavedCardsListener(savedCardsListener)
         orderId = "CF" + SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(Date()) +
                 AppConstants.accountNoSession.takeLast(4)
         binding.rlLoading.visibility = View.VISIBLE
@@ -137,6 +193,8 @@ class CashfreeGatewayFragment : BaseFragment(), PaymentUiListener {
                 .add(CFPaymentComponent.CFPaymentModes.UPI)
                 .add(CFPaymentComponent.CFPaymentModes.NB)
                 .add(CFPaymentComponent.CFPaymentModes.WALLET)
+                .add(CFPaymentComponent.CFPaymentModes.PAY_LATER)
+                .add(CFPaymentComponent.CFPaymentModes.EMI)
                 .build()
             val payment = CFDropCheckoutPayment.CFDropCheckoutPaymentBuilder()
                 .setSession(session)
@@ -162,12 +220,39 @@ class CashfreeGatewayFragment : BaseFragment(), PaymentUiListener {
             val section = FrameLayout(requireContext())
             modesView().addView(section)
             when (mode) {
-                CFPaymentModes.UPI -> UpiModeView(section, orderDetails, saveCardToggleStatus, theme, ArrayList(), modeListener)
+                CFPaymentModes.CARD -> showCardForm(section)
+                CFPaymentModes.UPI -> UpiModeView(section, orderDetails, saveCardToggleStatus, theme, upiApps(), modeListener)
                 CFPaymentModes.WALLET -> WalletModeView(section, supportedPaymentModesInResponse.wallet, orderDetails, theme, modeListener)
                 CFPaymentModes.NB -> NetBankingPaymentMode(section, supportedPaymentModesInResponse.netBanking, orderDetails, theme, modeListener)
                 CFPaymentModes.PAY_LATER -> PayLaterPaymentMode(section, supportedPaymentModesInResponse.payLater, orderDetails, theme, modeListener)
+                // the banks whose cards the EMI options name
+                CFPaymentModes.EMI -> EmiContract(section, supportedPaymentModesInResponse.netBanking, orderDetails, emiDetails, theme, modeListener)
                 else -> modesView().removeView(section)
             }
+        }
+    }
+
+    /** A new card: holder, number, MM/YY and CVV, paid through the controller. */
+    private fun showCardForm(section: ViewGroup) {
+        cardSection = section
+        val form = layoutInflater.inflate(com.ixvirel.adanielectricity.R.layout.cf_item_payment_mode_card_emi, section)
+        fun text(id: Int) = form.findViewById<EditText>(id).text.toString()
+        form.findViewById<View>(com.ixvirel.adanielectricity.R.id.ll_card_info_body).visibility = View.VISIBLE
+        val pay = form.findViewById<Button>(com.ixvirel.adanielectricity.R.id.btn_card)
+        pay.isEnabled = true
+        pay.setText(com.ixvirel.adanielectricity.R.string.cf_pay)
+        pay.setOnClickListener {
+            val expiry = text(com.ixvirel.adanielectricity.R.id.tie_card_date).split("/")
+            controller.payWithCard(text(com.ixvirel.adanielectricity.R.id.tie_card_holder), text(com.ixvirel.adanielectricity.R.id.tie_card_number).replace(" ", ""),
+                expiry[0], expiry.getOrElse(1) { "" }, text(com.ixvirel.adanielectricity.R.id.tie_card_cvv), false)
+        }
+    }
+
+    /** The UPI apps on the device (those that open upi://pay links). */
+    private fun upiApps(): ArrayList<CFUPIApp> {
+        val pm = requireContext().packageManager
+        return CashFreePayment.getInstance().getUpiApps(requireContext()).mapTo(ArrayList()) {
+            CFUPIApp(it, pm.getApplicationLabel(pm.getApplicationInfo(it, 0)).toString(), "")
         }
     }
 
