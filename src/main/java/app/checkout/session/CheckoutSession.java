@@ -93,12 +93,20 @@ public class CheckoutSession {
             return id;
         }
 
+        public String getName() {
+            return name;
+        }
+
         public void setName(String name) {
             this.name = name;
         }
 
         public void setImageUrl(String imageUrl) {
             this.imageUrl = imageUrl;
+        }
+
+        public String getPhoneNo() {
+            return phoneNo;
         }
 
         public void setPhoneNo(String phoneNo) {

@@ -17,6 +17,11 @@ import com.cashfree.pg.core.api.CFCorePaymentGatewayService;
 import com.cashfree.pg.core.api.card.CFCardPayment;
 import com.cashfree.pg.core.api.card.vault.SavedCardsResponse;
 import com.cashfree.pg.core.api.emicard.CFEMICardPayment;
+import com.cashfree.pg.core.api.netbanking.CFNetBankingPayment;
+import com.cashfree.pg.core.api.paylater.CFPayLaterPayment;
+import com.cashfree.pg.core.api.persistence.CFPersistence;
+import com.cashfree.pg.core.api.state.TxnState;
+import com.cashfree.pg.core.api.wallet.CFWalletPayment;
 import com.cashfree.pg.core.api.upi.CFUPI;
 import com.cashfree.pg.core.api.upi.CFUPIPayment;
 import com.cashfree.pg.core.api.qrcode.CFQRCodePayment;
@@ -65,6 +70,7 @@ public class CheckoutTest {
         CFCorePaymentGatewayService.payments.clear();
         CFCorePaymentGatewayService.paid = false;
         PaymentVerificationDAO.answer = OrderStatus.ACTIVE;
+        CFPersistence.status = TxnState.PENDING;
     }
 
     @After
@@ -114,12 +120,13 @@ public class CheckoutTest {
         idle();
     }
 
-    /** Clicks the clickable view around the first text that reads so. */
+    /** Clicks the clickable view around the first text in the checkout that reads so. */
     private void clickText(String text) {
-        View root = ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                ? ShadowDialog.getLatestDialog().getWindow().getDecorView() : activity.getWindow().getDecorView();
         ArrayList<View> found = new ArrayList<>();
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (int i = 0; i < 50 && found.isEmpty(); i++) {
+            idle();
+            activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        }
         View v = found.get(0);
         while (!v.isClickable()) v = (View) v.getParent();
         v.performClick();
@@ -217,5 +224,48 @@ public class CheckoutTest {
         click(R.id.mcv_qr);
         assertTrue(CFCorePaymentGatewayService.payments.get(0) instanceof CFQRCodePayment);
         assertEquals("PAYMENT_SUCCESS", log().get("ACTIVITY"));
+    }
+
+    @Test
+    public void paidNetBankingIsOfferedAgainForQuickCheckout() throws Exception {
+        ConfigApi.modes = new PaymentModes(new ArrayList<>(Arrays.asList(new PaymentOption(3021, true, "hdfc", "HDFC Bank"))),
+                new ArrayList<>(), new ArrayList<>());
+        CFCorePaymentGatewayService.paid = true;
+        PaymentVerificationDAO.answer = OrderStatus.PAID;
+        CFPersistence.status = TxnState.SUCCESS;
+        openCheckout();
+        click(R.id.rl_nb_payment_mode);
+        clickText("HDFC Bank");
+        click(R.id.btn_nb);
+        assertEquals("PAYMENT_SUCCESS", log().get("ACTIVITY"));
+
+        openCheckout();
+        for (int i = 0; i < 20 && !(((ViewGroup) view(R.id.ll_payment_modes)).getChildAt(0) instanceof TextView); i++) idle();
+        ((ViewGroup) view(R.id.ll_payment_modes)).getChildAt(0).performClick(); // the quick checkout button
+        idle();
+        assertEquals(2, CFCorePaymentGatewayService.payments.size());
+        for (int i = 0; i < 2; i++) {
+            assertEquals(3021, ((CFNetBankingPayment) CFCorePaymentGatewayService.payments.get(i)).netBanking.bankCode);
+        }
+    }
+
+    @Test
+    public void walletAndPayLaterPayWithThePhoneEntered() throws Exception {
+        ConfigApi.modes = new PaymentModes(new ArrayList<>(), new ArrayList<>(Arrays.asList(new PaymentOption(4001, true, "phonepe", "PhonePe"))),
+                new ArrayList<>(Arrays.asList(new PaymentOption(7001, true, "simpl", "Simpl"))));
+        openCheckout();
+        click(R.id.rl_wallet_payment_mode);
+        clickText("PhonePe");
+        type(R.id.tie_wallet_phone, "9876543210");
+        click(R.id.btn_wallet);
+        click(R.id.rl_paylater_payment_mode);
+        clickText("Simpl");
+        type(R.id.tie_paylater_phone, "9876500000");
+        click(R.id.btn_paylater);
+
+        CFWalletPayment wallet = (CFWalletPayment) CFCorePaymentGatewayService.payments.get(0);
+        assertEquals("phonepe", wallet.value.provider);
+        assertEquals("9876543210", wallet.value.phone);
+        assertEquals("9876500000", ((CFPayLaterPayment) CFCorePaymentGatewayService.payments.get(1)).value.phone);
     }
 }

@@ -4,7 +4,7 @@ package com.cashfree.pg.core.api.netbanking;
 import com.cashfree.pg.core.api.exception.CFInvalidArgumentException;
 
 public class CFNetBanking {
-    int bankCode;
+    public int bankCode;
 
     public static class CFNetBankingBuilder {
         private final CFNetBanking value = new CFNetBanking();

@@ -6,7 +6,7 @@ import com.cashfree.pg.core.api.base.CFPayment;
 import com.cashfree.pg.core.api.exception.CFInvalidArgumentException;
 
 public class CFNetBankingPayment extends CFPayment {
-    CFNetBanking netBanking;
+    public CFNetBanking netBanking;
 
     public static class CFNetBankingPaymentBuilder {
         private final CFNetBankingPayment payment = new CFNetBankingPayment();

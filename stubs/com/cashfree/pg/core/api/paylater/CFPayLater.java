@@ -4,7 +4,7 @@ package com.cashfree.pg.core.api.paylater;
 import com.cashfree.pg.core.api.exception.CFInvalidArgumentException;
 
 public class CFPayLater {
-    String provider, phone;
+    public String provider, phone;
 
     public static class CFPayLaterBuilder {
         private final CFPayLater value = new CFPayLater();

@@ -6,7 +6,7 @@ import com.cashfree.pg.core.api.base.CFPayment;
 import com.cashfree.pg.core.api.exception.CFInvalidArgumentException;
 
 public class CFPayLaterPayment extends CFPayment {
-    CFPayLater value;
+    public CFPayLater value;
 
     public static class CFPayLaterPaymentBuilder {
         private final CFPayLaterPayment payment = new CFPayLaterPayment();

@@ -4,7 +4,7 @@ package com.cashfree.pg.core.api.wallet;
 import com.cashfree.pg.core.api.exception.CFInvalidArgumentException;
 
 public class CFWallet {
-    String provider, phone;
+    public String provider, phone;
 
     public static class CFWalletBuilder {
         private final CFWallet value = new CFWallet();

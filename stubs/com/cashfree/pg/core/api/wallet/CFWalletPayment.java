@@ -6,7 +6,7 @@ import com.cashfree.pg.core.api.base.CFPayment;
 import com.cashfree.pg.core.api.exception.CFInvalidArgumentException;
 
 public class CFWalletPayment extends CFPayment {
-    CFWallet value;
+    public CFWallet value;
 
     public static class CFWalletPaymentBuilder {
         private final CFWalletPayment payment = new CFWalletPayment();

@@ -16,6 +16,7 @@ import app.checkout.dialogs.EmiInfoBottomSheetDialog
 import app.checkout.dialogs.NetBankingBottomSheetDialog
 import app.checkout.dialogs.SavedCardDeleteDialog
 import app.checkout.dialogs.UpiAppsDialog
+import app.checkout.flow.CheckoutFlow
 import app.checkout.flow.CheckoutManager
 import app.checkout.storage.CheckoutStorage
 import app.databinding.FragmentCashfreeGatewayBinding
@@ -33,6 +34,7 @@ import com.cashfree.pg.core.api.card.vault.SavedCardsResponse
 import com.cashfree.pg.core.api.ui.PaymentInitiationData
 import com.cashfree.pg.core.api.utils.CFErrorResponse
 import com.cashfree.pg.core.api.utils.CFUPIApp
+import com.cashfree.pg.core.api.utils.ThreadUtil
 import com.cashfree.pg.core.hidden.network.ConfigApi
 import com.cashfree.pg.core.hidden.network.response.models.config.EmiDetails
 import com.cashfree.pg.core.hidden.network.response.models.config.MerchantInfo
@@ -84,6 +86,24 @@ class CashfreeGatewayFragment : BaseFragment(), PaymentUiListener {
     private lateinit var controller: SeamlessController
     private var orderId = ""
     private var cardSection: ViewGroup? = null
+    private var paymentData: PaymentInitiationData? = null
+
+    /** The methods saved from earlier paid checkouts that this order accepts, shown first. */
+    private val quickCheckout = CheckoutFlow.QuickCheckoutCallback { session, _, _ ->
+        ThreadUtil.runOnUIThread {
+            if (isAdded) for (option in session.options) {
+                val data = PaymentInitiationData(option.mode)
+                data.id = option.appId
+                data.code = option.code
+                data.name = option.name
+                data.phoneNo = option.phoneNo
+                modesView().addView(Button(requireContext()).apply {
+                    text = option.name
+                    setOnClickListener { controller.payWithMode(data) }
+                }, 0)
+            }
+        }
+    }
 
     private val modeListener = object : UpiModeView.UpiCallback, WalletModeView.WalletCallback,
         NetBankingPaymentMode.NetBankingPaymentListener, PayLaterPaymentMode.PayLaterListener,
@@ -216,12 +236,13 @@ class CashfreeGatewayFragment : BaseFragment(), PaymentUiListener {
     ) {
         binding.rlLoading.visibility = View.GONE
         val theme = controller.theme
+        val upiApps = upiApps()
         for (mode in sdkSupportedPaymentModesList) {
             val section = FrameLayout(requireContext())
             modesView().addView(section)
             when (mode) {
                 CFPaymentModes.CARD -> showCardForm(section)
-                CFPaymentModes.UPI -> UpiModeView(section, orderDetails, saveCardToggleStatus, theme, upiApps(), modeListener)
+                CFPaymentModes.UPI -> UpiModeView(section, orderDetails, saveCardToggleStatus, theme, upiApps, modeListener)
                 CFPaymentModes.WALLET -> WalletModeView(section, supportedPaymentModesInResponse.wallet, orderDetails, theme, modeListener)
                 CFPaymentModes.NB -> NetBankingPaymentMode(section, supportedPaymentModesInResponse.netBanking, orderDetails, theme, modeListener)
                 CFPaymentModes.PAY_LATER -> PayLaterPaymentMode(section, supportedPaymentModesInResponse.payLater, orderDetails, theme, modeListener)
@@ -230,6 +251,7 @@ class CashfreeGatewayFragment : BaseFragment(), PaymentUiListener {
                 else -> modesView().removeView(section)
             }
         }
+        controller.startUpiApps(sdkSupportedPaymentModesList, supportedPaymentModesInResponse, orderDetails, upiApps, quickCheckout)
     }
 
     /** A new card: holder, number, MM/YY and CVV, paid through the controller. */
@@ -260,6 +282,7 @@ class CashfreeGatewayFragment : BaseFragment(), PaymentUiListener {
 
     override fun startPayment(cfPayment: CFPayment, paymentInitiationData: PaymentInitiationData) {
         binding.rlLoading.visibility = View.VISIBLE
+        paymentData = paymentInitiationData
         PaymentGateway.getInstance().doPayment(requireActivity(), cfPayment)
     }
 
@@ -267,7 +290,11 @@ class CashfreeGatewayFragment : BaseFragment(), PaymentUiListener {
 
     override fun onClose() = sendResult("FAILED", "checkout closed", orderId)
 
-    override fun onDismiss() = sendResult("SUCCESS", "", orderId)
+    /** The order is paid: the method used is kept for quick checkout. */
+    override fun onDismiss() {
+        paymentData?.let { controller.startNativeFlow(it, CheckoutStorage.getInstance().loadCheckoutPayment().cfSession.cfEnvironment) }
+        sendResult("SUCCESS", "", orderId)
+    }
 
     /** The gateway's answer goes to the activity's result dialog and contact log. */
     private fun sendResult(status: String, reason: String, order: String?) {
