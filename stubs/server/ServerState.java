@@ -138,6 +138,9 @@ public class ServerState {
             case "ConsumerApp_GetCAMobile":
             case "ConsumerApp_GetCAMobileSAP": r = caMobile(v.get("CA_NUMBER")); break;
             case "ConsumerApp_QuickPayDetails": r = quickPay(v.get("CANumber")); break;
+            case "ConsumerApp_ElectricSmiles": r = electricSmiles(v.get("CANUMBER")); break;
+            case "ConsumerApp_ReportIssue_Others": r = reportIssue(v); break;
+            case "ConsumerApp_RegisterConsumer": r = register(v); break;
             default: return session(op, v);
         }
         return array(r);
@@ -170,6 +173,8 @@ public class ServerState {
             case "ConsumerApp_UploadImage":
             case "ConsumerApp_UploadMeterReading":
             case "ConsumerApp_GetBillMonth":
+            case "ConsumerApp_ReportIssueAttachment":
+            case "ConsumerApp_ZCSBLNGData":
                 break;
             default:
                 return null;
@@ -181,7 +186,7 @@ public class ServerState {
             case "ConsumerApp_GetMeterInfo": return meterInfo(v.get("CA_NUMBER"));
             case "ConsumerApp_GetUserDetails": return array(userDetails(v.get("CA_NUMBER")));
             case "ConsumerApp_GetValidMeters": return array(validMeters(v.get("CA_NUMBER")));
-            case "ConsumerApp_ValidateCA_METERNO": return array(validateCaMeter(v.get("CA_NUMBER"), v.get("METERNO"), v.get("MOBILENO")));
+            case "ConsumerApp_ValidateCA_METERNO": return array(validateCaMeter(v.get("CA_NUMBER"), v.get("METERNO"), v.get("MOBILENO"), v.get("REASON")));
             case "ConsumerApp_AddAccount": return array(addAccount(v));
             case "ConsumerApp_ReGenerateOTPAddAccount": return array(addAccountOtp(v.get("CA_NUMBER")));
             case "ConsumerApp_UpdateSubCA": return array(updateSubCa(v));
@@ -197,6 +202,7 @@ public class ServerState {
             case "ConsumerApp_UploadMeterReading": return array(uploadMeterReading(v));
             case "ConsumerApp_VDSReg": return array(vdsRegistration(v));
             case "ConsumerApp_GetBillMonth": return billMonths(v.get("CONTRACT_ACCOUNT"));
+            case "ConsumerApp_ZCSBLNGData": return array(changeLanguage(v));
             default: feedback.add(v); return array(result("1", "Thank you for your feedback"));
         }
     }
@@ -217,6 +223,8 @@ public class ServerState {
             }
         } else {
             flag = byMobile(mobile).isEmpty() ? "0" : "1";
+            // a known consumer's number not yet registered: the app opens OTP entry at once
+            if (flag.equals("1")) generateOtp(mobile);
         }
         r.addProperty("FLAG", flag);
         r.addProperty("TOKEN", issueToken(mobile));
@@ -288,6 +296,33 @@ public class ServerState {
         JsonArray accounts = new JsonArray();
         for (String ca : user.accounts) accounts.add(subCa(consumer(ca)));
         r.addProperty("DETAILS", accounts.toString());
+        return r;
+    }
+
+    /** A consumer's mobile number registered for the app with its account (the token from the account look-up). */
+    private JsonObject register(Map<String, String> v) {
+        String mobile = v.get("MOBILENO");
+        String token = v.get("TOKENNO");
+        if (token == null || !sessions.containsKey(token)) return result("0", "Session expired. Please try again.");
+        Consumer c = consumer(v.get("CA_NUMBER"));
+        if (c == null || !c.meters.contains(v.get("METERNO"))) return result("0", "Invalid Account Number or Meter Number");
+        if (mobile == null || !mobile.matches("\\d{10}")) return result("0", "Invalid mobile number");
+        User user = user(mobile);
+        if (user == null) {
+            user = new User();
+            user.mobile = mobile;
+            users.add(user);
+        }
+        if (!user.accounts.contains(c.ca)) user.accounts.add(c.ca);
+        JsonObject r = result("1", "Registered successfully");
+        r.addProperty("TOKEN", issueToken(mobile));
+        r.addProperty("MOBILE", mobile);
+        r.addProperty("CA_NUMBER", c.ca);
+        r.addProperty("METERNO", v.get("METERNO"));
+        r.addProperty("NAME", c.firstName + " " + c.lastName);
+        r.addProperty("FIRSTNAME", c.firstName);
+        r.addProperty("LASTNAME", c.lastName);
+        r.addProperty("EMAIL", c.email);
         return r;
     }
 
@@ -512,17 +547,19 @@ public class ServerState {
         return o;
     }
 
-    private JsonObject validateCaMeter(String ca, String meter, String mobile) {
+    /** Validating for ADDACCOUNT also sends the OTP that adding the account then needs. */
+    private JsonObject validateCaMeter(String ca, String meter, String mobile, String reason) {
         Consumer c = consumer(ca);
         if (c == null) return result("0", "Invalid Account Number");
         if (!c.meters.contains(trim(meter))) return result("0", "Entered Account No - Meter No combination is invalid");
         User u = user(mobile);
         if (u != null && u.accounts.contains(c.ca)) return result("0", "Account is already added");
+        if ("ADDACCOUNT".equals(reason)) addAccountOtp(c.ca);
         return result("1", "Account verified");
     }
 
     private JsonObject addAccount(Map<String, String> v) {
-        JsonObject check = validateCaMeter(v.get("CA_NUMBER"), v.get("METERNO"), v.get("MOBILENO"));
+        JsonObject check = validateCaMeter(v.get("CA_NUMBER"), v.get("METERNO"), v.get("MOBILENO"), null);
         if (!"1".equals(check.get("STATUS").getAsString())) return check;
         Consumer c = consumer(v.get("CA_NUMBER"));
         String otp = v.get("OTP");
@@ -566,6 +603,16 @@ public class ServerState {
         if (email == null || !email.matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) return result("0", "Invalid email address");
         c.email = email;
         return updateSubCa(v).get("STATUS").getAsString().equals("1") ? result("1", "Email updated successfully") : result("0", "Update failed");
+    }
+
+    /** The bill language of a contract account (ZZ_VKONT), kept as the account's LANGUAGE. */
+    private JsonObject changeLanguage(Map<String, String> v) {
+        Consumer c = consumer(v.get("ZZ_VKONT"));
+        if (c == null) return result("0", "Invalid Account Number");
+        String language = v.get("ZZ_LANGU");
+        if (language == null || language.isEmpty()) return result("0", "Select a language");
+        c.settings.put("LANGUAGE", language);
+        return result("1", "Bill language updated");
     }
 
     private JsonObject complaintList(String ca) {
@@ -780,5 +827,184 @@ public class ServerState {
         o.addProperty("EBILL", c.settings.getOrDefault("EBILL", "0"));
         o.addProperty("NOTIFICATIONS", c.settings.getOrDefault("NOTIFICATIONS", "1"));
         return o;
+    }
+
+    // ---------------------------------------------------------------- offers (REST)
+
+    static class Offer { String offerId, title, subtitle, description, merchantName, imageUrl, iconUrl, status, categoryId, zoneId, address, expiryDate; boolean banner; }
+    static class Offers {
+        List<Map<String, String>> zones = new ArrayList<>();
+        List<Map<String, String>> categories = new ArrayList<>();
+        List<Offer> items = new ArrayList<>();
+        /** consumer id -> ids of the offers it saved */
+        Map<String, List<String>> saved = new HashMap<>();
+        /** account -> its electric smiles (points) */
+        Map<String, String> smiles = new HashMap<>();
+    }
+
+    Offers offers = new Offers();
+    /** bearer tokens issued by the offers service */
+    final transient java.util.Set<String> offerTokens = new java.util.HashSet<>();
+
+    /** Issues reported with electric smiles (account, type, description). */
+    final transient List<Map<String, String>> issues = new ArrayList<>();
+
+    public synchronized List<Map<String, String>> reportedIssues() {
+        return new ArrayList<>(issues);
+    }
+
+    private JsonObject electricSmiles(String account) {
+        Consumer c = consumer(account);
+        if (c == null) return result("0", "Invalid account number");
+        JsonObject r = result("1", "");
+        r.addProperty("POINTS", offers.smiles.getOrDefault(c.ca, "0"));
+        return r;
+    }
+
+    private JsonObject reportIssue(Map<String, String> v) {
+        if (consumer(v.get("CANumber")) == null) return result("0", "Invalid account number");
+        issues.add(v);
+        return result("1", "Your issue has been reported");
+    }
+
+    /** The offers service's token: any client is given one (code 2000). */
+    public synchronized String offerToken() {
+        String token = UUID.randomUUID().toString();
+        offerTokens.add(token);
+        JsonObject r = new JsonObject();
+        r.addProperty("code", 2000);
+        r.addProperty("token", token);
+        r.addProperty("message", "");
+        return r.toString();
+    }
+
+    /** The ids of the offers a consumer saved. */
+    public synchronized List<String> offersSavedBy(String consumerId) {
+        return new ArrayList<>(offers.saved.getOrDefault(consumerId, new ArrayList<>()));
+    }
+
+    synchronized boolean offerTokenValid(String authorization) {
+        return authorization != null && offerTokens.contains(authorization.replaceFirst("^Bearer ", ""));
+    }
+
+    /**
+     * One offers route (path without the leading "/"), its decrypted query-style parameters or
+     * JSON body; the reply JSON (code 1 success, 404 nothing found), or null for an unknown route.
+     */
+    synchronized String offers(String route, Map<String, String> p, String body) {
+        JsonObject r = new JsonObject();
+        switch (route) {
+            case "banners": {
+                JsonArray list = new JsonArray();
+                for (Offer o : offers.items) {
+                    if (!o.banner) continue;
+                    JsonObject banner = new JsonObject();
+                    banner.addProperty("offerId", o.offerId);
+                    banner.addProperty("title", o.title);
+                    banner.addProperty("iconUrl", o.iconUrl);
+                    banner.addProperty("imageUrl", o.imageUrl);
+                    banner.addProperty("expiry", o.expiryDate);
+                    banner.addProperty("shouldShowReadMore", true);
+                    JsonObject item = new JsonObject();
+                    item.add("offer", banner);
+                    list.add(item);
+                }
+                return offerList(list, "offers");
+            }
+            case "master-data":
+                r.addProperty("code", 1);
+                r.add("zones", new Gson().toJsonTree(offers.zones));
+                r.add("categories", new Gson().toJsonTree(offers.categories));
+                return r.toString();
+            case "local-data":
+                return offerList(offersOf(p.get("consumerId"), null, null, false), "offers");
+            case "zone-categories":
+                return offerList(offersOf(p.get("consumerId"), ids(p.get("categoryId")), ids(p.get("zone")), false), "offers");
+            case "consumer-details": {
+                JsonObject c = JsonParser.parseString(offerList(offersOf(p.get("consumerId"), null, null, true), "savedOffers")).getAsJsonObject();
+                c.addProperty("code", 1);
+                c.addProperty("consumerId", p.get("consumerId"));
+                return c.toString();
+            }
+            case "offer-details":
+                for (JsonElementHolder h : holders(offersOf(p.get("consumerId"), null, null, false))) {
+                    if (h.id.equals(p.get("offerId"))) {
+                        r.addProperty("code", 1);
+                        r.add("offer", h.json);
+                        return r.toString();
+                    }
+                }
+                r.addProperty("code", 404);
+                r.addProperty("message", "Offer not found.");
+                return r.toString();
+            case "save-offer": {
+                JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+                String offerId = request.get("offerId").getAsString();
+                List<String> saved = offers.saved.computeIfAbsent(request.get("consumerId").getAsString(), k -> new ArrayList<>());
+                boolean bookmark = request.has("bookmark") && !request.get("bookmark").isJsonNull() && request.get("bookmark").getAsBoolean();
+                saved.remove(offerId);
+                if (bookmark) saved.add(offerId);
+                r.addProperty("code", 1);
+                r.addProperty("message", bookmark ? "Offer saved" : "Offer removed from saved offers");
+                return r.toString();
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static class JsonElementHolder { String id; JsonObject json; }
+
+    private static List<JsonElementHolder> holders(JsonArray list) {
+        List<JsonElementHolder> out = new ArrayList<>();
+        for (com.google.gson.JsonElement e : list) {
+            JsonElementHolder h = new JsonElementHolder();
+            h.json = e.getAsJsonObject();
+            h.id = h.json.getAsJsonObject("offer").get("offerId").getAsString();
+            out.add(h);
+        }
+        return out;
+    }
+
+    /** "[a, b]" or "a" -> the ids; null or empty -> null (no filter). */
+    private static List<String> ids(String value) {
+        if (value == null || value.replaceAll("[\\[\\] ]", "").isEmpty()) return null;
+        return java.util.Arrays.asList(value.replaceAll("[\\[\\] ]", "").split(","));
+    }
+
+    /** The offers (of the given categories and zones; only the saved ones) as the consumer sees them. */
+    private JsonArray offersOf(String consumerId, List<String> categories, List<String> zones, boolean savedOnly) {
+        List<String> saved = offers.saved.getOrDefault(consumerId, new ArrayList<>());
+        JsonArray list = new JsonArray();
+        for (Offer o : offers.items) {
+            if (categories != null && !categories.contains(o.categoryId)) continue;
+            if (zones != null && !zones.contains(o.zoneId)) continue;
+            if (savedOnly && !saved.contains(o.offerId)) continue;
+            JsonObject offer = new JsonObject();
+            offer.addProperty("offerId", o.offerId);
+            offer.addProperty("title", o.title);
+            offer.addProperty("subtitle", o.subtitle);
+            offer.addProperty("description", o.description);
+            offer.addProperty("merchantName", o.merchantName);
+            offer.addProperty("imageUrl", o.imageUrl);
+            offer.addProperty("status", o.status);
+            JsonObject store = new JsonObject();
+            store.addProperty("address", o.address);
+            JsonObject item = new JsonObject();
+            item.add("offer", offer);
+            item.add("store", store);
+            item.addProperty("expiryDate", o.expiryDate);
+            if (saved.contains(o.offerId)) item.addProperty("isBookmarked", true);
+            list.add(item);
+        }
+        return list;
+    }
+
+    private static String offerList(JsonArray list, String key) {
+        JsonObject r = new JsonObject();
+        r.addProperty("code", list.size() == 0 ? 404 : 1);
+        r.addProperty("message", list.size() == 0 ? "No offer found." : "");
+        r.add(key, list);
+        return r.toString();
     }
 }

@@ -62,6 +62,15 @@ class AppConstants {
         var currentAccount: String = ""
 
         @JvmField
+        var billingType: String = ""
+
+        @JvmField
+        var email: String = ""
+
+        @JvmField
+        var mobileNumber: String = ""
+
+        @JvmField
         var userName: String = SoapHeaderContent().userName
 
         var payNowCategory: String = ""

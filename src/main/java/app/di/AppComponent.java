@@ -6,10 +6,14 @@ import com.ixvirel.adanielectricity.BaseApplication;
 
 import javax.inject.Singleton;
 
+import app.di.main.WebViewActivityModule;
+
 import dagger.BindsInstance;
 import dagger.Component;
 import dagger.android.AndroidInjector;
 import dagger.android.support.AndroidSupportInjectionModule;
+
+import app.feedback.inject.AppFeedbackActivityModule;
 
 /**
  * The root graph: app-wide bindings and the injector of every activity, fragment and service in
@@ -18,15 +22,23 @@ import dagger.android.support.AndroidSupportInjectionModule;
 @Singleton
 @Component(modules = {
         AndroidSupportInjectionModule.class,
+        AppFeedbackActivityModule.class,
         AppModule.class,
         BackgroundSyncSubcomponent.class,
         BillingActivityModule.class,
+        GreenFaqActivitySubcomponent.class,
         HomeActivitySubcomponent.class,
+        HowEarnSmilesActivitySubcomponent.class,
         MatrixClassActivitySubcomponent.class,
         app.di.main.MainScreensModule.class,
         PaymentFragmentSubcomponent.class,
         PaymentGatewayActivitySubcomponent.class,
+        QuickBillPayActivitySubcomponent.class,
+        RedeemPointsActivitySubcomponent.class,
+        ReportAppIssueActivitySubcomponent.class,
+        ReportIssueActivitySubcomponent.class,
         SplashActivityModule.class,
+        WebViewActivityModule.class,
         WelcomeActivityModule.class,
 })
 public interface AppComponent extends AndroidInjector<BaseApplication> {

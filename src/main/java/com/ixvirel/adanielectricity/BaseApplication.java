@@ -24,6 +24,9 @@ public class BaseApplication extends Application implements HasAndroidInjector {
 
     public static final Companion Companion = new Companion();
 
+    /** Where the add-account screen was opened from ("home" or "myaccount"). */
+    private static String openedFrom = "";
+
     /** The logged-in user's accounts and their meters, in the order the home tab shows them. */
     public static final ArrayList<String> account_list = new ArrayList<>();
 
@@ -48,6 +51,26 @@ public class BaseApplication extends Application implements HasAndroidInjector {
         return androidInjector;
     }
 
+    public static List<String> getAccountList() {
+        return account_list;
+    }
+
+    public static List<String> getAddedAccounts() {
+        return account_list;
+    }
+
+    public static List<String> getAddedMeters() {
+        return meters_list;
+    }
+
+    public static String getOpenedFrom() {
+        return openedFrom;
+    }
+
+    public static void setOpenedFrom(String from) {
+        openedFrom = from;
+    }
+
     public static void setTheftSelection(String selection) {
         theftSelection = selection;
     }
@@ -55,11 +78,29 @@ public class BaseApplication extends Application implements HasAndroidInjector {
     public static final class Companion {
         private String screenName = "";
 
+        /** The screen that asked for the in-app OTP ("edit_profile" or another). */
+        private String page = "";
+
+        /** "yes" once the in-app OTP has been verified. */
+        private String verified = "";
+
         private Companion() {
         }
 
         public void setScreenName(String name) {
             screenName = name;
+        }
+
+        public String page() {
+            return page;
+        }
+
+        public void setPage(String page) {
+            this.page = page;
+        }
+
+        public void yes(String verified) {
+            this.verified = verified;
         }
     }
 }

@@ -1,0 +1,103 @@
+package com.ixvirel.adanielectricity.ui.guest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.FragmentCompleteProfileBinding;
+
+import com.ixvirel.adanielectricity.R;
+import com.ixvirel.adanielectricity.ui.guest.fragments.CompleteProfileFragment;
+import com.ixvirel.adanielectricity.ui.guest.fragments.EnterOtpFrag;
+import com.ixvirel.adanielectricity.ui.guest.fragments.LoginByAccountFragment;
+import com.ixvirel.adanielectricity.ui.guest.fragments.NumberLoginFrag;
+import com.ixvirel.adanielectricity.ui.guest.fragments.SelectMultiAccountFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/** Log in by mobile number from the Welcome screen with the OTP the server sends. */
+@RunWith(RobolectricTestRunner.class)
+public class GuestLoginTest {
+    private GuestScreens g;
+
+    @Before
+    public void openWelcome() throws Exception {
+        g = new GuestScreens();
+    }
+
+    @After
+    public void stopServer() {
+        g.server.stop();
+    }
+
+    @Test
+    public void registeredMobileLogsInWithTheServersOtp() throws Exception {
+        g.type(R.id.edt_number, "9800000001");
+        g.click(R.id.btn_mobile_register);
+        g.waitFor(() -> g.screen() instanceof SelectMultiAccountFragment);
+        RecyclerView accounts = g.activity.findViewById(R.id.rec_accounts);
+        g.waitFor(() -> accounts.getChildCount() == 2);
+        accounts.getChildAt(1).performClick();
+        g.click(R.id.btn_next_selection);
+        g.waitFor(() -> g.screen() instanceof NumberLoginFrag);
+        g.click(R.id.btn_send);
+        g.waitFor(() -> g.screen() instanceof EnterOtpFrag);
+
+        g.type(R.id.edt_otp, "000000".equals(g.server.state.otpFor("9800000001")) ? "111111" : "000000");
+        g.click(R.id.otp_verify);
+        g.waitForToast("Invalid OTP");
+        assertNull(shadowOf(g.activity).getNextStartedActivity());
+
+        g.type(R.id.edt_otp, g.server.state.otpFor("9800000001"));
+        g.click(R.id.otp_verify);
+        g.waitFor(() -> "yes".equals(prefs().getString("auth", "")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent home = shadowOf(g.activity).getNextStartedActivity();
+        assertEquals("com.ixvirel.adanielectricity.ui.main.HomeActivity", home.getComponent().getClassName());
+    }
+
+    @Test
+    public void accountAndMeterRegisterTheConsumer() throws Exception {
+        g.type(R.id.edt_number, "100000003");
+        g.click(R.id.btn_mobile_num);
+        g.waitFor(() -> g.screen() instanceof LoginByAccountFragment);
+        g.type(R.id.edt_meter1, "7819720");
+        g.click(R.id.btn_next_meter);
+        g.waitForToast("Entered Account No - Meter No combination is invalid");
+        g.type(R.id.edt_meter1, "7819721");
+        g.click(R.id.btn_next_meter);
+        g.waitFor(() -> g.screen() instanceof CompleteProfileFragment);
+        FragmentCompleteProfileBinding profile = ((CompleteProfileFragment) g.screen()).binding;
+        assertEquals("9800000003", profile.edMobile.getText().toString());
+        profile.edPin.setText("4321");
+        profile.edConfirmPin.setText("4321");
+        g.click(R.id.btn_create_account);
+        g.waitFor(() -> shadowOf(g.activity).peekNextStartedActivity() != null);
+        assertEquals("com.ixvirel.adanielectricity.ui.main.HomeActivity",
+                shadowOf(g.activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("yes", prefs().getString("auth", ""));
+    }
+
+    @Test
+    public void unregisteredMobileIsTold() throws Exception {
+        g.type(R.id.edt_number, "9811111111");
+        g.click(R.id.btn_mobile_register);
+        g.waitForToast(g.activity.getString(R.string.mobile_not_registered_msg));
+    }
+
+    private android.content.SharedPreferences prefs() {
+        return g.activity.getSharedPreferences("ADANI_PREF", Context.MODE_PRIVATE);
+    }
+}
