@@ -40,6 +40,8 @@ public class ServerState {
         List<Payment> payments = new ArrayList<>();
         Map<String, String> settings = new HashMap<>();
         List<Map<String, String>> contactLogs = new ArrayList<>();
+        /** a planned outage in the consumer's area (the SAP HT outage keys), if any */
+        Map<String, String> outage;
     }
     static class User { String mobile; List<String> accounts = new ArrayList<>(); }
     static class Pole { String id, address, zone, workCenter; double lat, lng; }
@@ -138,6 +140,8 @@ public class ServerState {
             case "ConsumerApp_GetCAMobile":
             case "ConsumerApp_GetCAMobileSAP": r = caMobile(v.get("CA_NUMBER")); break;
             case "ConsumerApp_QuickPayDetails": r = quickPay(v.get("CANumber")); break;
+            case "ConsumerApp_ElectricSmiles": r = electricSmiles(v.get("CANUMBER")); break;
+            case "ConsumerApp_ReportIssue_Others": r = reportIssue(v); break;
             case "ConsumerApp_RegisterConsumer": r = register(v); break;
             default: return session(op, v);
         }
@@ -162,6 +166,7 @@ public class ServerState {
             case "ConsumerApp_LogoutConsumer":
             case "ConsumerApp_ComplaintList":
             case "ConsumerApp_ComplaintFeedback":
+            case "ConsumerApp_CreateCaseStreet":
             case "ConsumerApp_GetPayHistoryDetails":
             case "ConsumerApp_GetPaymentLogs":
             case "ConsumerApp_ContactLogDetails":
@@ -171,6 +176,8 @@ public class ServerState {
             case "ConsumerApp_UploadImage":
             case "ConsumerApp_UploadMeterReading":
             case "ConsumerApp_GetBillMonth":
+            case "ConsumerApp_Outage":
+            case "ConsumerApp_RegisterComplaint":
             case "ConsumerApp_ReportIssueAttachment":
             case "ConsumerApp_ZCSBLNGData":
                 break;
@@ -192,6 +199,7 @@ public class ServerState {
             case "ConsumerApp_LogoutConsumer": sessions.remove(token); return array(result("1", "Logged out successfully"));
             case "ConsumerApp_ComplaintList": return array(complaintList(v.get("CANUMBER")));
             case "ConsumerApp_ComplaintFeedback": return array(complaintFeedback(v));
+            case "ConsumerApp_CreateCaseStreet": return array(streetLightCase(v));
             case "ConsumerApp_GetPayHistoryDetails": return payHistory(v.get("CA_NUMBER"));
             case "ConsumerApp_GetPaymentLogs": return array(paymentLogs(v.get("CANUMBER")));
             case "ConsumerApp_ContactLogDetails": return array(contactLog(v));
@@ -200,6 +208,8 @@ public class ServerState {
             case "ConsumerApp_UploadMeterReading": return array(uploadMeterReading(v));
             case "ConsumerApp_VDSReg": return array(vdsRegistration(v));
             case "ConsumerApp_GetBillMonth": return billMonths(v.get("CONTRACT_ACCOUNT"));
+            case "ConsumerApp_Outage": return array(outage(v.get("VKONT")));
+            case "ConsumerApp_RegisterComplaint": return array(registerComplaint(v.get("CA_No"), v.get("Complaint_Type"), ""));
             case "ConsumerApp_ZCSBLNGData": return array(changeLanguage(v));
             default: feedback.add(v); return array(result("1", "Thank you for your feedback"));
         }
@@ -650,6 +660,45 @@ public class ServerState {
         return result("0", "Invalid complaint number");
     }
 
+    /** A new open complaint; COMPLAINT_NO is its number. */
+    private JsonObject registerComplaint(String ca, String type, String subType) {
+        Consumer c = consumer(ca);
+        if (c == null) return result("0", "Invalid Account Number");
+        if (type == null || type.isEmpty()) return result("0", "Select the complaint type");
+        Complaint m = new Complaint();
+        m.number = String.valueOf(800000000 + ++sequence);
+        m.type = type;
+        m.subType = subType == null ? "" : subType;
+        m.status = "Open";
+        m.statusMessage = "Complaint registered";
+        m.createdOn = java.time.LocalDate.now().toString();
+        m.modifiedOn = m.createdOn;
+        m.feedbackFlag = "0";
+        c.complaints.add(0, m);
+        JsonObject r = result("1", "Complaint registered successfully");
+        r.addProperty("COMPLAINT_NO", m.number);
+        return r;
+    }
+
+    /** A street-light case at the pole picked on the map, kept with the complainant's first account. */
+    private JsonObject streetLightCase(Map<String, String> v) {
+        String address = v.get("ActualAddress1");
+        if (address == null || address.isEmpty()) return result("0", "Select the location of the street light");
+        List<Consumer> own = byMobile(v.get("ActualMobileNumber"));
+        return registerComplaint(own.isEmpty() ? null : own.get(0).ca, "Street Light", address);
+    }
+
+    private JsonObject outage(String ca) {
+        Consumer c = consumer(ca);
+        if (c == null) return result("0", "Invalid Account Number");
+        JsonObject r = result("1", "Success");
+        r.addProperty("HTVKONT", c.ca);
+        r.addProperty("FLAG_HT_OUTAGE", c.outage == null ? "N" : "Y");
+        r.addProperty("WSDLMESSAGE", c.outage == null ? "No outage in your area" : "Planned outage in your area");
+        if (c.outage != null) c.outage.forEach(r::addProperty);
+        return r;
+    }
+
     /** The account's successful payments, one record each (ZDATE yyyy-MM-dd); STATUS "0" when none. */
     private String payHistory(String ca) {
         Consumer c = consumer(ca);
@@ -825,5 +874,184 @@ public class ServerState {
         o.addProperty("EBILL", c.settings.getOrDefault("EBILL", "0"));
         o.addProperty("NOTIFICATIONS", c.settings.getOrDefault("NOTIFICATIONS", "1"));
         return o;
+    }
+
+    // ---------------------------------------------------------------- offers (REST)
+
+    static class Offer { String offerId, title, subtitle, description, merchantName, imageUrl, iconUrl, status, categoryId, zoneId, address, expiryDate; boolean banner; }
+    static class Offers {
+        List<Map<String, String>> zones = new ArrayList<>();
+        List<Map<String, String>> categories = new ArrayList<>();
+        List<Offer> items = new ArrayList<>();
+        /** consumer id -> ids of the offers it saved */
+        Map<String, List<String>> saved = new HashMap<>();
+        /** account -> its electric smiles (points) */
+        Map<String, String> smiles = new HashMap<>();
+    }
+
+    Offers offers = new Offers();
+    /** bearer tokens issued by the offers service */
+    final transient java.util.Set<String> offerTokens = new java.util.HashSet<>();
+
+    /** Issues reported with electric smiles (account, type, description). */
+    final transient List<Map<String, String>> issues = new ArrayList<>();
+
+    public synchronized List<Map<String, String>> reportedIssues() {
+        return new ArrayList<>(issues);
+    }
+
+    private JsonObject electricSmiles(String account) {
+        Consumer c = consumer(account);
+        if (c == null) return result("0", "Invalid account number");
+        JsonObject r = result("1", "");
+        r.addProperty("POINTS", offers.smiles.getOrDefault(c.ca, "0"));
+        return r;
+    }
+
+    private JsonObject reportIssue(Map<String, String> v) {
+        if (consumer(v.get("CANumber")) == null) return result("0", "Invalid account number");
+        issues.add(v);
+        return result("1", "Your issue has been reported");
+    }
+
+    /** The offers service's token: any client is given one (code 2000). */
+    public synchronized String offerToken() {
+        String token = UUID.randomUUID().toString();
+        offerTokens.add(token);
+        JsonObject r = new JsonObject();
+        r.addProperty("code", 2000);
+        r.addProperty("token", token);
+        r.addProperty("message", "");
+        return r.toString();
+    }
+
+    /** The ids of the offers a consumer saved. */
+    public synchronized List<String> offersSavedBy(String consumerId) {
+        return new ArrayList<>(offers.saved.getOrDefault(consumerId, new ArrayList<>()));
+    }
+
+    synchronized boolean offerTokenValid(String authorization) {
+        return authorization != null && offerTokens.contains(authorization.replaceFirst("^Bearer ", ""));
+    }
+
+    /**
+     * One offers route (path without the leading "/"), its decrypted query-style parameters or
+     * JSON body; the reply JSON (code 1 success, 404 nothing found), or null for an unknown route.
+     */
+    synchronized String offers(String route, Map<String, String> p, String body) {
+        JsonObject r = new JsonObject();
+        switch (route) {
+            case "banners": {
+                JsonArray list = new JsonArray();
+                for (Offer o : offers.items) {
+                    if (!o.banner) continue;
+                    JsonObject banner = new JsonObject();
+                    banner.addProperty("offerId", o.offerId);
+                    banner.addProperty("title", o.title);
+                    banner.addProperty("iconUrl", o.iconUrl);
+                    banner.addProperty("imageUrl", o.imageUrl);
+                    banner.addProperty("expiry", o.expiryDate);
+                    banner.addProperty("shouldShowReadMore", true);
+                    JsonObject item = new JsonObject();
+                    item.add("offer", banner);
+                    list.add(item);
+                }
+                return offerList(list, "offers");
+            }
+            case "master-data":
+                r.addProperty("code", 1);
+                r.add("zones", new Gson().toJsonTree(offers.zones));
+                r.add("categories", new Gson().toJsonTree(offers.categories));
+                return r.toString();
+            case "local-data":
+                return offerList(offersOf(p.get("consumerId"), null, null, false), "offers");
+            case "zone-categories":
+                return offerList(offersOf(p.get("consumerId"), ids(p.get("categoryId")), ids(p.get("zone")), false), "offers");
+            case "consumer-details": {
+                JsonObject c = JsonParser.parseString(offerList(offersOf(p.get("consumerId"), null, null, true), "savedOffers")).getAsJsonObject();
+                c.addProperty("code", 1);
+                c.addProperty("consumerId", p.get("consumerId"));
+                return c.toString();
+            }
+            case "offer-details":
+                for (JsonElementHolder h : holders(offersOf(p.get("consumerId"), null, null, false))) {
+                    if (h.id.equals(p.get("offerId"))) {
+                        r.addProperty("code", 1);
+                        r.add("offer", h.json);
+                        return r.toString();
+                    }
+                }
+                r.addProperty("code", 404);
+                r.addProperty("message", "Offer not found.");
+                return r.toString();
+            case "save-offer": {
+                JsonObject request = JsonParser.parseString(body).getAsJsonObject();
+                String offerId = request.get("offerId").getAsString();
+                List<String> saved = offers.saved.computeIfAbsent(request.get("consumerId").getAsString(), k -> new ArrayList<>());
+                boolean bookmark = request.has("bookmark") && !request.get("bookmark").isJsonNull() && request.get("bookmark").getAsBoolean();
+                saved.remove(offerId);
+                if (bookmark) saved.add(offerId);
+                r.addProperty("code", 1);
+                r.addProperty("message", bookmark ? "Offer saved" : "Offer removed from saved offers");
+                return r.toString();
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static class JsonElementHolder { String id; JsonObject json; }
+
+    private static List<JsonElementHolder> holders(JsonArray list) {
+        List<JsonElementHolder> out = new ArrayList<>();
+        for (com.google.gson.JsonElement e : list) {
+            JsonElementHolder h = new JsonElementHolder();
+            h.json = e.getAsJsonObject();
+            h.id = h.json.getAsJsonObject("offer").get("offerId").getAsString();
+            out.add(h);
+        }
+        return out;
+    }
+
+    /** "[a, b]" or "a" -> the ids; null or empty -> null (no filter). */
+    private static List<String> ids(String value) {
+        if (value == null || value.replaceAll("[\\[\\] ]", "").isEmpty()) return null;
+        return java.util.Arrays.asList(value.replaceAll("[\\[\\] ]", "").split(","));
+    }
+
+    /** The offers (of the given categories and zones; only the saved ones) as the consumer sees them. */
+    private JsonArray offersOf(String consumerId, List<String> categories, List<String> zones, boolean savedOnly) {
+        List<String> saved = offers.saved.getOrDefault(consumerId, new ArrayList<>());
+        JsonArray list = new JsonArray();
+        for (Offer o : offers.items) {
+            if (categories != null && !categories.contains(o.categoryId)) continue;
+            if (zones != null && !zones.contains(o.zoneId)) continue;
+            if (savedOnly && !saved.contains(o.offerId)) continue;
+            JsonObject offer = new JsonObject();
+            offer.addProperty("offerId", o.offerId);
+            offer.addProperty("title", o.title);
+            offer.addProperty("subtitle", o.subtitle);
+            offer.addProperty("description", o.description);
+            offer.addProperty("merchantName", o.merchantName);
+            offer.addProperty("imageUrl", o.imageUrl);
+            offer.addProperty("status", o.status);
+            JsonObject store = new JsonObject();
+            store.addProperty("address", o.address);
+            JsonObject item = new JsonObject();
+            item.add("offer", offer);
+            item.add("store", store);
+            item.addProperty("expiryDate", o.expiryDate);
+            if (saved.contains(o.offerId)) item.addProperty("isBookmarked", true);
+            list.add(item);
+        }
+        return list;
+    }
+
+    private static String offerList(JsonArray list, String key) {
+        JsonObject r = new JsonObject();
+        r.addProperty("code", list.size() == 0 ? 404 : 1);
+        r.addProperty("message", list.size() == 0 ? "No offer found." : "");
+        r.add(key, list);
+        return r.toString();
     }
 }

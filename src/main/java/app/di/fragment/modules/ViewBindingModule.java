@@ -7,6 +7,10 @@ import com.ixvirel.adanielectricity.ui.main.consumption.calculator.ConsumptionCa
 import com.ixvirel.adanielectricity.ui.main.myaccount.AddNewAccountFrag;
 import com.ixvirel.adanielectricity.ui.main.myaccount.MyAccountFrag;
 import com.ixvirel.adanielectricity.ui.main.myaccount.MyAccountFragment;
+import com.ixvirel.adanielectricity.ui.main.electrismile.OfferNavigationFrag;
+import com.ixvirel.adanielectricity.ui.main.garrolioRewards.OfferDetailFrag;
+import com.ixvirel.adanielectricity.ui.main.garrolioRewards.OfferListingFrag;
+import com.ixvirel.adanielectricity.ui.main.garrolioRewards.SavedOffersFrag;
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
@@ -15,9 +19,11 @@ import dagger.android.ContributesAndroidInjector;
  * included here once its fragment is in the build.
  */
 @Module(includes = {
+        ComplaintsModule.class,
         EditProfileModule.class,
         EnergySavingModule.class,
         HomeModule.class,
+        HomeScreensModule.class,
         IngenicoGatewayModule.class,
         MainVerifyOtpModule.class,
         MeterReadingHistoryModule.class,
@@ -46,6 +52,18 @@ public abstract class ViewBindingModule {
 
     @ContributesAndroidInjector
     abstract MyAccountFragment myAccountFragment();
+
+    @ContributesAndroidInjector
+    abstract OfferDetailFrag offerDetailFrag();
+
+    @ContributesAndroidInjector
+    abstract OfferListingFrag offerListingFrag();
+
+    @ContributesAndroidInjector
+    abstract OfferNavigationFrag offerNavigationFrag();
+
+    @ContributesAndroidInjector
+    abstract SavedOffersFrag savedOffersFrag();
 
     @ContributesAndroidInjector
     abstract SubmitMeterReadingFrag submitMeterReadingFrag();

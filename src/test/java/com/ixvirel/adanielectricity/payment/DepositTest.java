@@ -61,6 +61,9 @@ public class DepositTest {
         }
         assertEquals("100000001", ((TextView) home.findViewById(R.id.txt_number)).getText().toString());
         assertEquals("Nov 25, 2026", ((TextView) home.findViewById(R.id.txt_due_date)).getText().toString());
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens the shell opened on its own (the permission request) are not the payment
+        }
         home.findViewById(R.id.pay_now).performClick();
 
         Intent pay = shadowOf(home).getNextStartedActivity();
@@ -76,6 +79,9 @@ public class DepositTest {
         shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.nav_payments).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens the shell opened on its own (the permission request) are not the payment
+        }
         home.findViewById(R.id.rl_advancePay).performClick();
 
         Intent page = shadowOf(home).getNextStartedActivity();

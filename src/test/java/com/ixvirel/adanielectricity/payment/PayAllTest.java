@@ -41,9 +41,14 @@ public class PayAllTest {
         home.findViewById(R.id.nav_payments).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         home.findViewById(R.id.rl_consolidate).performClick();
-        for (int i = 0; i < 100 && home.findViewById(R.id.btn_pay_all_amount) == null; i++) {
+        // the dues are read from the database off the main thread; the total shows when they are in
+        for (int i = 0; i < 100 && (home.findViewById(R.id.ed_total_amount) == null
+                || ((android.widget.TextView) home.findViewById(R.id.ed_total_amount)).getText().length() == 0); i++) {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens the shell opened on its own (the permission request) are not the payment
         }
         home.findViewById(R.id.btn_pay_all_amount).performClick();
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager.widget.ViewPager
 import app.account.db.MyAccountDao
 import app.account.db.SubCaDao2
 import app.account.state.ApiResponse
@@ -29,6 +30,7 @@ import app.bottomnav.SoapHeaderContent
 import app.core.common.model.MyAccountModel2
 import app.di.home.PaymentRequest
 import app.home.adapter.account.AccountCardsAdapter
+import app.home.adapter.account.BannerPagerAdapter
 import app.meter.AccountModel
 import app.meter.SubCaAccount
 import app.meter.SubmitMeterInfo
@@ -136,6 +138,8 @@ class HomeFragment : BaseFragment() {
             layoutManager = GridLayoutManager(activity, 2)
             adapter = WidgetTiles()
         }
+        view.findViewById<ViewPager>(R.id.view_pager).adapter =
+            BannerPagerAdapter(requireActivity(), "0", "", "", desCryptoMob)
         view.findViewById<SwipeRefreshLayout>(R.id.swipe).setOnRefreshListener {
             view.findViewById<SwipeRefreshLayout>(R.id.swipe).isRefreshing = false
             refresh()
@@ -314,7 +318,8 @@ class HomeFragment : BaseFragment() {
     /** Shortcuts of the home tab to the screens that have no tab of their own. */
     private inner class WidgetTiles : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private val tiles = listOf(R.string.online_services to R.id.action_home_to_online_services,
-            R.string.contact_us to R.id.action_home_to_contact_us)
+            R.string.contact_us to R.id.action_home_to_contact_us,
+            R.string.of_offers to R.id.action_home_to_offers)
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
             object : RecyclerView.ViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_home_widget, parent, false)) {}
