@@ -45,6 +45,9 @@ public class PayAllTest {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // screens the shell opened on its own (the permission request) are not the payment
+        }
         home.findViewById(R.id.btn_pay_all_amount).performClick();
 
         Intent pay = shadowOf(home).getNextStartedActivity();
