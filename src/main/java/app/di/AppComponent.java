@@ -13,6 +13,8 @@ import dagger.Component;
 import dagger.android.AndroidInjector;
 import dagger.android.support.AndroidSupportInjectionModule;
 
+import app.feedback.inject.AppFeedbackActivityModule;
+
 /**
  * The root graph: app-wide bindings and the injector of every activity, fragment and service in
  * the build.
@@ -20,16 +22,21 @@ import dagger.android.support.AndroidSupportInjectionModule;
 @Singleton
 @Component(modules = {
         AndroidSupportInjectionModule.class,
+        AppFeedbackActivityModule.class,
         AppModule.class,
         BackgroundSyncSubcomponent.class,
         BillingActivityModule.class,
+        GreenFaqActivitySubcomponent.class,
         HomeActivitySubcomponent.class,
+        HowEarnSmilesActivitySubcomponent.class,
         MatrixClassActivitySubcomponent.class,
         app.di.main.MainScreensModule.class,
         PaymentFragmentSubcomponent.class,
         PaymentGatewayActivitySubcomponent.class,
         QuickBillPayActivitySubcomponent.class,
+        RedeemPointsActivitySubcomponent.class,
         ReportAppIssueActivitySubcomponent.class,
+        ReportIssueActivitySubcomponent.class,
         SplashActivityModule.class,
         WebViewActivityModule.class,
         WelcomeActivityModule.class,

@@ -7,11 +7,14 @@ import com.ixvirel.adanielectricity.api.main.envelopes.accountstatementenv.Accou
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.AddNewAccountEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.ResendAddAccountEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.appfeedbackenv.AppFeedBackEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.changelanguagesnv.ChangeLanguageEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintfeedback.ComplaintFeedbackEnvelop
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintlist.ComplaintListEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.contactlogdetailsenv.GetContactLogDetailsEnvelop
 import com.ixvirel.adanielectricity.api.main.envelopes.downloadbillenv.DownloadBillEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.downloadbillenv.EBillEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.electricsmileenv.ElectricSmilePointEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.electricsmileenv.ReportIssueEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.getmonthlybillenv.BillMonthlyEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.GetMeterInfoEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.getvalidmetersenv.GetValidMetersEnvelope
@@ -42,6 +45,8 @@ sealed class ProfileRequests {
     data class BillDetailsRequest(val envelope: GetBillDetailsEnvelope) : ProfileRequests()
     data class BillMonthlyRequest(val envelope: BillMonthlyEnvelope) : ProfileRequests()
 
+    data class ChangeLanguageRequest(val envelope: ChangeLanguageEnvelope) : ProfileRequests()
+
     data class ComplaintFeedbackRequest(val envelope: ComplaintFeedbackEnvelop) : ProfileRequests()
 
     data class ComplaintListRequest(val envelope: ComplaintListEnvelope) : ProfileRequests()
@@ -51,6 +56,8 @@ sealed class ProfileRequests {
     data class DownloadBillRequest(val envelope: DownloadBillEnvelope) : ProfileRequests()
 
     data class EBillRequest(val envelope: EBillEnvelope) : ProfileRequests()
+
+    data class ElectricSmileRequest(val envelope: ElectricSmilePointEnvelope) : ProfileRequests()
 
     data class GenerateOtpRequest(val envelope: GenerateOtpEnvelope) : ProfileRequests()
 
@@ -67,6 +74,8 @@ sealed class ProfileRequests {
     data class PaymentLog(val envelope: PaymentLogEnvelope) : ProfileRequests()
 
     data class Rating(val envelope: RatingEnvelop) : ProfileRequests()
+
+    data class ReportIssueRequest(val envelope: ReportIssueEnvelope) : ProfileRequests()
 
     data class ResendAddAccountRequest(val envelope: ResendAddAccountEnvelope) : ProfileRequests()
 

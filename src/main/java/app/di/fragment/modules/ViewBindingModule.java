@@ -4,6 +4,13 @@ import com.ixvirel.adanielectricity.ui.main.consumption.ConsumptionFragment;
 import com.ixvirel.adanielectricity.ui.main.consumption.ConsumptionTrendFrag;
 import com.ixvirel.adanielectricity.ui.main.consumption.SubmitMeterReadingFrag;
 import com.ixvirel.adanielectricity.ui.main.consumption.calculator.ConsumptionCalculator;
+import com.ixvirel.adanielectricity.ui.main.myaccount.AddNewAccountFrag;
+import com.ixvirel.adanielectricity.ui.main.myaccount.MyAccountFrag;
+import com.ixvirel.adanielectricity.ui.main.myaccount.MyAccountFragment;
+import com.ixvirel.adanielectricity.ui.main.electrismile.OfferNavigationFrag;
+import com.ixvirel.adanielectricity.ui.main.garrolioRewards.OfferDetailFrag;
+import com.ixvirel.adanielectricity.ui.main.garrolioRewards.OfferListingFrag;
+import com.ixvirel.adanielectricity.ui.main.garrolioRewards.SavedOffersFrag;
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
 
@@ -12,16 +19,22 @@ import dagger.android.ContributesAndroidInjector;
  * included here once its fragment is in the build.
  */
 @Module(includes = {
+        EditProfileModule.class,
         EnergySavingModule.class,
         HomeModule.class,
         HomeScreensModule.class,
+        MainVerifyOtpModule.class,
         MeterReadingHistoryModule.class,
         PaymentFragmentsModule.class,
         ProvidedFragmentOneModule.class,
         ProvidedFragmentTwoModule.class,
         SubmittedMeterReadingHistoryModule.class,
+        WhatsAppServiceModule.class,
 })
 public abstract class ViewBindingModule {
+
+    @ContributesAndroidInjector
+    abstract AddNewAccountFrag addNewAccountFrag();
 
     @ContributesAndroidInjector
     abstract ConsumptionCalculator consumptionCalculator();
@@ -31,6 +44,24 @@ public abstract class ViewBindingModule {
 
     @ContributesAndroidInjector
     abstract ConsumptionTrendFrag consumptionTrendFrag();
+
+    @ContributesAndroidInjector
+    abstract MyAccountFrag myAccountFrag();
+
+    @ContributesAndroidInjector
+    abstract MyAccountFragment myAccountFragment();
+
+    @ContributesAndroidInjector
+    abstract OfferDetailFrag offerDetailFrag();
+
+    @ContributesAndroidInjector
+    abstract OfferListingFrag offerListingFrag();
+
+    @ContributesAndroidInjector
+    abstract OfferNavigationFrag offerNavigationFrag();
+
+    @ContributesAndroidInjector
+    abstract SavedOffersFrag savedOffersFrag();
 
     @ContributesAndroidInjector
     abstract SubmitMeterReadingFrag submitMeterReadingFrag();

@@ -2,10 +2,13 @@ package app.client.core.network.service;
 
 import com.ixvirel.adanielectricity.api.guest.envelopes.VerifyRequestEnvelope;
 import com.ixvirel.adanielectricity.api.guest.envelopes.generateotp.GenerateOtpEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.electricsmileenv.ElectricSmilePointEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.electricsmileenv.ReportIssueEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.accountstatementenv.AccountStatementEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.AddNewAccountEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.ResendAddAccountEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.appfeedbackenv.AppFeedBackEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.changelanguagesnv.ChangeLanguageEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintfeedback.ComplaintFeedbackEnvelop;
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintlist.ComplaintListEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.contactlogdetailsenv.GetContactLogDetailsEnvelop;
@@ -49,6 +52,11 @@ public interface MainService {
     @NotNull
     Call<String> billMonthly(@Body @NotNull BillMonthlyEnvelope body);
 
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ZCSBLNGData"})
+    @POST(".")
+    @NotNull
+    Call<String> changeLanguage(@Body @NotNull ChangeLanguageEnvelope body);
+
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_OnlinePDFBill"})
     @POST(".")
     @NotNull
@@ -58,6 +66,11 @@ public interface MainService {
     @POST(".")
     @NotNull
     Call<String> eBill(@Body @NotNull EBillEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ElectricSmiles"})
+    @POST(".")
+    @NotNull
+    Call<String> electricSmiles(@Body @NotNull ElectricSmilePointEnvelope body);
 
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ValidateCA_METERNO"})
     @POST(".")
@@ -148,6 +161,11 @@ public interface MainService {
     @POST(".")
     @NotNull
     Call<String> paymentHistory(@Body @NotNull PaymentHistoryEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ReportIssue_Others"})
+    @POST(".")
+    @NotNull
+    Call<String> reportIssue(@Body @NotNull ReportIssueEnvelope body);
 
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_GetPaymentLogs"})
     @POST(".")
