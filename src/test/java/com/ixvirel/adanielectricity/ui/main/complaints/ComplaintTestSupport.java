@@ -38,6 +38,12 @@ final class ComplaintTestSupport {
         return server;
     }
 
+    /** The run-wide values a test leaves behind (account list, loader), cleared for the next test. */
+    static void clear() {
+        com.ixvirel.adanielectricity.BaseApplication.account_list.clear();
+        app.bottomnav.AppUtils.hideLoader();
+    }
+
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();

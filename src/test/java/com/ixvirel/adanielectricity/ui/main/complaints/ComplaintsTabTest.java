@@ -58,6 +58,7 @@ public class ComplaintsTabTest {
     public void stop() {
         db.close();
         server.stop();
+        ComplaintTestSupport.clear();
     }
 
     private Fragment shown() {

@@ -38,6 +38,7 @@ public class StreetLightComplaintTest {
     @After
     public void stop() {
         server.stop();
+        ComplaintTestSupport.clear();
     }
 
     private Fragment shown() {
