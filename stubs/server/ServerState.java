@@ -28,7 +28,7 @@ import java.util.UUID;
 public class ServerState {
 
     static class Bill { String month, invoice, billDate, dueDate, amount; boolean paid; }
-    static class Reading { String meter, date, reading, consumption, status; }
+    static class Reading { String meter, date, reading, consumption, status, image; }
     static class Complaint { String number, type, subType, status, statusMessage, createdOn, modifiedOn, feedbackFlag, rating, feedback; }
     static class Payment { String transactionId, orderId, gateway, amount, type, status, dateTime, message; }
     static class Consumer {
@@ -40,6 +40,8 @@ public class ServerState {
         List<Payment> payments = new ArrayList<>();
         Map<String, String> settings = new HashMap<>();
         List<Map<String, String>> contactLogs = new ArrayList<>();
+        /** meter -> photo sent for the reading that comes next */
+        Map<String, String> meterImages = new HashMap<>();
     }
     static class User { String mobile; List<String> accounts = new ArrayList<>(); }
     static class Pole { String id, address, zone, workCenter; double lat, lng; }
@@ -69,6 +71,13 @@ public class ServerState {
     /** The OTP last issued for a mobile number (what the SMS would carry). */
     public synchronized String otpFor(String mobile) {
         return otps.get(mobile);
+    }
+
+    /** The photo (Base64) that came with the meter's latest reading; null if none. */
+    public synchronized String readingImage(String ca, String meter) {
+        Consumer c = consumer(ca);
+        Reading last = c == null ? null : lastReading(c, meter);
+        return last == null ? null : last.image;
     }
 
     /**
@@ -536,6 +545,7 @@ public class ServerState {
         r.reading = String.valueOf(reading);
         r.consumption = String.valueOf(reading - previous);
         r.status = "Self reading";
+        r.image = c.meterImages.remove(meter);
         c.readings.add(r);
         JsonObject o = result("1", "Meter reading " + r.reading + " submitted successfully");
         o.addProperty("METER_NUMBER", meter);
@@ -745,6 +755,7 @@ public class ServerState {
     }
 
     private JsonObject uploadImage(Map<String, String> v) {
+        if (v.get("AUFNR") == null) return meterImage(v);
         for (Map<String, String> order : orders) {
             if (order.get("ORDERID").equals(v.get("AUFNR"))) {
                 if (v.get("IMAGE") == null || v.get("IMAGE").isEmpty()) return result("0", "No image received");
@@ -753,6 +764,17 @@ public class ServerState {
             }
         }
         return result("0", "Invalid order number");
+    }
+
+    /** A meter's photo, kept for the self reading sent next for that meter. */
+    private JsonObject meterImage(Map<String, String> v) {
+        Consumer c = consumer(v.get("CA_NUMBER"));
+        if (c == null) return result("0", "Invalid Account Number");
+        String meter = trim(v.get("METERNO"));
+        if (!c.meters.contains(meter)) return result("0", "Invalid meter number");
+        if (v.get("IMAGE") == null || v.get("IMAGE").isEmpty()) return result("0", "No image received");
+        c.meterImages.put(meter, v.get("IMAGE"));
+        return result("1", "Image uploaded successfully");
     }
 
     // ---------------------------------------------------------------- helpers

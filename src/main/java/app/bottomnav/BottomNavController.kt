@@ -44,6 +44,7 @@ class BottomNavController(
         val fragment = existing ?: NavHostFragment.create(0)
         fragmentManager.beginTransaction()
             .replace(containerId, fragment, itemId.toString())
+            .setPrimaryNavigationFragment(fragment)
             .addToBackStack(null)
             .commit()
         fragmentManager.executePendingTransactions()

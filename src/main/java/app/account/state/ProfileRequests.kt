@@ -26,6 +26,7 @@ import com.ixvirel.adanielectricity.api.main.envelopes.rating.RatingEnvelop
 import com.ixvirel.adanielectricity.api.main.envelopes.updateemailenv.UpdateEmailEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.updatesubcaenv.UpdateSubCAEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.uploadmeterreadingenv.UploadMeterReadingEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.uploadmeterreadingimageenv.UploadMeterReadingImageEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.userinfoenv.UserInfoEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.validatecameter.ValidateCaMeterEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.vds.VDSRegEnvelope
@@ -82,6 +83,8 @@ sealed class ProfileRequests {
     data class UpdateEmailRequest(val envelope: UpdateEmailEnvelope) : ProfileRequests()
 
     data class UpdateSubCaRequest(val envelope: UpdateSubCAEnvelope) : ProfileRequests()
+
+    data class UploadMeterReadingImageRequest(val envelope: UploadMeterReadingImageEnvelope) : ProfileRequests()
 
     data class UploadMeterReadingRequest(val envelope: UploadMeterReadingEnvelope) : ProfileRequests()
 

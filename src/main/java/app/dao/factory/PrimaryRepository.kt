@@ -56,6 +56,7 @@ class PrimaryRepository(
             is ProfileRequests.ResendAddAccountRequest -> "resend_add_account" to mainService.resendAddAccount(event.envelope)
             is ProfileRequests.UpdateEmailRequest -> "update_email" to mainService.updateEmail(event.envelope)
             is ProfileRequests.UpdateSubCaRequest -> "UpdateSubCA" to mainService.updateSubCa(event.envelope)
+            is ProfileRequests.UploadMeterReadingImageRequest -> "upload_m_read_image" to mainService.uploadMeterReadingImage(event.envelope)
             is ProfileRequests.UploadMeterReadingRequest -> "upload_meter_reading" to mainService.uploadMeterReading(event.envelope)
             is ProfileRequests.ValidateCaMeterRequest -> "ca_meter" to mainService.validateCaMeter(event.envelope)
             is ProfileRequests.ValidMetersRequest -> "valid_meter" to mainService.getValidMeters(event.envelope)

@@ -26,6 +26,7 @@ import com.ixvirel.adanielectricity.api.main.envelopes.rating.RatingEnvelop;
 import com.ixvirel.adanielectricity.api.main.envelopes.updateemailenv.UpdateEmailEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.updatesubcaenv.UpdateSubCAEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.uploadmeterreadingenv.UploadMeterReadingEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.uploadmeterreadingimageenv.UploadMeterReadingImageEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.userinfoenv.UserInfoEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.validatecameter.ValidateCaMeterEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.vds.VDSRegEnvelope;
@@ -136,6 +137,11 @@ public interface MainService {
     @POST(".")
     @NotNull
     Call<String> uploadMeterReading(@Body @NotNull UploadMeterReadingEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_UploadImage"})
+    @POST(".")
+    @NotNull
+    Call<String> uploadMeterReadingImage(@Body @NotNull UploadMeterReadingImageEnvelope body);
 
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ContactLogDetails"})
     @POST(".")

@@ -15,6 +15,7 @@ import app.bottomnav.SharedPref
 import app.myaccount.directions.AccountViewModel
 import com.ixvirel.adanielectricity.R
 import com.ixvirel.adanielectricity.ui.BaseActivity
+import java.io.File
 import javax.inject.Inject
 
 /** The banner's photo screen: takes a picture with the camera app and shows it. */
@@ -54,7 +55,16 @@ class CameraPreviewActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1 && resultCode == RESULT_OK) {
-            (data?.extras?.get("data") as? Bitmap)?.let { findViewById<ImageView>(R.id.img_preview).setImageBitmap(it) }
+            (data?.extras?.get("data") as? Bitmap)?.let {
+                findViewById<ImageView>(R.id.img_preview).setImageBitmap(it)
+                // Opened for a result (the meter reading's photo): the photo's path goes back.
+                if (callingActivity != null) {
+                    val file = File(cacheDir, "photo.jpg")
+                    file.outputStream().use { out -> it.compress(Bitmap.CompressFormat.JPEG, 50, out) }
+                    setResult(RESULT_OK, Intent().putExtra("image_path", file.path))
+                    finish()
+                }
+            }
         }
     }
 

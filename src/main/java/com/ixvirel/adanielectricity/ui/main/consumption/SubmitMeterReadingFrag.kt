@@ -1,6 +1,10 @@
 package com.ixvirel.adanielectricity.ui.main.consumption
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.BitmapFactory
 import android.os.Bundle
+import android.util.Base64
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -26,7 +30,12 @@ import com.ixvirel.adanielectricity.api.main.envelopes.getvalidmetersenv.GetVali
 import com.ixvirel.adanielectricity.api.main.envelopes.uploadmeterreadingenv.UploadMeterReadingBody
 import com.ixvirel.adanielectricity.api.main.envelopes.uploadmeterreadingenv.UploadMeterReadingData
 import com.ixvirel.adanielectricity.api.main.envelopes.uploadmeterreadingenv.UploadMeterReadingEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.uploadmeterreadingimageenv.UploadMeterReadingImageBody
+import com.ixvirel.adanielectricity.api.main.envelopes.uploadmeterreadingimageenv.UploadMeterReadingImageData
+import com.ixvirel.adanielectricity.api.main.envelopes.uploadmeterreadingimageenv.UploadMeterReadingImageEnvelope
 import com.ixvirel.adanielectricity.ui.BaseActivity
+import com.ixvirel.adanielectricity.ui.main.CameraPreviewActivity
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -153,12 +162,24 @@ class SubmitMeterReadingFrag : BaseFragment() {
                 showToast(getString(R.string.cs_enter_reading))
             } else {
                 showProgress(true)
-                uploadImageInfo(caNumberOf(), meterNumberOf(), readingValue)
+                // With a photo, the photo goes first; its answer sends the reading.
+                if (imageOf().isEmpty()) uploadImageInfo(caNumberOf(), meterNumberOf(), readingValue)
+                else uploadMeterImage(caNumberOf(), meterNumberOf())
             }
         }
+        img.setOnClickListener { startActivityForResult(Intent(activity, CameraPreviewActivity::class.java), 1) }
         viewModel.dataState.observe(viewLifecycleOwner, ReadingStateObserver(this))
         reloadMeter(caNumberOf().trimStart('0'), 0)
         validateMeters(caNumberOf())
+    }
+
+    /** The camera screen hands back the path of the photo taken. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            setImagePath(data?.getStringExtra("image_path") ?: "")
+            img.setImageBitmap(BitmapFactory.decodeFile(imageOf()))
+        }
     }
 
     /** Asks the server for the account's meters that take a reading ("valid_meter"). */
@@ -195,5 +216,22 @@ class SubmitMeterReadingFrag : BaseFragment() {
         envelope.header = header
         envelope.body = body
         viewModel.setStateEvent(ProfileRequests.UploadMeterReadingRequest(envelope))
+    }
+
+    /** Uploads the photo of the meter ("upload_m_read_image"). */
+    fun uploadMeterImage(ca: String, meter: String) {
+        val envelope = UploadMeterReadingImageEnvelope()
+        val body = UploadMeterReadingImageBody()
+        val data = UploadMeterReadingImageData()
+        val header = UploadMeterReadingImageEnvelope.Header()
+        header.headerContent = SoapHeaderContent()
+        data.caNumber = desCrypto.encrypt(ca)
+        data.meterNo = desCrypto.encrypt(meter)
+        data.image = Base64.encodeToString(File(imageOf()).readBytes(), Base64.NO_WRAP)
+        data.tokenNo = sharedPref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new")
+        body.meterReadingData = data
+        envelope.header = header
+        envelope.body = body
+        viewModel.setStateEvent(ProfileRequests.UploadMeterReadingImageRequest(envelope))
     }
 }

@@ -1,11 +1,14 @@
 package com.ixvirel.adanielectricity.ui.main.consumption;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
@@ -23,6 +26,7 @@ import com.github.mikephil.charting.charts.LineChart;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixvirel.adanielectricity.R;
 import com.ixvirel.adanielectricity.room.AppDatabase;
+import com.ixvirel.adanielectricity.ui.main.CameraPreviewActivity;
 import com.ixvirel.adanielectricity.ui.main.HomeActivity;
 
 import org.junit.After;
@@ -35,6 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 import server.UtilityServer;
@@ -129,6 +135,23 @@ public class ConsumptionTest {
     }
 
     @Test
+    public void aReadingWithAPhotoReachesTheServerWithItsImage() throws Exception {
+        home.findViewById(R.id.crd_submit_reading).performClick();
+        waitFor(() -> text(R.id.txt_selected_meter).equals("7819719"));
+        home.findViewById(R.id.img).performClick();
+        Intent camera = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(CameraPreviewActivity.class.getName(), camera.getComponent().getClassName());
+        File photo = new File(home.getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        shadowOf(home).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("image_path", photo.getPath()));
+
+        ((EditText) home.findViewById(R.id.edt_reading)).setText("4600");
+        home.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> rows("SELECT * FROM submit_meter_info WHERE METER_NUMBER = '7819719'") == 1);
+        assertEquals("AQID", server.state.readingImage("100000001", "7819719"));
+    }
+
+    @Test
     public void aReadingBelowThePreviousOneIsRefusedWithTheServersMessage() throws Exception {
         home.findViewById(R.id.crd_submit_reading).performClick();
         waitFor(() -> text(R.id.txt_selected_meter).equals("7819719"));
@@ -169,5 +192,9 @@ public class ConsumptionTest {
         waitFor(() -> text(R.id.txt_total_consumption).equals("2.40 kWh"));
         assertEquals("72.00 kWh", text(R.id.txt_total_consumption_month));
         assertEquals(1, rows("SELECT * FROM calculate_consumption WHERE account = '000100000001'"));
+
+        home.onBackPressed();
+        waitFor(() -> home.findViewById(R.id.crd_consumption_calc) != null);
+        assertFalse(home.isFinishing());
     }
 }
