@@ -6,6 +6,8 @@ import app.meter.storage.SubmitMeterDao;
 import app.payment.dao.AppPaymentInfoDao;
 import app.payment.dao.PaymentLogDao;
 import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
 import androidx.room.Room;
 import app.account.db.AccountPropertiesDao;
 import app.account.db.AuthTokenDao;
@@ -161,6 +163,12 @@ public class AppModule {
     @Provides
     public MeterReadingDao provideOrder(AppDatabase db) {
         return db.meterReadingDao();
+    }
+
+    /** The app's preferences file (the one SharedPref wraps), for the screens that read it directly. */
+    @Provides
+    public SharedPreferences provideSharedPreferences(Application application) {
+        return application.getSharedPreferences("ADANI_PREF", Context.MODE_PRIVATE);
     }
 
     @Provides

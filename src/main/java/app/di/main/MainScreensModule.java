@@ -4,6 +4,7 @@ import app.di.fragment.modules.ActivityScope;
 import app.di.fragment.modules.ViewBindingModule;
 import com.ixvirel.adanielectricity.ui.main.CameraPreviewActivity;
 import com.ixvirel.adanielectricity.ui.main.billing.ChangeLanguageActivity;
+import com.ixvirel.adanielectricity.ui.main.complaints.SubCAListActivity;
 import com.ixvirel.adanielectricity.ui.main.electrismile.ElectricSmileActivity;
 import com.ixvirel.adanielectricity.ui.main.myaccount.NotificationActivity;
 
@@ -29,4 +30,7 @@ public abstract class MainScreensModule {
 
     @ContributesAndroidInjector
     abstract NotificationActivity notificationActivity();
+
+    @ContributesAndroidInjector
+    abstract SubCAListActivity subCAListActivity();
 }
