@@ -64,18 +64,19 @@ public class CheckoutTest {
     public void start() throws Exception {
         server = UtilityServer.start(0);
         System.setProperty("app.server", server.url());
-        ConfigApi.modes = new PaymentModes(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
-        ConfigApi.emi = new EmiDetails(new ArrayList<>());
-        ConfigApi.savedCards.clear();
         CFCorePaymentGatewayService.payments.clear();
-        CFCorePaymentGatewayService.paid = false;
-        PaymentVerificationDAO.answer = OrderStatus.ACTIVE;
-        CFPersistence.status = TxnState.PENDING;
     }
 
+    /** The stand-ins' answers go back to unpaid with no options. */
     @After
     public void stop() {
         server.stop();
+        ConfigApi.modes = new PaymentModes(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        ConfigApi.emi = new EmiDetails(new ArrayList<>());
+        ConfigApi.savedCards.clear();
+        CFCorePaymentGatewayService.paid = false;
+        PaymentVerificationDAO.answer = OrderStatus.ACTIVE;
+        CFPersistence.status = TxnState.PENDING;
     }
 
     private void openCheckout() {
@@ -198,22 +199,30 @@ public class CheckoutTest {
     }
 
     @Test
-    public void upiAppOnTheDeviceAndQrPay() throws Exception {
-        ComponentName app = new ComponentName("in.upi.app", "in.upi.app.Pay");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(app);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataScheme("upi");
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(app, filter);
+    public void upiAppsOnTheDevicePayFromTheGridAndTheMoreAppsList() throws Exception {
+        for (int i = 1; i <= 7; i++) {
+            ComponentName app = new ComponentName("in.upi.app" + i, "in.upi.Pay");
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(app);
+            IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            filter.addDataScheme("upi");
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(app, filter);
+        }
         openCheckout();
         click(R.id.rl_upi_payment_mode);
-        activity.getWindow().getDecorView().findViewWithTag("in.upi.app").performClick();
+        View card = null;
+        for (int i = 1; card == null; i++) card = activity.getWindow().getDecorView().findViewWithTag("in.upi.app" + i);
+        card.performClick();
         idle();
         click(R.id.btn_upi);
+        click(R.id.tv_show_more);
+        click(R.id.upi_app);
+        click(R.id.btn_pay);
 
-        CFUPIPayment payment = (CFUPIPayment) CFCorePaymentGatewayService.payments.get(0);
-        assertEquals(CFUPI.Mode.INTENT, payment.upi.mode);
-        assertEquals("in.upi.app", payment.upi.upiId);
+        CFUPIPayment grid = (CFUPIPayment) CFCorePaymentGatewayService.payments.get(0);
+        assertEquals(CFUPI.Mode.INTENT, grid.upi.mode);
+        assertEquals(card.getTag(), grid.upi.upiId);
+        assertTrue(((CFUPIPayment) CFCorePaymentGatewayService.payments.get(1)).upi.upiId.startsWith("in.upi.app"));
     }
 
     @Test
@@ -227,9 +236,9 @@ public class CheckoutTest {
     }
 
     @Test
-    public void paidNetBankingIsOfferedAgainForQuickCheckout() throws Exception {
-        ConfigApi.modes = new PaymentModes(new ArrayList<>(Arrays.asList(new PaymentOption(3021, true, "hdfc", "HDFC Bank"))),
-                new ArrayList<>(), new ArrayList<>());
+    public void paidBankIsOfferedForQuickCheckoutAndTheBankSheetIsSortedByName() throws Exception {
+        ConfigApi.modes = new PaymentModes(new ArrayList<>(Arrays.asList(new PaymentOption(3044, true, "zeta", "Zeta Bank"),
+                new PaymentOption(3021, true, "hdfc", "HDFC Bank"))), new ArrayList<>(), new ArrayList<>());
         CFCorePaymentGatewayService.paid = true;
         PaymentVerificationDAO.answer = OrderStatus.PAID;
         CFPersistence.status = TxnState.SUCCESS;
@@ -240,11 +249,14 @@ public class CheckoutTest {
         assertEquals("PAYMENT_SUCCESS", log().get("ACTIVITY"));
 
         openCheckout();
+        click(R.id.tv_show_more_nb);
+        click(R.id.nb_app); // the banks sorted by name in the bank sheet
+        click(R.id.btn_pay);
         for (int i = 0; i < 20 && !(((ViewGroup) view(R.id.ll_payment_modes)).getChildAt(0) instanceof TextView); i++) idle();
         ((ViewGroup) view(R.id.ll_payment_modes)).getChildAt(0).performClick(); // the quick checkout button
         idle();
-        assertEquals(2, CFCorePaymentGatewayService.payments.size());
-        for (int i = 0; i < 2; i++) {
+        assertEquals(3, CFCorePaymentGatewayService.payments.size());
+        for (int i = 0; i < 3; i++) {
             assertEquals(3021, ((CFNetBankingPayment) CFCorePaymentGatewayService.payments.get(i)).netBanking.bankCode);
         }
     }
