@@ -41,12 +41,14 @@ public class ServerState {
         Map<String, String> settings = new HashMap<>();
         List<Map<String, String>> contactLogs = new ArrayList<>();
     }
-    static class User { String mobile; List<String> accounts = new ArrayList<>(); }
+    static class User { String mobile, pin; List<String> accounts = new ArrayList<>(); }
     static class Pole { String id, address, zone, workCenter; double lat, lng; }
 
     List<Consumer> consumers = new ArrayList<>();
     List<User> users = new ArrayList<>();
     List<Pole> poles = new ArrayList<>();
+    /** the FAQ (ID, QUESTION, ANSWER) */
+    List<Map<String, String>> faqs = new ArrayList<>();
     /** session token -> mobile number */
     Map<String, String> sessions = new HashMap<>();
     /** mobile number (or "add:" + account) -> OTP last issued */
@@ -153,12 +155,15 @@ public class ServerState {
         switch (op) {
             case "ConsumerApp_BillDetails_SD":
             case "ConsumerApp_EBillRegistration":
+            case "ConsumerApp_GetCAMobileListSAP":
             case "ConsumerApp_GetMeterInfo":
             case "ConsumerApp_GetUserDetails":
             case "ConsumerApp_GetValidMeters":
             case "ConsumerApp_ValidateCA_METERNO":
             case "ConsumerApp_AddAccount":
             case "ConsumerApp_ReGenerateOTPAddAccount":
+            case "ConsumerApp_UpdateContact":
+            case "ConsumerApp_UpdatePIN":
             case "ConsumerApp_UpdateSubCA":
             case "ConsumerApp_UpdateEmail":
             case "ConsumerApp_LogoutConsumer":
@@ -175,6 +180,7 @@ public class ServerState {
             case "ConsumerApp_GetBillMonth":
             case "ConsumerApp_ReportIssueAttachment":
             case "ConsumerApp_ZCSBLNGData":
+            case "ConsumerApp_eNachDetails":
                 break;
             default:
                 return null;
@@ -183,12 +189,15 @@ public class ServerState {
         switch (op) {
             case "ConsumerApp_BillDetails_SD": return array(billDetails(v.get("CA_NUMBER")));
             case "ConsumerApp_EBillRegistration": return array(eBill(v));
-            case "ConsumerApp_GetMeterInfo": return meterInfo(v.get("CA_NUMBER"));
+            case "ConsumerApp_GetCAMobileListSAP": return linkedMobiles(v.get("CA_NUMBER"));
+            case "ConsumerApp_GetMeterInfo": return v.containsKey("QUESTION") ? faq() : meterInfo(v.get("CA_NUMBER"));
             case "ConsumerApp_GetUserDetails": return array(userDetails(v.get("CA_NUMBER")));
             case "ConsumerApp_GetValidMeters": return array(validMeters(v.get("CA_NUMBER")));
             case "ConsumerApp_ValidateCA_METERNO": return array(validateCaMeter(v.get("CA_NUMBER"), v.get("METERNO"), v.get("MOBILENO"), v.get("REASON")));
             case "ConsumerApp_AddAccount": return array(addAccount(v));
             case "ConsumerApp_ReGenerateOTPAddAccount": return array(addAccountOtp(v.get("CA_NUMBER")));
+            case "ConsumerApp_UpdateContact": return array(updateContact(v));
+            case "ConsumerApp_UpdatePIN": return array(updatePin(v));
             case "ConsumerApp_UpdateSubCA": return array(updateSubCa(v));
             case "ConsumerApp_UpdateEmail": return array(updateEmail(v));
             case "ConsumerApp_LogoutConsumer": sessions.remove(token); return array(result("1", "Logged out successfully"));
@@ -203,6 +212,7 @@ public class ServerState {
             case "ConsumerApp_VDSReg": return array(vdsRegistration(v));
             case "ConsumerApp_GetBillMonth": return billMonths(v.get("CONTRACT_ACCOUNT"));
             case "ConsumerApp_ZCSBLNGData": return array(changeLanguage(v));
+            case "ConsumerApp_eNachDetails": return array(eNach(v));
             default: feedback.add(v); return array(result("1", "Thank you for your feedback"));
         }
     }
@@ -314,6 +324,7 @@ public class ServerState {
             users.add(user);
         }
         if (!user.accounts.contains(c.ca)) user.accounts.add(c.ca);
+        user.pin = v.get("LOGIN_PIN");
         JsonObject r = result("1", "Registered successfully");
         r.addProperty("TOKEN", issueToken(mobile));
         r.addProperty("MOBILE", mobile);
@@ -613,6 +624,73 @@ public class ServerState {
         if (language == null || language.isEmpty()) return result("0", "Select a language");
         c.settings.put("LANGUAGE", language);
         return result("1", "Bill language updated");
+    }
+
+    /** The login PIN (set at registration): changed when the current one is given. */
+    private JsonObject updatePin(Map<String, String> v) {
+        User user = user(v.get("MOBILENO"));
+        if (user == null) return result("0", "Mobile number is not registered");
+        if (user.pin == null || !user.pin.equals(v.get("OLD_PIN"))) return result("0", "Current PIN is incorrect");
+        String pin = v.get("NEW_PIN");
+        if (pin == null || !pin.matches("\\d{4}")) return result("0", "Enter a 4 digit PIN");
+        user.pin = pin;
+        return result("1", "PIN changed successfully");
+    }
+
+    /** The mobile numbers of the app users an account is linked to. */
+    private String linkedMobiles(String ca) {
+        Consumer c = consumer(ca);
+        if (c == null) return array(result("0", "Invalid Account Number"));
+        JsonArray list = new JsonArray();
+        for (User u : users) {
+            if (!u.accounts.contains(c.ca)) continue;
+            JsonObject o = result("1", "Success");
+            o.addProperty("MOBILENO", u.mobile);
+            list.add(o);
+        }
+        return list.size() == 0 ? array(result("0", "No mobile number is linked to this account")) : list.toString();
+    }
+
+    /** A mobile number (MOBILENO) linked to an account; an e-mail (EMAIL_ID) given becomes the account's. */
+    private JsonObject updateContact(Map<String, String> v) {
+        Consumer c = consumer(v.get("CA_NUMBER"));
+        if (c == null) return result("0", "Invalid Account Number");
+        String email = v.get("EMAIL_ID");
+        if (email != null && !email.isEmpty()) c.email = email;
+        String mobile = v.get("MOBILENO");
+        if (mobile == null || mobile.isEmpty()) return result("1", "Details updated successfully");
+        if (!mobile.matches("\\d{10}")) return result("0", "Invalid mobile number");
+        User user = user(mobile);
+        if (user == null) {
+            user = new User();
+            user.mobile = mobile;
+            users.add(user);
+        }
+        if (user.accounts.contains(c.ca)) return result("0", "This mobile number is already linked to the account");
+        user.accounts.add(c.ca);
+        return result("1", "Mobile number added successfully");
+    }
+
+    /** E-NACH (automatic debit of the bills) asked for one of the user's accounts: kept as its ENACH. */
+    private JsonObject eNach(Map<String, String> v) {
+        Consumer c = consumer(v.get("CANUMBER"));
+        if (c == null) return result("0", "Invalid Account Number");
+        User user = user(v.get("MOBILENO"));
+        if (user == null || !user.accounts.contains(c.ca)) return result("0", "Account is not registered with this mobile number");
+        if ("1".equals(c.settings.get("ENACH"))) return result("0", "E-NACH is already registered for this account");
+        c.settings.put("ENACH", "1");
+        return result("1", "E-NACH request registered for account " + trim(c.ca));
+    }
+
+    private String faq() {
+        if (faqs.isEmpty()) return array(result("0", "No FAQ found"));
+        JsonArray list = new JsonArray();
+        for (Map<String, String> f : faqs) {
+            JsonObject o = result("1", "Success");
+            for (Map.Entry<String, String> e : f.entrySet()) o.addProperty(e.getKey(), e.getValue());
+            list.add(o);
+        }
+        return list.toString();
     }
 
     private JsonObject complaintList(String ca) {

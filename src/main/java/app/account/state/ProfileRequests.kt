@@ -2,12 +2,15 @@ package app.account.state
 
 import com.ixvirel.adanielectricity.api.guest.envelopes.VerifyRequestEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.GetBillDetailsEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.GetCaMobileList.GetCaMobileListEnvelope
 import com.ixvirel.adanielectricity.api.guest.envelopes.generateotp.GenerateOtpEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.accountstatementenv.AccountStatementEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.AddNewAccountEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.ResendAddAccountEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.addemailornumber.AddEmailOrNumberEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.appfeedbackenv.AppFeedBackEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.changelanguagesnv.ChangeLanguageEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.changepinenv.ChangePinEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintfeedback.ComplaintFeedbackEnvelop
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintlist.ComplaintListEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.contactlogdetailsenv.GetContactLogDetailsEnvelop
@@ -15,6 +18,8 @@ import com.ixvirel.adanielectricity.api.main.envelopes.downloadbillenv.DownloadB
 import com.ixvirel.adanielectricity.api.main.envelopes.downloadbillenv.EBillEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.electricsmileenv.ElectricSmilePointEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.electricsmileenv.ReportIssueEnvelope
+import com.ixvirel.adanielectricity.api.main.envelopes.enach.ENachDetailsEnvelop
+import com.ixvirel.adanielectricity.api.main.envelopes.faqenv.faqEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.getmonthlybillenv.BillMonthlyEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.GetMeterInfoEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.getvalidmetersenv.GetValidMetersEnvelope
@@ -38,6 +43,8 @@ sealed class ProfileRequests {
 
     data class AccountStatementRequest(val envelope: AccountStatementEnvelope) : ProfileRequests()
 
+    data class AddEmailOrNumberRequest(val envelope: AddEmailOrNumberEnvelope) : ProfileRequests()
+
     data class AddNewAccountRequest(val envelope: AddNewAccountEnvelope) : ProfileRequests()
 
     data class AppFeedbackRequest(val envelope: AppFeedBackEnvelope) : ProfileRequests()
@@ -46,6 +53,8 @@ sealed class ProfileRequests {
     data class BillMonthlyRequest(val envelope: BillMonthlyEnvelope) : ProfileRequests()
 
     data class ChangeLanguageRequest(val envelope: ChangeLanguageEnvelope) : ProfileRequests()
+
+    data class ChangePinRequest(val envelope: ChangePinEnvelope) : ProfileRequests()
 
     data class ComplaintFeedbackRequest(val envelope: ComplaintFeedbackEnvelop) : ProfileRequests()
 
@@ -57,9 +66,15 @@ sealed class ProfileRequests {
 
     data class EBillRequest(val envelope: EBillEnvelope) : ProfileRequests()
 
+    data class ENachDetailsRequest(val envelope: ENachDetailsEnvelop) : ProfileRequests()
+
     data class ElectricSmileRequest(val envelope: ElectricSmilePointEnvelope) : ProfileRequests()
 
+    data class FaqRequest(val envelope: faqEnvelope) : ProfileRequests()
+
     data class GenerateOtpRequest(val envelope: GenerateOtpEnvelope) : ProfileRequests()
+
+    data class GetCaMobileListRequest(val envelope: GetCaMobileListEnvelope) : ProfileRequests()
 
     data class GetUserDetails(val envelope: UserInfoEnvelope) : ProfileRequests()
 

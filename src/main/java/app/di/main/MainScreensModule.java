@@ -5,6 +5,7 @@ import app.di.fragment.modules.ViewBindingModule;
 import com.ixvirel.adanielectricity.ui.main.CameraPreviewActivity;
 import com.ixvirel.adanielectricity.ui.main.billing.ChangeLanguageActivity;
 import com.ixvirel.adanielectricity.ui.main.electrismile.ElectricSmileActivity;
+import com.ixvirel.adanielectricity.ui.main.enach.ENachActivity;
 import com.ixvirel.adanielectricity.ui.main.myaccount.NotificationActivity;
 
 import app.di.fragment.modules.AppModule;
@@ -22,6 +23,9 @@ public abstract class MainScreensModule {
 
     @ContributesAndroidInjector(modules = {AppModule.class, ViewModelBindingModule.class})
     abstract ChangeLanguageActivity changeLanguageActivity();
+
+    @ContributesAndroidInjector(modules = {AppModule.class, ViewModelBindingModule.class})
+    abstract ENachActivity eNachActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {AppModule.class, ViewBindingModule.class, ViewModelBindingModule.class})

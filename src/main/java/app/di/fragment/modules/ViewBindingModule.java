@@ -5,6 +5,7 @@ import com.ixvirel.adanielectricity.ui.main.consumption.ConsumptionTrendFrag;
 import com.ixvirel.adanielectricity.ui.main.consumption.SubmitMeterReadingFrag;
 import com.ixvirel.adanielectricity.ui.main.consumption.calculator.ConsumptionCalculator;
 import com.ixvirel.adanielectricity.ui.main.myaccount.AddNewAccountFrag;
+import com.ixvirel.adanielectricity.ui.main.myaccount.ChangePin;
 import com.ixvirel.adanielectricity.ui.main.myaccount.MyAccountFrag;
 import com.ixvirel.adanielectricity.ui.main.myaccount.MyAccountFragment;
 import com.ixvirel.adanielectricity.ui.main.electrismile.OfferNavigationFrag;
@@ -19,9 +20,12 @@ import dagger.android.ContributesAndroidInjector;
  * included here once its fragment is in the build.
  */
 @Module(includes = {
+        ChangePaymentPrefModule.class,
         EditProfileModule.class,
         EnergySavingModule.class,
+        FaqModule.class,
         HomeModule.class,
+        LinkedMobileModule.class,
         MainVerifyOtpModule.class,
         MeterReadingHistoryModule.class,
         PaymentFragmentsModule.class,
@@ -34,6 +38,9 @@ public abstract class ViewBindingModule {
 
     @ContributesAndroidInjector
     abstract AddNewAccountFrag addNewAccountFrag();
+
+    @ContributesAndroidInjector
+    abstract ChangePin changePin();
 
     @ContributesAndroidInjector
     abstract ConsumptionCalculator consumptionCalculator();

@@ -4,17 +4,22 @@ import com.ixvirel.adanielectricity.api.guest.envelopes.VerifyRequestEnvelope;
 import com.ixvirel.adanielectricity.api.guest.envelopes.generateotp.GenerateOtpEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.electricsmileenv.ElectricSmilePointEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.electricsmileenv.ReportIssueEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.GetCaMobileList.GetCaMobileListEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.accountstatementenv.AccountStatementEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.addemailornumber.AddEmailOrNumberEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.AddNewAccountEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.addaccountenv.ResendAddAccountEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.appfeedbackenv.AppFeedBackEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.changelanguagesnv.ChangeLanguageEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.changepinenv.ChangePinEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintfeedback.ComplaintFeedbackEnvelop;
 import com.ixvirel.adanielectricity.api.main.envelopes.complaintlist.ComplaintListEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.contactlogdetailsenv.GetContactLogDetailsEnvelop;
 import com.ixvirel.adanielectricity.api.main.envelopes.GetBillDetailsEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.downloadbillenv.DownloadBillEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.downloadbillenv.EBillEnvelope;
+import com.ixvirel.adanielectricity.api.main.envelopes.enach.ENachDetailsEnvelop;
+import com.ixvirel.adanielectricity.api.main.envelopes.faqenv.faqEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.getmonthlybillenv.BillMonthlyEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.GetMeterInfoEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.getvalidmetersenv.GetValidMetersEnvelope;
@@ -47,6 +52,11 @@ public interface MainService {
     @NotNull
     Call<String> accountStatement(@Body @NotNull AccountStatementEnvelope body);
 
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_UpdateContact"})
+    @POST(".")
+    @NotNull
+    Call<String> addEmailOrNumber(@Body @NotNull AddEmailOrNumberEnvelope body);
+
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_GetBillMonth"})
     @POST(".")
     @NotNull
@@ -56,6 +66,11 @@ public interface MainService {
     @POST(".")
     @NotNull
     Call<String> changeLanguage(@Body @NotNull ChangeLanguageEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_UpdatePIN"})
+    @POST(".")
+    @NotNull
+    Call<String> changePin(@Body @NotNull ChangePinEnvelope body);
 
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_OnlinePDFBill"})
     @POST(".")
@@ -67,10 +82,25 @@ public interface MainService {
     @NotNull
     Call<String> eBill(@Body @NotNull EBillEnvelope body);
 
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_eNachDetails"})
+    @POST(".")
+    @NotNull
+    Call<String> eNachDetails(@Body @NotNull ENachDetailsEnvelop body);
+
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ElectricSmiles"})
     @POST(".")
     @NotNull
     Call<String> electricSmiles(@Body @NotNull ElectricSmilePointEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_GetMeterInfo"})
+    @POST(".")
+    @NotNull
+    Call<String> faq(@Body @NotNull faqEnvelope body);
+
+    @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_GetCAMobileListSAP"})
+    @POST(".")
+    @NotNull
+    Call<String> getCaMobileList(@Body @NotNull GetCaMobileListEnvelope body);
 
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_ValidateCA_METERNO"})
     @POST(".")

@@ -96,7 +96,7 @@ class MainVerifyOtpFrag: BaseFragment(), MySMSBroadcastReceiver.OtpListener {
 
 
         requireView().findViewById<View>(R.id.back).setOnClickListener {
-            findNavController().navigate(R.id.action_verify_to_change_pin)
+            activity!!.onBackPressed()
         }
 
 
@@ -307,8 +307,7 @@ class MainVerifyOtpFrag: BaseFragment(), MySMSBroadcastReceiver.OtpListener {
                                 findNavController().navigate(R.id.action_verify_to_edit_profile)
                             }
                             else{
-                                val parentActivity = activity!!
-                                parentActivity.onBackPressed()
+                                findNavController().navigate(R.id.action_verify_to_change_pin)
                             }
                         }
                     }

@@ -20,6 +20,7 @@ import com.ixvirel.adanielectricity.BaseApplication
 import com.ixvirel.adanielectricity.R
 import com.ixvirel.adanielectricity.ui.main.LogoutCancelListener
 import com.ixvirel.adanielectricity.ui.main.LogoutYesListener
+import com.ixvirel.adanielectricity.ui.main.enach.ENachActivity
 import com.ixvirel.adanielectricity.ui.main.myaccount.appfeedback.AppFeedbackActivity
 import javax.inject.Inject
 
@@ -58,6 +59,12 @@ class MyAccountFragment : BaseFragment() {
         binding.editImage.setOnClickListener { verifyFor("edit_profile", MyAccountDirections.Companion.editProfileAction()) }
         binding.editText.setOnClickListener { verifyFor("edit_profile", MyAccountDirections.Companion.editProfileAction()) }
         binding.myAccountText.setOnClickListener { navigate(MyAccountDirections.Companion.myAccountAction()) }
+        binding.linkedMobileText.setOnClickListener { navigate(MyAccountDirections.Companion.linkedMobileAction()) }
+        // Changing the PIN also asks for the in-app OTP first.
+        binding.changePinText.setOnClickListener { verifyFor("change_pin", MyAccountDirections.Companion.changePinAction()) }
+        binding.changePaymentText.setOnClickListener { navigate(MyAccountDirections.Companion.changePaymentAction()) }
+        binding.faqText.setOnClickListener { navigate(MyAccountDirections.Companion.faqAction()) }
+        binding.enachText.setOnClickListener { startActivity(Intent(requireActivity(), ENachActivity::class.java)) }
         // The alert screen toggles the WhatsApp alert or, opened from the settings, the notifications.
         binding.enableWhatsappText.setOnClickListener { openAlerts(false, MyAccountDirections.Companion.whatsappServiceAction()) }
         binding.whatsappSwitch.setOnClickListener { openAlerts(false, MyAccountDirections.Companion.whatsappServiceAction()) }

@@ -23,6 +23,7 @@ import com.ixvirel.adanielectricity.R;
 import com.ixvirel.adanielectricity.room.AppDatabase;
 import com.ixvirel.adanielectricity.ui.guest.SplashActivity;
 import com.ixvirel.adanielectricity.ui.main.HomeActivity;
+import com.ixvirel.adanielectricity.ui.main.enach.ENachActivity;
 import com.ixvirel.adanielectricity.ui.main.myaccount.appfeedback.AppFeedbackActivity;
 
 import org.junit.After;
@@ -193,5 +194,59 @@ public class MyAccountTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SplashActivity.class.getName(), started().getComponent().getClassName());
         assertEquals("yes", home.getSharedPreferences("ADANI_PREF", Context.MODE_PRIVATE).getString("logout", ""));
+    }
+
+    @Test
+    public void paymentPreferenceIsSaved() throws Exception {
+        view(R.id.txt_change_payment).performClick();
+        await(() -> current() instanceof FragChangePaymentPref);
+        view(R.id.rb_paytm).performClick();
+        view(R.id.btn_save).performClick();
+        assertTrue(toast("Payment preference saved"));
+        SharedPreferences prefs = home.getSharedPreferences("ADANI_PREF", Context.MODE_PRIVATE);
+        assertEquals("paytm", mob.decrypt(prefs.getString("preferred_payment_gateway", "")));
+    }
+
+    @Test
+    public void faqIsListedFromTheServer() throws Exception {
+        view(R.id.txt_faq).performClick();
+        await(() -> current() instanceof FaqFragment && ((LinearLayout) view(R.id.ll_faq)).getChildCount() == 4);
+        assertEquals("How do I pay my bill?", ((TextView) ((LinearLayout) view(R.id.ll_faq)).getChildAt(0)).getText().toString());
+    }
+
+    @Test
+    public void linkedMobileNumbersAreListedAndOneIsAdded() throws Exception {
+        view(R.id.txt_linked_mobile).performClick();
+        await(() -> current() instanceof LinkedMobileFrag && ((LinearLayout) view(R.id.ll_mobiles)).getChildCount() == 1);
+        type(R.id.edt_mobile, "9800000009");
+        view(R.id.btn_add_mobile).performClick();
+        await(() -> ((LinearLayout) view(R.id.ll_mobiles)).getChildCount() == 2);
+        assertTrue(toast("Mobile number added successfully"));
+        assertEquals("9800000009", ((TextView) ((LinearLayout) view(R.id.ll_mobiles)).getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void eNachIsAskedForTheChosenAccount() throws Exception {
+        view(R.id.txt_enach).performClick();
+        Intent started = started();
+        assertEquals(ENachActivity.class.getName(), started.getComponent().getClassName());
+        ENachActivity enach = Robolectric.buildActivity(ENachActivity.class, started).setup().get();
+        enach.findViewById(R.id.btn_send).performClick();
+        await(() -> toast("E-NACH request registered for account 100000001"));
+        assertTrue(enach.isFinishing());
+    }
+
+    @Test
+    public void pinIsChangedAfterTheInAppOtp() throws Exception {
+        view(R.id.txt_change_pin).performClick();
+        await(() -> current() instanceof MainVerifyOtpFrag && server.state.otpFor("9800000001") != null);
+        type(R.id.edt_otp, server.state.otpFor("9800000001"));
+        view(R.id.otp_verify).performClick();
+        await(() -> current() instanceof ChangePin);
+        type(R.id.ed_old_pin, "1234");
+        type(R.id.ed_pin, "4321");
+        type(R.id.ed_confirm_pin, "4321");
+        view(R.id.btn_save).performClick();
+        await(() -> toast("PIN changed successfully") && current() instanceof MyAccountFragment);
     }
 }
