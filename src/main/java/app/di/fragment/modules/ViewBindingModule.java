@@ -21,10 +21,13 @@ import dagger.android.ContributesAndroidInjector;
  */
 @Module(includes = {
         ChangePaymentPrefModule.class,
+        ComplaintsModule.class,
         EditProfileModule.class,
         EnergySavingModule.class,
         FaqModule.class,
         HomeModule.class,
+        HomeScreensModule.class,
+        IngenicoGatewayModule.class,
         LinkedMobileModule.class,
         MainVerifyOtpModule.class,
         MeterReadingHistoryModule.class,
