@@ -690,6 +690,7 @@ public class ServerState {
         return result("1", "E-NACH request registered for account " + trim(c.ca));
     }
 
+    /** The FAQ list: the app asks for it under ConsumerApp_GetMeterInfo's name (faqBody), with a QUESTION element. */
     private String faq() {
         if (faqs.isEmpty()) return array(result("0", "No FAQ found"));
         JsonArray list = new JsonArray();
