@@ -6,6 +6,7 @@ import com.ixvirel.adanielectricity.ui.main.CameraPreviewActivity;
 import com.ixvirel.adanielectricity.ui.main.billing.ChangeLanguageActivity;
 import com.ixvirel.adanielectricity.ui.main.complaints.SubCAListActivity;
 import com.ixvirel.adanielectricity.ui.main.electrismile.ElectricSmileActivity;
+import com.ixvirel.adanielectricity.ui.main.enach.ENachActivity;
 import com.ixvirel.adanielectricity.ui.main.myaccount.NotificationActivity;
 
 import app.di.fragment.modules.AppModule;
@@ -23,6 +24,9 @@ public abstract class MainScreensModule {
 
     @ContributesAndroidInjector(modules = {AppModule.class, ViewModelBindingModule.class})
     abstract ChangeLanguageActivity changeLanguageActivity();
+
+    @ContributesAndroidInjector(modules = {AppModule.class, ViewModelBindingModule.class})
+    abstract ENachActivity eNachActivity();
 
     @ActivityScope
     @ContributesAndroidInjector(modules = {AppModule.class, ViewBindingModule.class, ViewModelBindingModule.class})
