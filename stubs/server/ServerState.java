@@ -28,7 +28,7 @@ import java.util.UUID;
 public class ServerState {
 
     static class Bill { String month, invoice, billDate, dueDate, amount; boolean paid; }
-    static class Reading { String meter, date, reading, consumption, status; }
+    static class Reading { String meter, date, reading, consumption, status, image; }
     static class Complaint { String number, type, subType, status, statusMessage, createdOn, modifiedOn, feedbackFlag, rating, feedback; }
     static class Payment { String transactionId, orderId, gateway, amount, type, status, dateTime, message; }
     static class Consumer {
@@ -40,15 +40,19 @@ public class ServerState {
         List<Payment> payments = new ArrayList<>();
         Map<String, String> settings = new HashMap<>();
         List<Map<String, String>> contactLogs = new ArrayList<>();
+        /** meter -> photo sent for the reading that comes next */
+        Map<String, String> meterImages = new HashMap<>();
         /** a planned outage in the consumer's area (the SAP HT outage keys), if any */
         Map<String, String> outage;
     }
-    static class User { String mobile; List<String> accounts = new ArrayList<>(); }
+    static class User { String mobile, pin; List<String> accounts = new ArrayList<>(); }
     static class Pole { String id, address, zone, workCenter; double lat, lng; }
 
     List<Consumer> consumers = new ArrayList<>();
     List<User> users = new ArrayList<>();
     List<Pole> poles = new ArrayList<>();
+    /** the FAQ (ID, QUESTION, ANSWER) */
+    List<Map<String, String>> faqs = new ArrayList<>();
     /** session token -> mobile number */
     Map<String, String> sessions = new HashMap<>();
     /** mobile number (or "add:" + account) -> OTP last issued */
@@ -71,6 +75,13 @@ public class ServerState {
     /** The OTP last issued for a mobile number (what the SMS would carry). */
     public synchronized String otpFor(String mobile) {
         return otps.get(mobile);
+    }
+
+    /** The photo (Base64) that came with the meter's latest reading; null if none. */
+    public synchronized String readingImage(String ca, String meter) {
+        Consumer c = consumer(ca);
+        Reading last = c == null ? null : lastReading(c, meter);
+        return last == null ? null : last.image;
     }
 
     /**
@@ -155,12 +166,15 @@ public class ServerState {
         switch (op) {
             case "ConsumerApp_BillDetails_SD":
             case "ConsumerApp_EBillRegistration":
+            case "ConsumerApp_GetCAMobileListSAP":
             case "ConsumerApp_GetMeterInfo":
             case "ConsumerApp_GetUserDetails":
             case "ConsumerApp_GetValidMeters":
             case "ConsumerApp_ValidateCA_METERNO":
             case "ConsumerApp_AddAccount":
             case "ConsumerApp_ReGenerateOTPAddAccount":
+            case "ConsumerApp_UpdateContact":
+            case "ConsumerApp_UpdatePIN":
             case "ConsumerApp_UpdateSubCA":
             case "ConsumerApp_UpdateEmail":
             case "ConsumerApp_LogoutConsumer":
@@ -180,6 +194,7 @@ public class ServerState {
             case "ConsumerApp_RegisterComplaint":
             case "ConsumerApp_ReportIssueAttachment":
             case "ConsumerApp_ZCSBLNGData":
+            case "ConsumerApp_eNachDetails":
                 break;
             default:
                 return null;
@@ -188,12 +203,15 @@ public class ServerState {
         switch (op) {
             case "ConsumerApp_BillDetails_SD": return array(billDetails(v.get("CA_NUMBER")));
             case "ConsumerApp_EBillRegistration": return array(eBill(v));
-            case "ConsumerApp_GetMeterInfo": return meterInfo(v.get("CA_NUMBER"));
+            case "ConsumerApp_GetCAMobileListSAP": return linkedMobiles(v.get("CA_NUMBER"));
+            case "ConsumerApp_GetMeterInfo": return v.containsKey("QUESTION") ? faq() : meterInfo(v.get("CA_NUMBER"));
             case "ConsumerApp_GetUserDetails": return array(userDetails(v.get("CA_NUMBER")));
             case "ConsumerApp_GetValidMeters": return array(validMeters(v.get("CA_NUMBER")));
             case "ConsumerApp_ValidateCA_METERNO": return array(validateCaMeter(v.get("CA_NUMBER"), v.get("METERNO"), v.get("MOBILENO"), v.get("REASON")));
             case "ConsumerApp_AddAccount": return array(addAccount(v));
             case "ConsumerApp_ReGenerateOTPAddAccount": return array(addAccountOtp(v.get("CA_NUMBER")));
+            case "ConsumerApp_UpdateContact": return array(updateContact(v));
+            case "ConsumerApp_UpdatePIN": return array(updatePin(v));
             case "ConsumerApp_UpdateSubCA": return array(updateSubCa(v));
             case "ConsumerApp_UpdateEmail": return array(updateEmail(v));
             case "ConsumerApp_LogoutConsumer": sessions.remove(token); return array(result("1", "Logged out successfully"));
@@ -211,6 +229,7 @@ public class ServerState {
             case "ConsumerApp_Outage": return array(outage(v.get("VKONT")));
             case "ConsumerApp_RegisterComplaint": return array(registerComplaint(v.get("CA_No"), v.get("Complaint_Type"), ""));
             case "ConsumerApp_ZCSBLNGData": return array(changeLanguage(v));
+            case "ConsumerApp_eNachDetails": return array(eNach(v));
             default: feedback.add(v); return array(result("1", "Thank you for your feedback"));
         }
     }
@@ -322,6 +341,7 @@ public class ServerState {
             users.add(user);
         }
         if (!user.accounts.contains(c.ca)) user.accounts.add(c.ca);
+        user.pin = v.get("LOGIN_PIN");
         JsonObject r = result("1", "Registered successfully");
         r.addProperty("TOKEN", issueToken(mobile));
         r.addProperty("MOBILE", mobile);
@@ -544,6 +564,7 @@ public class ServerState {
         r.reading = String.valueOf(reading);
         r.consumption = String.valueOf(reading - previous);
         r.status = "Self reading";
+        r.image = c.meterImages.remove(meter);
         c.readings.add(r);
         JsonObject o = result("1", "Meter reading " + r.reading + " submitted successfully");
         o.addProperty("METER_NUMBER", meter);
@@ -621,6 +642,74 @@ public class ServerState {
         if (language == null || language.isEmpty()) return result("0", "Select a language");
         c.settings.put("LANGUAGE", language);
         return result("1", "Bill language updated");
+    }
+
+    /** The login PIN (set at registration): changed when the current one is given. */
+    private JsonObject updatePin(Map<String, String> v) {
+        User user = user(v.get("MOBILENO"));
+        if (user == null) return result("0", "Mobile number is not registered");
+        if (user.pin == null || !user.pin.equals(v.get("OLD_PIN"))) return result("0", "Current PIN is incorrect");
+        String pin = v.get("NEW_PIN");
+        if (pin == null || !pin.matches("\\d{4}")) return result("0", "Enter a 4 digit PIN");
+        user.pin = pin;
+        return result("1", "PIN changed successfully");
+    }
+
+    /** The mobile numbers of the app users an account is linked to. */
+    private String linkedMobiles(String ca) {
+        Consumer c = consumer(ca);
+        if (c == null) return array(result("0", "Invalid Account Number"));
+        JsonArray list = new JsonArray();
+        for (User u : users) {
+            if (!u.accounts.contains(c.ca)) continue;
+            JsonObject o = result("1", "Success");
+            o.addProperty("MOBILENO", u.mobile);
+            list.add(o);
+        }
+        return list.size() == 0 ? array(result("0", "No mobile number is linked to this account")) : list.toString();
+    }
+
+    /** A mobile number (MOBILENO) linked to an account; an e-mail (EMAIL_ID) given becomes the account's. */
+    private JsonObject updateContact(Map<String, String> v) {
+        Consumer c = consumer(v.get("CA_NUMBER"));
+        if (c == null) return result("0", "Invalid Account Number");
+        String email = v.get("EMAIL_ID");
+        if (email != null && !email.isEmpty()) c.email = email;
+        String mobile = v.get("MOBILENO");
+        if (mobile == null || mobile.isEmpty()) return result("1", "Details updated successfully");
+        if (!mobile.matches("\\d{10}")) return result("0", "Invalid mobile number");
+        User user = user(mobile);
+        if (user == null) {
+            user = new User();
+            user.mobile = mobile;
+            users.add(user);
+        }
+        if (user.accounts.contains(c.ca)) return result("0", "This mobile number is already linked to the account");
+        user.accounts.add(c.ca);
+        return result("1", "Mobile number added successfully");
+    }
+
+    /** E-NACH (automatic debit of the bills) asked for one of the user's accounts: kept as its ENACH. */
+    private JsonObject eNach(Map<String, String> v) {
+        Consumer c = consumer(v.get("CANUMBER"));
+        if (c == null) return result("0", "Invalid Account Number");
+        User user = user(v.get("MOBILENO"));
+        if (user == null || !user.accounts.contains(c.ca)) return result("0", "Account is not registered with this mobile number");
+        if ("1".equals(c.settings.get("ENACH"))) return result("0", "E-NACH is already registered for this account");
+        c.settings.put("ENACH", "1");
+        return result("1", "E-NACH request registered for account " + trim(c.ca));
+    }
+
+    /** The FAQ list: the app asks for it under ConsumerApp_GetMeterInfo's name (faqBody), with a QUESTION element. */
+    private String faq() {
+        if (faqs.isEmpty()) return array(result("0", "No FAQ found"));
+        JsonArray list = new JsonArray();
+        for (Map<String, String> f : faqs) {
+            JsonObject o = result("1", "Success");
+            for (Map.Entry<String, String> e : f.entrySet()) o.addProperty(e.getKey(), e.getValue());
+            list.add(o);
+        }
+        return list.toString();
     }
 
     private JsonObject complaintList(String ca) {
@@ -792,6 +881,7 @@ public class ServerState {
     }
 
     private JsonObject uploadImage(Map<String, String> v) {
+        if (v.get("AUFNR") == null) return meterImage(v);
         for (Map<String, String> order : orders) {
             if (order.get("ORDERID").equals(v.get("AUFNR"))) {
                 if (v.get("IMAGE") == null || v.get("IMAGE").isEmpty()) return result("0", "No image received");
@@ -800,6 +890,17 @@ public class ServerState {
             }
         }
         return result("0", "Invalid order number");
+    }
+
+    /** A meter's photo, kept for the self reading sent next for that meter. */
+    private JsonObject meterImage(Map<String, String> v) {
+        Consumer c = consumer(v.get("CA_NUMBER"));
+        if (c == null) return result("0", "Invalid Account Number");
+        String meter = trim(v.get("METERNO"));
+        if (!c.meters.contains(meter)) return result("0", "Invalid meter number");
+        if (v.get("IMAGE") == null || v.get("IMAGE").isEmpty()) return result("0", "No image received");
+        c.meterImages.put(meter, v.get("IMAGE"));
+        return result("1", "Image uploaded successfully");
     }
 
     // ---------------------------------------------------------------- helpers
