@@ -48,6 +48,10 @@ class AppConstants {
 
         var gatewayTypeC: String = "CASHFREE"
 
+        /** The Maps/Places API key (none in this build: the map and search work without one here). */
+        @JvmStatic
+        fun getGoogleMapKeys(): String = ""
+
         var isSyncRequired = false
 
         var isSyncRunning = false

@@ -4,7 +4,11 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.ProgressDialog
 import android.content.Context
+import android.content.Intent
+import android.location.LocationManager
+import android.provider.Settings
 import android.util.Log
+import android.util.Patterns
 import android.view.Window
 import android.view.WindowManager
 import android.widget.EditText
@@ -135,6 +139,16 @@ object AppUtils {
         return true
     }
 
+    /** Whether the device can give a location (GPS or network on). */
+    @JvmStatic
+    fun isLocationEnabled(activity: Activity): Boolean {
+        val manager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        return manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
+    }
+
+    @JvmStatic
+    fun isValidEmail(email: String): Boolean = Patterns.EMAIL_ADDRESS.matcher(email).matches()
+
     /** Whether the payment in progress is a voluntary deposit (PaymentGatewayActivity's VDS flow). */
     @JvmStatic
     fun isVds(accountNo: String): Boolean = AppConstants.transactionRef == "VDS"
@@ -178,6 +192,20 @@ object AppUtils {
     @JvmStatic
     fun daysBetween(from: Date, to: Date): Long = (to.time - from.time) / (24 * 60 * 60 * 1000L)
 
+    /** Opens the system's location settings. */
+    @JvmStatic
+    fun enableLocation(activity: Activity) {
+        activity.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
+    }
+
     @JvmStatic
     fun getCurrentDate(): Date = Date()
+
+    /** Marks the field when the address holds anything but letters, digits, spaces and , . / - # ( ). */
+    @JvmStatic
+    fun validateLocation(location: String, field: EditText): Boolean {
+        if (location.all { it.isLetterOrDigit() || it.isWhitespace() || it in ",./-#()" }) return false
+        field.error = "Enter Valid Address"
+        return true
+    }
 }

@@ -37,6 +37,7 @@ import app.feedback.inject.AppFeedbackActivityModule;
         RedeemPointsActivitySubcomponent.class,
         ReportAppIssueActivitySubcomponent.class,
         ReportIssueActivitySubcomponent.class,
+        ReportTheftActivitySubcomponent.class,
         SplashActivityModule.class,
         WebViewActivityModule.class,
         WelcomeActivityModule.class,

@@ -17,8 +17,12 @@ import dagger.multibindings.Multibinds;
 @Module(includes = {
         CompleteProfileFragmentModule.class,
         EnterOtpFragmentModule.class,
+        GuestMapFragmentModule.class,
+        GuestRegisterComplaintFragmentModule.class,
+        GuestTheifMapFragmentModule.class,
         LoginByAccountFragmentModule.class,
         NumberLoginFragmentModule.class,
+        ReportTheftFragmentModule.class,
         SelectMultiAccountFragmentModule.class,
         WelcomeFragmentModule.class,
 })

@@ -38,6 +38,9 @@ public class BaseApplication extends Application implements HasAndroidInjector {
     /** The sub-account last chosen on the bills screen. */
     public static SubCaAccount subAccount;
 
+    /** The theft photo (base64) while the theft form is away, so it comes back with the form. */
+    private static String savedImage = "";
+
     private static String theftSelection = "";
 
     @Override
@@ -65,6 +68,14 @@ public class BaseApplication extends Application implements HasAndroidInjector {
 
     public static String getOpenedFrom() {
         return openedFrom;
+    }
+
+    public static String getSavedImage() {
+        return savedImage;
+    }
+
+    public static void saveImage(String image) {
+        savedImage = image;
     }
 
     public static void setOpenedFrom(String from) {

@@ -8,6 +8,7 @@ import app.auth.state.ApiRequests
 import app.core.common.state.DataStateListener
 import app.di.guest2.GuestRepository
 import app.json.callback.JsonHandler
+import app.json.callback.OtpResponseListener
 import app.meter.AccountItem
 import app.state.DataState
 import app.state.StateViewModel
@@ -46,13 +47,16 @@ class AccountSession @Inject constructor(val guestRepository: GuestRepository) :
 
     /**
      * Hands each reply to the screen while its view lives: the state to its activity, the first
-     * object of the server's JSON array to the screen's handleJson.
+     * object of the server's JSON array to the screen's handleJson, or, on an OTP screen, a new
+     * OTP's reply to its OtpResponseListener.
      */
     fun <T> bind(screen: T) where T : Fragment, T : JsonHandler {
         dataState.observe(screen.viewLifecycleOwner, Observer { state ->
             (screen.activity as? DataStateListener)?.onDataStateChange(state)
             state?.dataState?.rawData?.contentIfNotHandled?.let {
-                screen.handleJson(JSONArray(it.billRequest.payload).getJSONObject(0))
+                val json = JSONArray(it.billRequest.payload).getJSONObject(0)
+                if (screen is OtpResponseListener && it.billRequest.type == "GenerateOtpRequest") screen.onOtpEntered(json.optString("MESSAGE"))
+                else screen.handleJson(json)
             }
         })
     }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -26,7 +27,9 @@ public class AutocompleteSupportFragment extends Fragment {
         input.setId(R.id.places_autocomplete_search_input);
         input.setSingleLine(true);
         input.setHint(hint);
-        return input;
+        FrameLayout frame = new FrameLayout(inflater.getContext());
+        frame.addView(input);
+        return frame;
     }
 
     public AutocompleteSupportFragment setHint(CharSequence hint) {

@@ -2,6 +2,7 @@ package com.ixvirel.adanielectricity.ui.guest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -54,6 +55,16 @@ public class GuestLoginTest {
         g.waitFor(() -> g.screen() instanceof NumberLoginFrag);
         g.click(R.id.btn_send);
         g.waitFor(() -> g.screen() instanceof EnterOtpFrag);
+
+        String sent = g.server.state.otpFor("9800000001");
+        g.click(R.id.resend_otp);
+        g.waitFor(() -> !sent.equals(g.server.state.otpFor("9800000001")));
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(g.screen() instanceof EnterOtpFrag);
+        assertEquals("", prefs().getString("auth", ""));
 
         g.type(R.id.edt_otp, "000000".equals(g.server.state.otpFor("9800000001")) ? "111111" : "000000");
         g.click(R.id.otp_verify);

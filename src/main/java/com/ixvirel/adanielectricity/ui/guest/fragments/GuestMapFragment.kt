@@ -252,7 +252,7 @@ class GuestMapFragment : BaseFragment(), OnMapReadyCallback {
         getGisEnvelope.getGisDetails(getPoleMeterInputEnvelope)
             .enqueue(object : Callback<String> {
                 override fun onFailure(call: Call<String>, t: Throwable) {
-                    AppUtils.logger.showMessage(
+                    AppUtils.showMessage(
                         "Location selected is not valid",
                         activity!!
                     )
@@ -267,8 +267,8 @@ class GuestMapFragment : BaseFragment(), OnMapReadyCallback {
                     // "not valid" message.
                     try {
                         if (response.body() != null) {
-                            val msg = AppUtils.logger.formatAddress(response.body()!!)
-                            mapModel.setAddress(msg)
+                            val msg = AppUtils.cleanResponse(response.body()!!)
+                            mapModel.address = msg
                             // MapStore holds at most one entry: any earlier selection is cleared
                             // before the same mapModel instance is added again.
                             var mapList = MapStore.getInstance()!!.getMapList()
@@ -280,24 +280,24 @@ class GuestMapFragment : BaseFragment(), OnMapReadyCallback {
                             // A non-empty formatted reply counts as a pole found and moves on to
                             // the profile screen. An empty one keeps the user on the map.
                             if (msg.length > 0) {
-                                AppUtils.logger.showMessage("" + msg, activity!!)
+                                AppUtils.showMessage("" + msg, activity!!)
                                 findNavController()
                                     .navigate(R.id.action_frag_guest_map_to_profile)
                             } else {
-                                AppUtils.logger.showMessage(
+                                AppUtils.showMessage(
                                     "Northwind Power does not have pole in selected area",
                                     activity!!
                                 )
                             }
                         } else {
-                            AppUtils.logger.showMessage(
+                            AppUtils.showMessage(
                                 "Location selected is not valid",
                                 activity!!
                             )
                         }
                     } catch (e: Exception) {
 
-                        AppUtils.logger.showMessage(
+                        AppUtils.showMessage(
                             "Location selected is not valid",
                             activity!!
                         )
@@ -375,9 +375,9 @@ class GuestMapFragment : BaseFragment(), OnMapReadyCallback {
         }
         if(cflag) {
             if (savedLat.length > 0 && savedLong.length > 0) {
-                mapModel.setSelected(true)
-                mapModel.setLatitude(savedLat)
-                mapModel.setLongitude(savedLong)
+                mapModel.selected = true
+                mapModel.latitude = savedLat
+                mapModel.longitude = savedLong
 
                 sendGisRequest(savedLat, savedLong)
                 if (getActivity() is HomeActivity) {
@@ -391,7 +391,7 @@ class GuestMapFragment : BaseFragment(), OnMapReadyCallback {
                 }
 
             } else {
-                AppUtils.logger.showMessage(
+                AppUtils.showMessage(
                     "Please wait till map retrieve address",
                     activity!!
                 )
@@ -497,8 +497,7 @@ class GuestMapFragment : BaseFragment(), OnMapReadyCallback {
      * throws IOException or finds nothing. With no result the text field is cleared but mapModel
      * keeps its previous street address; an empty address line leaves both unchanged.
      */
-    private fun onCameraIdle() {
-        val target = mGoogleMap.cameraPosition.target
+    fun onCameraIdle(target: LatLng = mGoogleMap.cameraPosition.target) {
         val geocoder = Geocoder(requireContext())
         var streetAdd = ""
         try {
@@ -511,7 +510,7 @@ class GuestMapFragment : BaseFragment(), OnMapReadyCallback {
 
                 if (streetAdd.isNotEmpty()) {
                     txt_address.setText(streetAdd)
-                    mapModel.setStreetAddress(streetAdd)
+                    mapModel.streetAddress = streetAdd
                 }
 
             } else {
@@ -654,8 +653,8 @@ class GuestMapFragment : BaseFragment(), OnMapReadyCallback {
         // tell no address was chosen.
         back.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                mapModel.setSelected(true)
-                mapModel.setStreetAddress("")
+                mapModel.selected = true
+                mapModel.streetAddress = ""
                 findNavController().navigate(R.id.action_frag_guest_map_to_profile)
 
 
@@ -671,9 +670,9 @@ class GuestMapFragment : BaseFragment(), OnMapReadyCallback {
                 // Both coordinates are required; they are only filled once the map camera has
                 // settled at least once.
                 if (savedLat.length > 0 && savedLong.length > 0) {
-                    mapModel.setSelected(true)
-                    mapModel.setLatitude(savedLat)
-                    mapModel.setLongitude(savedLong)
+                    mapModel.selected = true
+                    mapModel.latitude = savedLat
+                    mapModel.longitude = savedLong
 
                     sendGisRequest(savedLat, savedLong)
                     if (getActivity() is HomeActivity) {
@@ -687,7 +686,7 @@ class GuestMapFragment : BaseFragment(), OnMapReadyCallback {
                     }
 
                 } else {
-                    AppUtils.logger.showMessage(
+                    AppUtils.showMessage(
                         "Please wait till map retrieve address",
                         activity!!
                     )
@@ -703,7 +702,7 @@ class GuestMapFragment : BaseFragment(), OnMapReadyCallback {
         // when the view is recreated.
         if (!Places.isInitialized()) {
 
-            Places.initialize(activity!!, AppConstants.config.placesApiKey())
+            Places.initialize(activity!!, AppConstants.getGoogleMapKeys())
 
         }
         val autocompleteFragment = childFragmentManager.findFragmentById(R.id.place_autocomplete_fragment) as AutocompleteSupportFragment

@@ -43,7 +43,7 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.widget.AutocompleteSupportFragment
 import com.google.android.libraries.places.widget.listener.PlaceSelectionListener
 import app.bottomnav.AppConstants
-import app.core.common.bottomnav.AppUtils
+import app.bottomnav.AppUtils
 import app.bottomnav.DesCrypto
 import app.bottomnav.MapStore
 import app.bottomnav.SharedPref
@@ -205,7 +205,7 @@ class GuestTheifMapFragment : BaseFragment(), OnMapReadyCallback {
                     )
                 }
             } else {
-                AppUtils.DateUtils.showMessage(
+                AppUtils.showMessage(
                     "Please wait till map retrieve address",
                     activity!!
                 )
@@ -282,10 +282,14 @@ class GuestTheifMapFragment : BaseFragment(), OnMapReadyCallback {
 
     private fun initCameraIdleListener() {
 
-        onCameraIdleListener = OnCameraIdleListener {
-            // The camera target is the map centre; this listener fires after every pan, zoom or
-            // programmatic move.
-            val mapCenter: LatLng = mGoogleMap.cameraPosition.target
+        onCameraIdleListener = OnCameraIdleListener { onCameraIdle() }
+    }
+
+    /**
+     * The camera target is the map centre; the listener calls this after every pan, zoom or
+     * programmatic move.
+     */
+    fun onCameraIdle(mapCenter: LatLng = mGoogleMap.cameraPosition.target) {
             val geocoder = Geocoder(requireContext())
 
             try {
@@ -308,7 +312,6 @@ class GuestTheifMapFragment : BaseFragment(), OnMapReadyCallback {
             } catch (e: IOException) {
                 e.printStackTrace()
             }
-        }
     }
 
     @SuppressLint("MissingPermission")
@@ -465,7 +468,7 @@ class GuestTheifMapFragment : BaseFragment(), OnMapReadyCallback {
         })
 
         val gps = activity?.let { GPSTracker(it) }!!
-        if (!gps.canGetLocation) {
+        if (!gps.canGetLocation()) {
             gps.showSettingsAlert()
         }
 

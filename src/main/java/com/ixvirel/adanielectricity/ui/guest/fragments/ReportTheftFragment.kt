@@ -131,7 +131,7 @@ class ReportTheftFragment : BaseFragment() {
 
         readingData.setvAufnr(desCrypto.encrypt(orderid))
         readingData.meterNo = ""
-        readingData.tokenNo = sharedPref.getToken(desCryptoMob, desCrypto, "adani_token_new")
+        readingData.tokenNo = sharedPref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new")
 
         var login = ""
         if (type == "quick") {
@@ -157,7 +157,7 @@ class ReportTheftFragment : BaseFragment() {
                         responseStr = desCrypto.decrypt(responseStr)
                         val arr = JSONArray(responseStr)
                         val responseObj = arr.get(0)
-                        AppUtils.logValue("theftresimg", responseObj.toString())
+                        AppUtils.log("theftresimg", responseObj.toString())
                         responseObj as JSONObject
                         val status = responseObj.getString("STATUS")
                         val msg = responseObj.getString("MESSAGE")
@@ -251,7 +251,7 @@ class ReportTheftFragment : BaseFragment() {
                         var responseStr = response.body().toString()
                         responseStr = AppUtils.cleanResponse(responseStr)
                         poleResponse = responseStr
-                        AppUtils.logValue("poledata", poleResponse)
+                        AppUtils.log("poledata", poleResponse)
                     } else {
                         AppUtils.showMessage("Location selected is not valid", activity!!)
                     }
@@ -279,7 +279,6 @@ class ReportTheftFragment : BaseFragment() {
                     val imageUri = data?.data ?: return
                     requireView().findViewById<ImageView>(R.id.img).setImageURI(imageUri)
                     mBitmap = (requireView().findViewById<ImageView>(R.id.img).drawable as BitmapDrawable).bitmap!!
-                    e.k.g.a.a(mBitmap)
                 }
 
                 else -> {
@@ -323,7 +322,7 @@ class ReportTheftFragment : BaseFragment() {
             val english = Locale.getDefault()
             val sdf = SimpleDateFormat("yyyy/MM/dd", english)
             val ideadate = sdf.parse(stamp)!!
-            val ideaperiod = AppUtils.getDayDiff(ideadate, current)
+            val ideaperiod = AppUtils.daysBetween(ideadate, current)
             diff = ideaperiod
 
         }
@@ -523,8 +522,8 @@ class ReportTheftFragment : BaseFragment() {
 
         if (MapStore.getInstance()!!.theftmapList.isNotEmpty()) {
 
-            requireView().findViewById<CustomMaterialEditText>(R.id.edt_theft_location).setText(StringBuilder().append(MapStore.getInstance()!!.theftmapList[0].streetAddress).toString())
-            postal = MapStore.getInstance()!!.theftmapList[0].district
+            requireView().findViewById<CustomMaterialEditText>(R.id.edt_theft_location).setText(StringBuilder().append(MapStore.getInstance()!!.theftmapList[0].address).toString())
+            postal = MapStore.getInstance()!!.theftmapList[0].postalCode.orEmpty()
             loadGisZone(MapStore.getInstance()!!.theftmapList[0].latitude, MapStore.getInstance()!!.theftmapList[0].longitude)
         }
 
@@ -560,7 +559,7 @@ class ReportTheftFragment : BaseFragment() {
         theftData.mobileNo = desCrypto.encrypt(requireView().findViewById<CustomMaterialEditText>(R.id.edt_mobile).text.toString())
         theftData.remarks = desCrypto.encrypt(requireView().findViewById<CustomMaterialEditText>(R.id.edt_descreiption).text.toString())
 
-        theftData.tokenNo = sharedPref.getToken(desCryptoMob, desCrypto, "adani_token_new")
+        theftData.tokenNo = sharedPref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new")
 
         theftData.email = desCrypto.encrypt(requireView().findViewById<CustomMaterialEditText>(R.id.edt_email).text.toString())
         val name = requireView().findViewById<CustomMaterialEditText>(R.id.edt_name).text.toString()
@@ -600,7 +599,7 @@ class ReportTheftFragment : BaseFragment() {
                         val status = responseObj.getString("STATUS")
                         val msg = responseObj.getString("MESSAGE")
                         val resp = responseObj.getString("RESPONSE")
-                        AppUtils.logValue("theftres", responseObj.toString())
+                        AppUtils.log("theftres", responseObj.toString())
                         if (status == "1") {
                             var count = 1
 
