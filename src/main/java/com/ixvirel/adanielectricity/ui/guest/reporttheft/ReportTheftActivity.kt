@@ -35,9 +35,9 @@ class ReportTheftActivity : BaseActivity() {
         }
     }
 
-    /** Opens the map over the form; [quick] is the guest's flow, which uses its own map screen. */
+    /** Opens the map over the form (the form is in the logged-in flow here, [quick] false). */
     fun openLocationPicker(quick: Boolean) {
-        startActivityForResult(Intent(this, ReportTheftActivity::class.java).putExtra("picker", !quick), 1)
+        startActivityForResult(Intent(this, ReportTheftActivity::class.java).putExtra("picker", true), 1)
     }
 
     /** Closes the map, telling the form whether a location was chosen. */
