@@ -39,6 +39,7 @@ import app.feedback.inject.AppFeedbackActivityModule;
         ReportIssueActivitySubcomponent.class,
         ReportTheftActivitySubcomponent.class,
         SplashActivityModule.class,
+        StreetLightComplaintActivityModule.class,
         WebViewActivityModule.class,
         WelcomeActivityModule.class,
 })

@@ -1,11 +1,13 @@
 package app.di.fragment.modules;
 
+import com.ixvirel.adanielectricity.ui.main.VoluntaryDepositFrag;
 import com.ixvirel.adanielectricity.ui.main.payment.BillDeskGatewayFragment;
 import com.ixvirel.adanielectricity.ui.main.payment.CashfreeGatewayFragment;
 import com.ixvirel.adanielectricity.ui.main.payment.ConsolidateFragment;
 import com.ixvirel.adanielectricity.ui.main.payment.PayTMIntegration;
 import com.ixvirel.adanielectricity.ui.main.payment.PaymentHistoryFragment;
 import com.ixvirel.adanielectricity.ui.main.payment.PaymentSelectionFrag;
+import com.ixvirel.adanielectricity.ui.main.payment.SafexpayGatewayFragment;
 
 import dagger.Module;
 import dagger.android.ContributesAndroidInjector;
@@ -31,4 +33,10 @@ public abstract class PaymentFragmentsModule {
 
     @ContributesAndroidInjector
     abstract PaymentSelectionFrag paymentSelectionFrag();
+
+    @ContributesAndroidInjector
+    abstract SafexpayGatewayFragment safexpayGatewayFragment();
+
+    @ContributesAndroidInjector
+    abstract VoluntaryDepositFrag voluntaryDepositFrag();
 }

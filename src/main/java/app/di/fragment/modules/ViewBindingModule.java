@@ -19,9 +19,12 @@ import dagger.android.ContributesAndroidInjector;
  * included here once its fragment is in the build.
  */
 @Module(includes = {
+        ComplaintsModule.class,
         EditProfileModule.class,
         EnergySavingModule.class,
         HomeModule.class,
+        HomeScreensModule.class,
+        IngenicoGatewayModule.class,
         MainVerifyOtpModule.class,
         MeterReadingHistoryModule.class,
         PaymentFragmentsModule.class,

@@ -3,43 +3,44 @@ package com.ixvirel.adanielectricity.ui.main.complaints
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.R
+import com.ixvirel.adanielectricity.R
 import app.account.state.ApiResponse
 import app.bottomnav.AppUtils
 import app.meter.ComplaintItem
 import app.state.DataState
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
-import util.json.JsonValues
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Locale
 
 class ComplaintResponseObserver(private val handler: ComplaintStatusFrag) :Observer<DataState<ApiResponse>>{
-    override fun onChanged(it: DataState<ApiResponse>?) {
+    override fun onChanged(it: DataState<ApiResponse>) {
         it?.dataState?.rawData?.contentIfNotHandled?.let { apiRequest ->
-            AppUtils.logger.ensureInitialized()
-            val encryptedData = AppUtils.logger.encode(apiRequest.request.payload)
+            val encryptedData = AppUtils.cleanResponse(apiRequest.billRequest.payload)
             val plainText = handler.desCrypto.decrypt(encryptedData)
-            if(apiRequest.request.type == "complaint_feedback"){
-                val complaintFeedbackRes = JsonValues.parseValue(plainText, 0, "null cannot be cast to non-null type org.json.JSONObject") as JSONObject
+            if(apiRequest.billRequest.type == "complaint_feedback"){
+                AppUtils.hideLoader()
+                val complaintFeedbackRes = JSONArray(plainText).get(0) as JSONObject
                 val status = complaintFeedbackRes.getString("STATUS")
                 val message = complaintFeedbackRes.getString("MESSAGE")
                 Toast.makeText(handler.activity, message, Toast.LENGTH_LONG).show()
                 if (status == "1") {
-                    val spAccNo = (handler.`_$_findCachedViewById`(R.id.sp_account_no) as TextView).text.toString()
+                    val spAccNo = handler.requireView().findViewById<TextView>(R.id.sp_account_no).text.toString()
                         .trim()
-                    handler.requestComplaintListFor(
+                    handler.requestComplaintList(
                         spAccNo
                     )
                 }
             }
             else {
-                val json = JsonValues.parseValue(plainText, 0, "null cannot be cast to non-null type org.json.JSONObject") as JSONObject
+                val json = JSONArray(plainText).get(0) as JSONObject
                 val status = json.getString("STATUS")
                 val messageStr = json.getString("MESSAGE")
-                AppUtils.logger.save("complaints", json.toString())
+                AppUtils.saveString("complaints", json.toString())
                 Toast.makeText(handler.activity, messageStr, Toast.LENGTH_LONG).show()
                 if (status == "1") {
                     val lst = json.getString("LIST")
@@ -76,11 +77,11 @@ class ComplaintResponseObserver(private val handler: ComplaintStatusFrag) :Obser
                                 complaintitems.add(complaintItem)
                             }
 
-                            handler.lifecycleScope.launch {
+                            handler.lifecycleScope.launch(Dispatchers.IO) {
                                 handler.saveComplaintsList(complaintitems)
                             }
                         } else {
-                            handler.lifecycleScope.launch {
+                            handler.lifecycleScope.launch(Dispatchers.IO) {
                                 handler.clearAllSavedComplaints()
                             }
                             val complaintsdata: List<ComplaintItem> = ArrayList()
