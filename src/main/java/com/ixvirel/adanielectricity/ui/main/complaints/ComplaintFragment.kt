@@ -13,6 +13,7 @@ import app.bottomnav.DesCryptoMob
 import app.bottomnav.SharedPref
 import app.databinding.FragmentComplaintsBinding
 import com.ixvirel.adanielectricity.R
+import com.ixvirel.adanielectricity.ui.guest.reporttheft.ReportTheftActivity
 import com.ixvirel.adanielectricity.ui.main.HomeActivity
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
@@ -54,7 +55,7 @@ class ComplaintFragment : Fragment() {
             findNavController().navigate(R.id.action_complaints_to_outage)
         }
         binding.rlElectricityTheft.setOnClickListener {
-            findNavController().navigate(R.id.action_complaints_to_theft)
+            startActivity(Intent(requireActivity(), ReportTheftActivity::class.java))
         }
         binding.rlComplaintStatus.setOnClickListener {
             findNavController().navigate(R.id.action_complaints_to_status)

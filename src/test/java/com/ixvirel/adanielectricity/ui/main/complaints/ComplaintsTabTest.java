@@ -19,6 +19,7 @@ import app.meter.SubCaAccount;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixvirel.adanielectricity.R;
 import com.ixvirel.adanielectricity.room.AppDatabase;
+import com.ixvirel.adanielectricity.ui.guest.reporttheft.ReportTheftActivity;
 import com.ixvirel.adanielectricity.ui.main.HomeActivity;
 import com.ixvirel.adanielectricity.ui.main.home.RegisterComplaintFrag;
 
@@ -81,6 +82,9 @@ public class ComplaintsTabTest {
         assertTrue(shown() instanceof ComplaintFragment);
         click(R.id.rl_register_street);
         assertEquals(StreetLightComplaintActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        click(R.id.rl_electricity_theft);
+        assertEquals(ReportTheftActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         click(R.id.rl_complaint_no_supply);
         assertTrue(shown() instanceof RegisterComplaintFrag);
