@@ -102,8 +102,8 @@ class ContactUsFrag : BaseFragment(), OnMapReadyCallback {
      */
     private lateinit var mMap: GoogleMap
 
-    // Fixed list of service centres shown as markers on the map
-    private fun buildServiceCenters(): ArrayList<ServiceCenter> {
+    // Fixed list of service centres shown as markers on the map (and listed by NearbyCustomerCareFrag)
+    internal fun buildServiceCenters(): ArrayList<ServiceCenter> {
         // The list is created fresh on each call, so the size guard below always passes and every
         // call builds all 44 entries again.
         val serviceCenterList: ArrayList<ServiceCenter> = ArrayList()
