@@ -156,7 +156,7 @@ public class ConsumptionTest {
     }
 
     @Test
-    public void calculatorAddsAnApplianceAndTotalsItsConsumption() throws Exception {
+    public void calculatorTotalsAnAddedApplianceAndEnergySavingComparesItWithTheLastReading() throws Exception {
         home.findViewById(R.id.crd_consumption_calc).performClick();
         waitFor(() -> home.findViewById(R.id.btn_add_appliances) != null);
         home.findViewById(R.id.btn_add_appliances).performClick();
@@ -169,5 +169,9 @@ public class ConsumptionTest {
         waitFor(() -> text(R.id.txt_total_consumption).equals("2.40 kWh"));
         assertEquals("72.00 kWh", text(R.id.txt_total_consumption_month));
         assertEquals(1, rows("SELECT * FROM calculate_consumption WHERE account = '000100000001'"));
+
+        home.findViewById(R.id.rl_energy_eff).performClick();
+        waitFor(() -> text(R.id.txt_billed).equals("210 kWh"));
+        assertEquals("72.00 kWh", text(R.id.txt_estimate));
     }
 }
