@@ -24,6 +24,7 @@ import com.ixvirel.adanielectricity.api.main.envelopes.GetBillDetailsEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.GetMeterInfoEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.MeterInfoBody
 import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.MeterInfoData
+import com.ixvirel.adanielectricity.ui.BaseActivity
 import f.a.a.m.meterreading.MeterReadingDao
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -76,7 +77,7 @@ class ConsumptionFragment : BaseFragment() {
     fun isAccountChanged(): Boolean = binding.txtAccountNumber.text.toString() != caNumber.trimStart('0')
 
     fun showLoading(show: Boolean) {
-        (activity as? com.ixvirel.adanielectricity.ui.BaseActivity)?.setLoading(show)
+        (activity as? BaseActivity)?.setLoading(show)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
