@@ -15,6 +15,8 @@ import dagger.android.ContributesAndroidInjector;
         EnergySavingModule.class,
         HomeModule.class,
         MeterReadingHistoryModule.class,
+        ProvidedFragmentOneModule.class,
+        ProvidedFragmentTwoModule.class,
         SubmittedMeterReadingHistoryModule.class,
 })
 public abstract class ViewBindingModule {
