@@ -179,7 +179,7 @@ public class ConsumptionTest {
     }
 
     @Test
-    public void calculatorAddsAnApplianceAndTotalsItsConsumption() throws Exception {
+    public void calculatorTotalsAnAddedApplianceAndEnergySavingComparesItWithTheLastReading() throws Exception {
         home.findViewById(R.id.crd_consumption_calc).performClick();
         waitFor(() -> home.findViewById(R.id.btn_add_appliances) != null);
         home.findViewById(R.id.btn_add_appliances).performClick();
@@ -196,5 +196,11 @@ public class ConsumptionTest {
         home.onBackPressed();
         waitFor(() -> home.findViewById(R.id.crd_consumption_calc) != null);
         assertFalse(home.isFinishing());
+
+        home.findViewById(R.id.crd_consumption_calc).performClick();
+        waitFor(() -> home.findViewById(R.id.rl_energy_eff) != null);
+        home.findViewById(R.id.rl_energy_eff).performClick();
+        waitFor(() -> text(R.id.txt_billed).equals("210 kWh"));
+        assertEquals("72.00 kWh", text(R.id.txt_estimate));
     }
 }
