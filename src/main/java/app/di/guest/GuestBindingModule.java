@@ -23,6 +23,7 @@ import dagger.multibindings.Multibinds;
         LoginByAccountFragmentModule.class,
         NumberLoginFragmentModule.class,
         ReportTheftFragmentModule.class,
+        SelectLoginMethodFragmentModule.class,
         SelectMultiAccountFragmentModule.class,
         WelcomeFragmentModule.class,
 })

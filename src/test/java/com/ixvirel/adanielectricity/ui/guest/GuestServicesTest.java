@@ -1,6 +1,7 @@
 package com.ixvirel.adanielectricity.ui.guest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,10 +9,14 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import java.io.File;
+import java.security.Permission;
+
 import com.ixvirel.adanielectricity.R;
 import com.ixvirel.adanielectricity.ui.guest.login.ReportAppIssueActivity;
 import com.ixvirel.adanielectricity.ui.guest.quickbillpay.QuickBillPayActivity;
 import com.ixvirel.adanielectricity.ui.main.WebViewActivity;
+import com.ixvirel.adanielectricity.ui.main.payment.PaymentGatewayActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** The Welcome screen's tiles: quick bill pay, web pages and the app-issue report. */
@@ -52,6 +58,43 @@ public class GuestServicesTest {
         assertEquals("1245.50", gateway.getStringExtra("amount"));
         assertEquals("100000001", gateway.getStringExtra("account_no"));
         assertEquals("QUICKPAY", gateway.getStringExtra("quickpay"));
+    }
+
+    /** A guest's quick payment leaves the reset flag: the next Welcome clears the app's data and restarts. */
+    @Test
+    public void welcomeAfterAGuestQuickPayResetsTheAppData() throws Exception {
+        Intent gateway = new Intent(g.activity, PaymentGatewayActivity.class).putExtra("amount", "1245.50")
+                .putExtra("account_no", "100000001").putExtra("due_date", "25.11.2026").putExtra("is_advance_pay", "false")
+                .putExtra("sd_amount", "0").putExtra("bill_amount", "1245.50").putExtra("payment_type", "Pay Now")
+                .putExtra("quickpay", "QUICKPAY");
+        Robolectric.buildActivity(PaymentGatewayActivity.class, gateway).setup();
+        File cached = new File(g.activity.getFilesDir(), "bill.pdf");
+        assertTrue(cached.createNewFile());
+        SecurityManager before = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+        });
+        Throwable exit = null;
+        try {
+            Robolectric.buildActivity(WelcomeActivity.class).setup();
+        } catch (Throwable t) {
+            exit = t;
+        } finally {
+            System.setSecurityManager(before);
+        }
+        while (exit != null && !(exit instanceof SecurityException)) exit = exit.getCause();
+        assertEquals("exit 0", exit.getMessage());
+        assertFalse(cached.exists());
+        assertTrue(g.activity.getSharedPreferences("ADANI_PREF", 0).getAll().isEmpty());
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
     }
 
     @Test

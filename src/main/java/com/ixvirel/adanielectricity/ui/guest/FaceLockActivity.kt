@@ -1,0 +1,30 @@
+package com.ixvirel.adanielectricity.ui.guest
+
+import androidx.lifecycle.ViewModelProvider
+import app.bottomnav.DesCrypto
+import app.bottomnav.DesCryptoMob
+import app.bottomnav.SharedPref
+import com.ixvirel.adanielectricity.ui.BaseActivity
+import javax.inject.Inject
+
+/**
+ * Guest sign-in screen known only from FaceLockActivityMembersInjector: it holds the fields that injector
+ * sets. No screen, graph or link in the app opens it.
+ */
+class FaceLockActivity : BaseActivity() {
+
+    @Inject
+    lateinit var providerFactory2: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var desCrypto: DesCrypto
+
+    @Inject
+    lateinit var desCryptoMob: DesCryptoMob
+
+    @Inject
+    lateinit var sharedPref: SharedPref
+
+    override fun setLoading(bool: Boolean) {
+    }
+}

@@ -1,0 +1,34 @@
+package com.ixvirel.adanielectricity.ui.guest.login
+
+import androidx.lifecycle.ViewModelProvider
+import app.account.db.SubCaDao2
+import app.bottomnav.DesCrypto
+import app.bottomnav.DesCryptoMob
+import app.bottomnav.SharedPref
+import com.ixvirel.adanielectricity.ui.BaseActivity
+import javax.inject.Inject
+
+/**
+ * Guest sign-in screen known only from LoginActivityInjector: it holds the fields that injector
+ * sets. No screen, graph or link in the app opens it.
+ */
+class LoginActivity : BaseActivity() {
+
+    @Inject
+    lateinit var providerFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var desCrypto: DesCrypto
+
+    @Inject
+    lateinit var desCryptoMob: DesCryptoMob
+
+    @Inject
+    lateinit var sharedPref: SharedPref
+
+    @Inject
+    lateinit var subCaDao: SubCaDao2
+
+    override fun setLoading(bool: Boolean) {
+    }
+}
