@@ -32,7 +32,7 @@ import com.ixvirel.adanielectricity.api.main.envelopes.updateemailenv.UpdateEmai
 import com.ixvirel.adanielectricity.api.main.envelopes.updatesubcaenv.UpdateSubCAEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.uploadmeterreadingenv.UploadMeterReadingEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.uploadmeterreadingimageenv.UploadMeterReadingImageEnvelope
-import com.ixvirel.adanielectricity.api.main.envelopes.userinfoenv.UserInfoEnvelope
+import f.a.a.f.userdetails.SoapEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.validatecameter.ValidateCaMeterEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.vds.VDSRegEnvelope
 
@@ -77,7 +77,7 @@ sealed class ProfileRequests {
 
     data class GetCaMobileListRequest(val envelope: GetCaMobileListEnvelope) : ProfileRequests()
 
-    data class GetUserDetails(val envelope: UserInfoEnvelope) : ProfileRequests()
+    data class GetUserDetails(val envelope: SoapEnvelope) : ProfileRequests()
 
     data class LogoutRequest(val envelope: LogoutEnvelope) : ProfileRequests()
 

@@ -50,9 +50,9 @@ import com.ixvirel.adanielectricity.api.main.envelopes.downloadbillenv.EBillEnve
 import com.ixvirel.adanielectricity.api.main.envelopes.getmonthlybillenv.BillMonthlyBody
 import com.ixvirel.adanielectricity.api.main.envelopes.getmonthlybillenv.BillMonthlyData
 import com.ixvirel.adanielectricity.api.main.envelopes.getmonthlybillenv.BillMonthlyEnvelope
-import com.ixvirel.adanielectricity.api.main.envelopes.userinfoenv.UserInfoBody
-import com.ixvirel.adanielectricity.api.main.envelopes.userinfoenv.UserInfoData
-import com.ixvirel.adanielectricity.api.main.envelopes.userinfoenv.UserInfoEnvelope
+import f.a.a.f.userdetails.ConsumerUserDetails
+import f.a.a.f.userdetails.SoapEnvelope
+import f.a.a.f.userdetails.UserDetailsBody
 import com.ixvirel.adanielectricity.ui.customViews.AppTextView
 import com.ixvirel.adanielectricity.ui.main.BillPreviewActivity
 import com.ixvirel.adanielectricity.ui.main.billing.BillingActivity
@@ -402,14 +402,14 @@ class BillingFragment : BaseFragment() {
 
     /** Asks the server for the account holder's details (name) of this encrypted account number. */
     fun setTariffName(name: String) {
-        val envelope = UserInfoEnvelope()
-        envelope.header = UserInfoEnvelope.Header()
+        val envelope = SoapEnvelope()
+        envelope.header = SoapEnvelope.SoapHeader()
         envelope.header.headerContent = SoapHeaderContent()
-        val data = UserInfoData()
+        val data = ConsumerUserDetails()
         data.caNumber = name
         data.tokenNo = token()
-        envelope.body = UserInfoBody()
-        envelope.body.userInfoData = data
+        envelope.body = UserDetailsBody()
+        envelope.body.userDetails = data
         send(ProfileRequests.GetUserDetails(envelope))
     }
 

@@ -35,7 +35,7 @@ import com.ixvirel.adanielectricity.api.main.envelopes.updateemailenv.UpdateEmai
 import com.ixvirel.adanielectricity.api.main.envelopes.updatesubcaenv.UpdateSubCAEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.uploadmeterreadingenv.UploadMeterReadingEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.uploadmeterreadingimageenv.UploadMeterReadingImageEnvelope;
-import com.ixvirel.adanielectricity.api.main.envelopes.userinfoenv.UserInfoEnvelope;
+import f.a.a.f.userdetails.SoapEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.validatecameter.ValidateCaMeterEnvelope;
 import com.ixvirel.adanielectricity.api.main.envelopes.vds.VDSRegEnvelope;
 
@@ -159,7 +159,7 @@ public interface MainService {
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_GetUserDetails"})
     @POST(".")
     @NotNull
-    Call<String> getUserDetails(@Body @NotNull UserInfoEnvelope body);
+    Call<String> getUserDetails(@Body @NotNull SoapEnvelope body);
 
     @Headers({"Content-Type: application/soap+xml", "SOAPAction: http://tempuri.org/ConsumerApp_GetValidMeters"})
     @POST(".")

@@ -12,9 +12,9 @@ import android.widget.Toast
 import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.Observer
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.ixvirel.adanielectricity.api.main.envelopes.userinfoenv.UserInfoBody
-import com.ixvirel.adanielectricity.api.main.envelopes.userinfoenv.UserInfoData
-import com.ixvirel.adanielectricity.api.main.envelopes.userinfoenv.UserInfoEnvelope
+import f.a.a.f.userdetails.ConsumerUserDetails
+import f.a.a.f.userdetails.SoapEnvelope
+import f.a.a.f.userdetails.UserDetailsBody
 import app.bottomnav.AppConstants
 import app.bottomnav.AppUtils
 import app.bottomnav.DesCrypto
@@ -230,18 +230,18 @@ class ConsumptionTrendFrag : BaseFragment() {
     private fun fetchUserDetails() {
         val account_no =
             sharedPref.getEncrypted(desCryptoMob, desCrypto, "account_number_ca")
-        val apiEndpoint = UserInfoEnvelope()
-        val apiBody = UserInfoBody()
-        val apiPayload = UserInfoData()
+        val apiEndpoint = SoapEnvelope()
+        val apiBody = UserDetailsBody()
+        val apiPayload = ConsumerUserDetails()
         val header = SoapHeaderContent()
         header.password = AppUtils.buildPassword(header)
-        val apiHeader = UserInfoEnvelope.Header()
+        val apiHeader = SoapEnvelope.SoapHeader()
         apiHeader.headerContent = header
         apiPayload.caNumber = account_no
         apiPayload.tokenNo = sharedPref.getEncrypted(desCryptoMob, desCrypto,
             "adani_token_new"
         )
-        apiBody.setUserInfoData(apiPayload)
+        apiBody.setUserDetails(apiPayload)
         apiEndpoint.header = apiHeader
         apiEndpoint.body = apiBody
         viewModel.setStateEvent(ProfileRequests.GetUserDetails(apiEndpoint))
