@@ -88,7 +88,7 @@ class BackgroundSync : DaggerService() {
         startForeground(1, NotificationCompat.Builder(this, "sync").setSmallIcon(R.drawable.bl_icon)
             .setContentTitle(getString(R.string.app_name)).build())
         thread {
-            for (account in accounts()) {
+            for (account in accounts(sharedpref, desCryptoMob, subCaDao)) {
                 try {
                     refreshBill(account)
                     refreshReadings(account)
@@ -104,10 +104,12 @@ class BackgroundSync : DaggerService() {
         return START_NOT_STICKY
     }
 
-    /** The login's account and the added ones, each as "000" + number. */
-    private fun accounts(): List<String> =
-        (listOf(sharedpref.getDecryptedValue(desCryptoMob, "account_number_ca")) + subCaDao.getAll().map { it.accountNo })
-            .filter { it.isNotEmpty() }.map { "000" + it.trimStart('0') }.distinct()
+    companion object {
+        /** The login's account and the added ones, each as "000" + number. */
+        fun accounts(sharedpref: SharedPref, desCryptoMob: DesCryptoMob, subCaDao: SubCaDao2): List<String> =
+            (listOf(sharedpref.getDecryptedValue(desCryptoMob, "account_number_ca")) + subCaDao.getAll().map { it.accountNo })
+                .filter { it.isNotEmpty() }.map { "000" + it.trimStart('0') }.distinct()
+    }
 
     private fun header(): GetBillDetailsEnvelope.Header {
         val headerContent = SoapHeaderContent()

@@ -23,6 +23,7 @@ import com.ixvirel.adanielectricity.R
 import com.ixvirel.adanielectricity.api.main.envelopes.RegisterComplaintBody
 import com.ixvirel.adanielectricity.api.main.envelopes.RegisterComplaintData
 import com.ixvirel.adanielectricity.api.main.envelopes.RegisterComplaintEnvelope
+import com.ixvirel.adanielectricity.services.BackgroundSync
 import com.ixvirel.adanielectricity.ui.main.complaints.complaintService
 import com.ixvirel.adanielectricity.ui.main.complaints.send
 import com.ixvirel.adanielectricity.ui.main.complaints.showComplaintSuccess
@@ -68,7 +69,7 @@ class RegisterComplaintFrag : Fragment() {
     fun refresh() {
         val spinner = view?.findViewById<Spinner>(R.id.sp_account) ?: return
         lifecycleScope.launch {
-            val accounts = withContext(Dispatchers.IO) { subCaDao.getAccountNumbers().map { it.trimStart('0') } }
+            val accounts = withContext(Dispatchers.IO) { BackgroundSync.accounts(sharedPref, desCryptoMob, subCaDao).map { it.trimStart('0') } }
             spinner.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, accounts)
         }
     }

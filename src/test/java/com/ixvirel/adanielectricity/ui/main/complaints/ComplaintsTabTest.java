@@ -49,7 +49,6 @@ public class ComplaintsTabTest {
         server = ComplaintTestSupport.loggedIn();
         db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "app_database")
                 .allowMainThreadQueries().build();
-        db.subCaDao().insert(new SubCaAccount("000100000001", "7819719", "Asha", "Patel", "N", "EN", "N", "N"));
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.nav_complaints);
         shadowOf(Looper.getMainLooper()).idle();
@@ -97,18 +96,29 @@ public class ComplaintsTabTest {
     }
 
     @Test
-    public void billingComplaintIsRegisteredWithItsNumberShown() throws Exception {
+    public void aUserWithOnlyTheLogInAccountRegistersABillingComplaintAndSeesItInTheStatusList() throws Exception {
         click(R.id.rl_complaint_no_supply);
-        waitFor(() -> ((android.widget.Spinner) shown().requireView().findViewById(R.id.sp_account)).getCount() == 1);
+        android.widget.Spinner accounts = shown().requireView().findViewById(R.id.sp_account);
+        waitFor(() -> accounts.getCount() == 1);
+        assertEquals("100000001", accounts.getSelectedItem());
         click(R.id.rb_billing);
         click(R.id.btn_submit);
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.complaint_no) != null);
-        TextView number = ShadowDialog.getLatestDialog().findViewById(R.id.complaint_no);
-        assertTrue(number.getText().toString().matches("8\\d{8}"));
+        String number = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.complaint_no)).getText().toString();
+        assertTrue(number.matches("8\\d{8}"));
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_complaint).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = shown().requireView().findViewById(R.id.rec_complaints);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals(number, ((TextView) list.getChildAt(0).findViewById(R.id.txt_number)).getText().toString());
     }
 
     @Test
     public void outageOfTheAccountsAreaIsShown() throws Exception {
+        db.subCaDao().insert(new SubCaAccount("000100000001", "7819719", "Asha", "Patel", "N", "EN", "N", "N"));
         click(R.id.rl_billing_complaint);
         waitFor(() -> text(R.id.txt_outage).contains("Transformer maintenance"));
     }
