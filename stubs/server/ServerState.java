@@ -218,7 +218,7 @@ public class ServerState {
             case "ConsumerApp_ComplaintList": return array(complaintList(v.get("CANUMBER")));
             case "ConsumerApp_ComplaintFeedback": return array(complaintFeedback(v));
             case "ConsumerApp_CreateCaseStreet": return array(streetLightCase(v));
-            case "ConsumerApp_GetPayHistoryDetails": return payHistory(v.get("CA_NUMBER"));
+            case "ConsumerApp_GetPayHistoryDetails": return payHistory(v.get("CA_NUMBER"), v.get("FROM_DATE"), v.get("TO_DATE"));
             case "ConsumerApp_GetPaymentLogs": return array(paymentLogs(v.get("CANUMBER")));
             case "ConsumerApp_ContactLogDetails": return array(contactLog(v));
             case "ConsumerApp_CSOrderCreate": return array(theftOrder(v));
@@ -447,11 +447,14 @@ public class ServerState {
         Consumer c = consumer(v.get("CONT_ACCT"));
         if (c == null) return array(result("0", "Invalid Account Number"));
         StringBuilder text = new StringBuilder(op.equals("ConsumerApp_OnlinePDFBill") ? "Bill " : "Statement " + c.ca);
+        boolean found = false;
         for (Bill b : c.bills) {
             if (op.equals("ConsumerApp_BillStatementPDF_AD") || b.invoice.equals(v.get("INVOICE_NO"))) {
                 text.append(" ").append(b.month).append(" ").append(b.invoice).append(" Rs ").append(b.amount);
+                found = true;
             }
         }
+        if (!found && op.equals("ConsumerApp_OnlinePDFBill")) return array(result("0", "No bill found for this invoice"));
         String pdf = java.util.Base64.getEncoder().encodeToString(pdf(text.toString()).getBytes(StandardCharsets.US_ASCII));
         JsonArray pieces = new JsonArray();
         for (int i = 0; i < pdf.length(); i += 200) {
@@ -788,8 +791,8 @@ public class ServerState {
         return r;
     }
 
-    /** The account's successful payments, one record each (ZDATE yyyy-MM-dd); STATUS "0" when none. */
-    private String payHistory(String ca) {
+    /** The account's successful payments from one day to another (yyyyMMdd), one record each (ZDATE yyyy-MM-dd); STATUS "0" when none. */
+    private String payHistory(String ca, String from, String to) {
         Consumer c = consumer(ca);
         if (c == null) return array(result("0", "Invalid Account Number"));
         JsonArray list = new JsonArray();
@@ -797,6 +800,8 @@ public class ServerState {
             if (!p.status.equals("SUCCESS")) continue;
             JsonObject o = result("1", "Success");
             String[] d = p.dateTime.substring(0, 10).split("\\.");
+            String day = d[2] + d[1] + d[0];
+            if (from != null && day.compareTo(from) < 0 || to != null && day.compareTo(to) > 0) continue;
             o.addProperty("ID", p.transactionId);
             o.addProperty("AMOUNT", p.amount);
             o.addProperty("BLART", p.type);
@@ -835,14 +840,20 @@ public class ServerState {
         return r;
     }
 
-    /** CHECK "1": the transaction logged is a payment this server holds as successful. */
+    /**
+     * Logged for each account of VKONT (a pay-all names them joined by commas); CHECK "1": the
+     * transaction logged is a payment this server holds as successful.
+     */
     private JsonObject contactLog(Map<String, String> v) {
-        Consumer c = consumer(v.get("VKONT"));
-        if (c == null) return result("0", "Invalid Account Number");
-        c.contactLogs.add(v);
+        List<Consumer> listed = new ArrayList<>();
+        for (String ca : String.valueOf(v.get("VKONT")).split(",")) listed.add(consumer(ca));
+        if (listed.contains(null)) return result("0", "Invalid Account Number");
         String check = "0";
-        for (Payment p : c.payments) {
-            if (p.transactionId.equals(v.get("TRANSACTIONID")) && p.status.equals("SUCCESS")) check = "1";
+        for (Consumer c : listed) {
+            c.contactLogs.add(v);
+            for (Payment p : c.payments) {
+                if (p.transactionId.equals(v.get("TRANSACTIONID")) && p.status.equals("SUCCESS")) check = "1";
+            }
         }
         JsonObject r = result("1", "Contact log saved");
         r.addProperty("CONTACT", String.valueOf(4000000 + ++sequence));

@@ -13,7 +13,7 @@ data class PaymentLogEntry(
     @SerializedName("GATEWAY") val gateway: String,
     @SerializedName("AMOUNT") val amount: String,
     @SerializedName("TYPE") var type: String,
-    @SerializedName("PAYSTATUS") val payStatus: String,
+    @SerializedName("PAYSTATUS") var payStatus: String,
     @SerializedName("DATETIME") val dateTime: String,
     @SerializedName("RESPMSG") val respMsg: String,
     @SerializedName("ORDERID") val orderId: String,

@@ -7,12 +7,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import app.bottomnav.AppUtils
 import app.bottomnav.DesCryptoMob
 import app.bottomnav.NetworkUtils
 import com.ixvirel.adanielectricity.R
 import com.ixvirel.adanielectricity.ui.BaseActivity
-import com.ixvirel.adanielectricity.ui.customViews.AppTextView
 import com.ixvirel.adanielectricity.ui.main.HomeActivity
 import com.ixvirel.adanielectricity.ui.main.WebViewActivity
 import com.ixvirel.adanielectricity.ui.main.payment.PaymentGatewayActivity
@@ -146,7 +146,7 @@ class PayNowClickListener(
                     intent.putExtra("is_advance_pay", "false")
                     intent.putExtra(
                         "account_no",
-                        holder.findViewById<AppTextView>(R.id.txt_number)
+                        holder.findViewById<TextView>(R.id.txt_number)
                             .text.toString() + ""
                     )
                     intent.putExtra(

@@ -1,6 +1,7 @@
 package com.ixvirel.adanielectricity.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -14,7 +15,9 @@ import com.ixvirel.adanielectricity.R;
 import com.ixvirel.adanielectricity.room.AppDatabase;
 import com.ixvirel.adanielectricity.ui.main.HomeActivity;
 import com.ixvirel.adanielectricity.ui.main.WebViewActivity;
+import com.ixvirel.adanielectricity.ui.main.payment.BillDeskGatewayFragment;
 import com.ixvirel.adanielectricity.ui.main.payment.PaymentGatewayActivity;
+import com.ixvirel.adanielectricity.ui.main.payment.PaymentSelectionFrag;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,13 +25,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 import app.bottomnav.AppConstants;
 import app.meter.AccountModel;
 
-/** Payments tab -> voluntary deposit (the saved account's amount and due date, paid as a deposit (VDS) payment) and advance pay. */
+/**
+ * Payments tab -> voluntary deposit (the saved account's amount and due date, paid as a deposit (VDS) payment; the
+ * next bill payment goes to the bill's gateways again) and advance pay.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DepositTest {
 
@@ -39,7 +46,7 @@ public class DepositTest {
     }
 
     @Test
-    public void depositShowsTheAccountAndPaysItsAmount() throws Exception {
+    public void depositShowsTheAccountAndPaysItsAmountThenBillsPayAsBills() throws Exception {
         AppDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "app_database")
                 .allowMainThreadQueries().build();
         AccountModel a = new AccountModel();
@@ -71,6 +78,21 @@ public class DepositTest {
         assertEquals("1245.50", pay.getStringExtra("amount"));
         assertEquals("Pay Now", pay.getStringExtra("payment_type"));
         assertEquals("VDS", AppConstants.Companion.getTransactionRef());
+
+        ActivityController<PaymentGatewayActivity> deposit = Robolectric.buildActivity(PaymentGatewayActivity.class, pay).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(deposit.get().getSupportFragmentManager().findFragmentById(R.id.payment_container) instanceof BillDeskGatewayFragment);
+        deposit.pause().stop().destroy();
+
+        // the home card's Pay Now of a bill, after the deposit's payment screen has ended
+        Intent bill = new Intent(RuntimeEnvironment.getApplication(), PaymentGatewayActivity.class)
+                .putExtra("amount", "1245.50").putExtra("due_date", "25.11.2026").putExtra("is_advance_pay", "false")
+                .putExtra("account_no", "100000001").putExtra("sd_amount", "0").putExtra("bill_amount", "1245.50")
+                .putExtra("payment_type", "Pay Now");
+        PaymentGatewayActivity next = Robolectric.buildActivity(PaymentGatewayActivity.class, bill).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(next.getSupportFragmentManager().findFragmentById(R.id.payment_container) instanceof PaymentSelectionFrag);
+        assertEquals("", AppConstants.Companion.getPaymentData());
     }
 
     @Test

@@ -80,6 +80,7 @@ public class PaymentLogTest extends HomeStart {
         await(() -> !server.state.contactLogs("000100000001").isEmpty());
         assertEquals("Success", db.paymentLogDao().findByTxnId("TXN1001").get(0).getPayStatus());
         assertEquals("INGENICO", server.state.contactLogs("000100000001").get(0).get("TYPE1"));
+        assertEquals("Rs. 1180.00 ,paid ; Transaction id TXN1001", server.state.contactLogs("000100000001").get(0).get("TEXT_LINE"));
 
         // the paid row offers a rating; the rating sent, the log is marked rated
         await(() -> home.findViewById(R.id.btn_rating) != null && home.findViewById(R.id.btn_rating).isShown());

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout
 import androidx.appcompat.widget.AppCompatTextView
 import com.ixvirel.adanielectricity.R.id as ViewIds
 import app.bottomnav.AppConstants
+import app.meter.AccountModel
 import com.ixvirel.adanielectricity.R
 import com.ixvirel.adanielectricity.ui.customViews.AppTextView
 import com.google.android.material.textview.MaterialTextView
@@ -24,35 +25,7 @@ import java.util.Locale
 class ActualAmountUiUpdater(val fetcher: ActualAmountFetcher) {
     fun update() {
         val frag = fetcher.frag
-        
-        // Populate balance EditText
-        frag.requireView().findViewById<EditText>(ViewIds.balance).setText(fetcher.amountRef.element.split("|")[1])
-        // Field 0 is shown as the pay button label. The branches below may overwrite it, and the
-        // third branch compares against it.
-        val payNow = frag.requireView().findViewById<MaterialTextView>(ViewIds.pay_now)
-        payNow.setText(fetcher.amountRef.element.split("|")[0])
-        
-        // Populate due date
-        frag.requireView().findViewById<MaterialTextView>(ViewIds.txt_due_date).setText(fetcher.accountRef.element.payDueDate)
-        
-        // Index 6 means the amount string must hold at least seven pipe-separated fields. A
-        // shorter string throws IndexOutOfBoundsException, which nothing in this method catches.
-        val dueDateStr = fetcher.amountRef.element.split("|")[6]
-        AppConstants.dueDateSession = dueDateStr
-        
-        // Reads back the due date just set from the account. If the text parses as yyyy-MM-dd, it
-        // is rewritten as "MMM dd, yyyy" in the default locale; otherwise the raw text stays
-        // shown.
-        val mbl_due_date = "" + frag.requireView().findViewById<AppCompatTextView>(ViewIds.txt_due_date).getText().toString()
-        try {
-            val simpleFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-            val cal = Calendar.getInstance()
-            cal.setTime(simpleFormat.parse(mbl_due_date))
-            val dateFormat = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())
-            frag.requireView().findViewById<MaterialTextView>(ViewIds.txt_due_date).setText("" + dateFormat.format(Date(cal.timeInMillis)))
-        } catch (e: Exception) {
-            // Ignore parsing errors
-        }
+        showAmount(frag.requireView(), fetcher.amountRef.element, fetcher.accountRef.element)
 
         // Field 3 must contain '&'. The part between the first and second '&' goes to the pay
         // button listener, and a field 3 without '&' throws here.
@@ -154,5 +127,42 @@ class ActualAmountUiUpdater(val fetcher: ActualAmountFetcher) {
 
         // The listener receives the paidby value extracted from field 3 of the amount string.
         frag.requireView().findViewById<MaterialTextView>(ViewIds.pay_now).setOnClickListener(PayNowListener(this, paidby))
+    }
+
+    companion object {
+        /**
+         * The amount, pay button label and due date of a pay record (AppUtils.calculateAmount) in
+         * a screen's views; the Bills screen's BillingUiUpdater shows them the same way.
+         */
+        fun showAmount(view: View, record: String, account: AccountModel) {
+            // Populate balance EditText
+            view.findViewById<EditText>(ViewIds.balance).setText(record.split("|")[1])
+            // Field 0 is shown as the pay button label. update()'s branches may overwrite it, and
+            // its third branch compares against it.
+            val payNow = view.findViewById<MaterialTextView>(ViewIds.pay_now)
+            payNow.setText(record.split("|")[0])
+
+            // Populate due date
+            view.findViewById<MaterialTextView>(ViewIds.txt_due_date).setText(account.payDueDate)
+
+            // Index 6 means the amount string must hold at least seven pipe-separated fields. A
+            // shorter string throws IndexOutOfBoundsException, which nothing in this method catches.
+            val dueDateStr = record.split("|")[6]
+            AppConstants.dueDateSession = dueDateStr
+
+            // Reads back the due date just set from the account. If the text parses as yyyy-MM-dd, it
+            // is rewritten as "MMM dd, yyyy" in the default locale; otherwise the raw text stays
+            // shown.
+            val mbl_due_date = "" + view.findViewById<AppCompatTextView>(ViewIds.txt_due_date).getText().toString()
+            try {
+                val simpleFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                val cal = Calendar.getInstance()
+                cal.setTime(simpleFormat.parse(mbl_due_date))
+                val dateFormat = SimpleDateFormat("MMM dd, yyyy", Locale.getDefault())
+                view.findViewById<MaterialTextView>(ViewIds.txt_due_date).setText("" + dateFormat.format(Date(cal.timeInMillis)))
+            } catch (e: Exception) {
+                // Ignore parsing errors
+            }
+        }
     }
 }

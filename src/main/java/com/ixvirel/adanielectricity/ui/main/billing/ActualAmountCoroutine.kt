@@ -12,8 +12,8 @@ import kotlinx.coroutines.withContext
  * update on Main only when that amount is non-empty.
  */
 class ActualAmountCoroutine(
-    private val activity: BillingActivity,
-    private val accountRef: Ref.ObjectRef<AccountModel?>,
+    val activity: BillingActivity,
+    val accountRef: Ref.ObjectRef<AccountModel?>,
     private val myAccountDao: MyAccountDao,
     private val accountNumber: String,
     private val amountRef: Ref.ObjectRef<String?>,
@@ -22,13 +22,13 @@ class ActualAmountCoroutine(
     suspend fun invokeSuspend() {
         try {
             // If the lookup throws or returns null, the error is only printed and accountRef keeps
-            // its previous value, so getAmount may receive null.
+            // its previous value, so getAmountText may receive null.
             accountRef.element =
                 myAccountDao.getAccount(accountNumber)!!
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        amountRef.element = activity.getAmount(
+        amountRef.element = activity.getAmountText(
             accountRef.element,
             accountNumber,
             context

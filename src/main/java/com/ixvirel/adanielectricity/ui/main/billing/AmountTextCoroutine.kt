@@ -1,14 +1,14 @@
 package com.ixvirel.adanielectricity.ui.main.billing
 
 import app.meter.AccountModel
-import app.core.base.utils.AppUtils
+import app.bottomnav.AppUtils
 
 class AmountTextCoroutine(private val accountModel: AccountModel) {
     /**
      * Nothing suspends here; the calculated amount is turned into text on the caller's thread.
      */
     fun invokeSuspend(): String {
-        val updatedData = AppUtils.DateUtils.calculateAmount(accountModel)
+        val updatedData = AppUtils.calculateAmount(accountModel)
         return updatedData.toString()
     }
 }

@@ -57,6 +57,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import kotlin.jvm.internal.Ref
 import javax.inject.Inject
 
 class BillingActivity : BaseActivity(), MainActivityComponent {
@@ -248,6 +249,8 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            ActualAmountCoroutine(this@BillingActivity, Ref.ObjectRef(), myAccountDao, accountNo.toString(), Ref.ObjectRef(), applicationContext)
+                .invokeSuspend()
             var accountList: ArrayList<String> = ArrayList<String>()
             accountList = BaseApplication.account_list
             selectAccountList(accountList)
@@ -568,8 +571,8 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
         return amount
     }
 
-    private suspend fun getAmountText(
-        myAccountModel: AccountModel, accountNum: String, context: Context
+    suspend fun getAmountText(
+        myAccountModel: AccountModel?, accountNum: String, context: Context
     ): String {
         return withContext(Dispatchers.Main) {
             var balance = ""
@@ -577,8 +580,9 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
                 val format =
                     NumberFormat.getCurrencyInstance(Locale("en", "in"))
                 // The balance is the rounded sum payable (ROUNDSUM_PAY), for example "1500" gives
-                // 1500.0. A non-numeric amount throws, and the balance stays empty.
-                val amt: Double = myAccountModel.roundSumPay.toDouble()
+                // 1500.0. A missing account or a non-numeric amount throws, and the
+                // balance stays empty.
+                val amt: Double = myAccountModel!!.roundSumPay.toDouble()
                 // substring(1) drops the leading currency symbol from the en-IN format, so
                 // "₹1,000.00" becomes "1,000.00".
                 balance = format.format(amt).substring(1)
@@ -586,6 +590,10 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
             }
             balance
         }
+    }
+
+    fun updateMyAccountModel(model: AccountModel?) {
+        myAccountModel = model!!
     }
 
     /**

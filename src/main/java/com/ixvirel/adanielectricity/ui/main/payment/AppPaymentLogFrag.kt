@@ -634,6 +634,7 @@ class AppPaymentLogFrag : BaseFragment() {
                                 // 0300 and 0399 are final outcomes: the shared flag is set and the
                                 // entry is recorded at most once.
                                 viewed.element = true
+                                dual.payStatus = "Success"
                                 if (!saveContactLogList.contains(dual)) {
                                     saveContactLogList.add(dual)
                                 }
@@ -642,6 +643,7 @@ class AppPaymentLogFrag : BaseFragment() {
 
                             "0399" -> {
                                 viewed.element = true
+                                dual.payStatus = "Failed"
                                 if (!saveContactLogList.contains(dual)) {
                                     saveContactLogList.add(dual)
                                 }

@@ -170,6 +170,13 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
         firebaseAnalytics.setCurrentScreen(this, "Payment Gateway", this.toString())
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // a deposit (VDS) payment ends with its screen: the next payment is a bill's again
+        AppConstants.transactionRef = ""
+        AppConstants.paymentData = ""
+    }
+
     override fun onBackPressed() {
         if(AppConstants.exitPaymentRef=="" ) {
             super.onBackPressed()

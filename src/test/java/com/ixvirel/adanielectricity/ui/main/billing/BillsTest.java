@@ -25,6 +25,7 @@ import com.ixvirel.adanielectricity.BaseApplication;
 import com.ixvirel.adanielectricity.R;
 import com.ixvirel.adanielectricity.room.AppDatabase;
 import com.ixvirel.adanielectricity.ui.main.BillPreviewActivity;
+import com.ixvirel.adanielectricity.ui.main.payment.PaymentGatewayActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,6 +121,20 @@ public class BillsTest {
         assertEquals("Asha Patel", text(activity, R.id.sp_account_name));
         waitFor(() -> text(activity, R.id.txt_advace).contains("04 Dec 2026"));
         assertEquals("Last payment made for ₹1245.50 on 20 Nov 2026", text(activity, R.id.text_notify));
+    }
+
+    @Test
+    public void billsScreenShowsTheBalanceAndDueDateAndItsPayNowPaysThem() throws Exception {
+        BillingActivity activity = open();
+        waitFor(() -> text(activity, R.id.balance).equals("1245.50"));
+        assertEquals("25.11.2026", text(activity, R.id.txt_due_date));
+        assertEquals("Pay Now", text(activity, R.id.pay_now));
+
+        activity.findViewById(R.id.pay_now).performClick();
+        Intent pay = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaymentGatewayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("1245.50", pay.getStringExtra("amount"));
+        assertEquals("100000001", pay.getStringExtra("account_no"));
     }
 
     @Test
