@@ -1,6 +1,7 @@
 package com.ixvirel.adanielectricity.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import com.cashfree.pg.core.hidden.network.response.models.config.PaymentModes;
 import com.cashfree.pg.core.hidden.network.response.models.config.PaymentOption;
 import com.cashfree.pg.core.hidden.network.response.models.config.Scheme;
 import com.cashfree.pg.core.hidden.utils.OrderStatus;
+import com.google.android.material.textfield.TextInputLayout;
 import com.ixvirel.adanielectricity.R;
 import com.ixvirel.adanielectricity.ui.main.payment.PaymentGatewayActivity;
 
@@ -148,9 +150,16 @@ public class CheckoutTest {
     public void cardPaymentReachesTheCoreAndIsNotCompleted() throws Exception {
         openCheckout();
         type(R.id.tie_card_holder, "Asha Rao");
+        type(R.id.tie_card_number, "4111 1111 11");
+        type(R.id.tie_card_date, "13/24");
+        type(R.id.tie_card_cvv, "123");
+        view(R.id.tie_card_cvv).requestFocus(); // the fields before it show their errors
+        assertFalse(view(R.id.btn_card).isEnabled());
+        assertEquals("Enter a valid card number.", ((TextInputLayout) view(R.id.til_card_number)).getError());
+        assertEquals("Enter valid date in MM/YY.", ((TextInputLayout) view(R.id.til_card_date)).getError());
+
         type(R.id.tie_card_number, "4111 1111 1111 1111");
         type(R.id.tie_card_date, "08/29");
-        type(R.id.tie_card_cvv, "123");
         click(R.id.btn_card);
 
         CFCardPayment payment = (CFCardPayment) CFCorePaymentGatewayService.payments.get(0);
@@ -160,19 +169,28 @@ public class CheckoutTest {
     }
 
     @Test
-    public void savedCardIsDeletedAndAnotherPaysWithItsCvv() throws Exception {
-        ConfigApi.savedCards.addAll(Arrays.asList(new SavedCardsResponse.SavedCards("ins1", "XXXX 1111"),
-                new SavedCardsResponse.SavedCards("ins2", "XXXX 2222")));
+    public void savedCardsStandInRowsEachDeletedOnItsOwnAndPaidWithItsCvv() throws Exception {
+        List<SavedCardsResponse.SavedCards> cards = Arrays.asList(new SavedCardsResponse.SavedCards("ins1", "XXXX 1111"),
+                new SavedCardsResponse.SavedCards("ins2", "XXXX 2222"), new SavedCardsResponse.SavedCards("ins3", "XXXX 3333"));
+        ConfigApi.savedCards.addAll(cards);
         openCheckout();
-        clickText(activity.getString(R.string.cf_delete));
-        click(R.id.btn_delete_confirm);
-        assertEquals(1, ConfigApi.savedCards.size());
-        assertEquals("ins2", ConfigApi.savedCards.get(0).getInstrumentID());
+        View decor = activity.getWindow().getDecorView();
+        for (int i = 0; i < 50 && decor.findViewWithTag(cards.get(2)) == null; i++) idle();
+        ViewGroup section = (ViewGroup) decor.findViewWithTag(cards.get(0)).getParent();
+        assertEquals(4, section.getChildCount()); // the card form, then a row per card, one under another
+        for (int i = 1; i < 4; i++) assertTrue(section.getChildAt(i).getTop() >= section.getChildAt(i - 1).getBottom());
 
-        type(R.id.tie_saved_card_cvv, "321");
-        click(R.id.btn_saved_card_pay);
+        section.findViewWithTag(cards.get(1)).findViewById(R.id.btn_saved_card_delete).performClick();
+        click(R.id.btn_delete_confirm);
+        assertEquals(Arrays.asList(cards.get(0), cards.get(2)), ConfigApi.savedCards);
+        assertEquals(3, section.getChildCount());
+
+        View row = section.findViewWithTag(cards.get(2));
+        ((TextView) row.findViewById(R.id.tie_saved_card_cvv)).setText("321");
+        row.findViewById(R.id.btn_saved_card_pay).performClick();
+        idle();
         CFCardPayment payment = (CFCardPayment) CFCorePaymentGatewayService.payments.get(0);
-        assertEquals("ins2", payment.card.instrumentId);
+        assertEquals("ins3", payment.card.instrumentId);
         assertEquals("321", payment.card.cvv);
     }
 
@@ -262,11 +280,12 @@ public class CheckoutTest {
     }
 
     @Test
-    public void walletAndPayLaterPayWithThePhoneEntered() throws Exception {
+    public void walletAndPayLaterPayTheBillsAmountWithThePhoneEntered() throws Exception {
         ConfigApi.modes = new PaymentModes(new ArrayList<>(), new ArrayList<>(Arrays.asList(new PaymentOption(4001, true, "phonepe", "PhonePe"))),
                 new ArrayList<>(Arrays.asList(new PaymentOption(7001, true, "simpl", "Simpl"))));
         openCheckout();
         click(R.id.rl_wallet_payment_mode);
+        assertEquals("₹ 1245.50", ((TextView) view(R.id.btn_wallet)).getText().toString()); // the amount being paid
         clickText("PhonePe");
         type(R.id.tie_wallet_phone, "9876543210");
         click(R.id.btn_wallet);

@@ -20,6 +20,7 @@ import app.checkout.flow.CheckoutFlow
 import app.checkout.flow.CheckoutManager
 import app.checkout.storage.CheckoutStorage
 import app.databinding.FragmentCashfreeGatewayBinding
+import app.emi.ui.EmiDetailAdapter
 import app.main.core.model.payment.PaymentLogEntry
 import app.myaccount.directions.BaseFragment
 import app.payment.PaymentGateway
@@ -49,7 +50,7 @@ import f.g.a.g.d.c.callback.CheckoutCallbackHost
 import image.cache.ImageCache
 import android.widget.Button
 import android.widget.EditText
-import android.widget.FrameLayout
+import android.widget.LinearLayout
 import android.widget.TextView
 import org.json.JSONObject
 import payment.mode.ui.EmiContract
@@ -203,6 +204,7 @@ class CashfreeGatewayFragment : BaseFragment(), PaymentUiListener {
         binding.rlLoading.visibility = View.VISIBLE
         modesView().removeAllViews()
         try {
+            ConfigApi.createOrder(orderId, AppConstants.amount.toDouble())
             val session = CFSession.CFSessionBuilder()
                 .setEnvironment(CFSession.Environment.PRODUCTION)
                 .setOrderId(orderId)
@@ -238,7 +240,7 @@ class CashfreeGatewayFragment : BaseFragment(), PaymentUiListener {
         val theme = controller.theme
         val upiApps = upiApps()
         for (mode in sdkSupportedPaymentModesList) {
-            val section = FrameLayout(requireContext())
+            val section = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
             modesView().addView(section)
             when (mode) {
                 CFPaymentModes.CARD -> showCardForm(section)
@@ -261,7 +263,7 @@ class CashfreeGatewayFragment : BaseFragment(), PaymentUiListener {
         fun text(id: Int) = form.findViewById<EditText>(id).text.toString()
         form.findViewById<View>(com.ixvirel.adanielectricity.R.id.ll_card_info_body).visibility = View.VISIBLE
         val pay = form.findViewById<Button>(com.ixvirel.adanielectricity.R.id.btn_card)
-        pay.isEnabled = true
+        EmiDetailAdapter.CardHolder(form, controller.theme)
         pay.setText(com.ixvirel.adanielectricity.R.string.cf_pay)
         pay.setOnClickListener {
             val expiry = text(com.ixvirel.adanielectricity.R.id.tie_card_date).split("/")
