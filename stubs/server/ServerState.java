@@ -488,7 +488,8 @@ public class ServerState {
         if (c == null) return array(result("0", "Invalid Account Number"));
         if (c.readings.isEmpty()) return array(result("0", "No meter readings found"));
         JsonArray list = new JsonArray();
-        for (Reading m : c.readings) {
+        for (int i = c.readings.size() - 1; i >= 0; i--) {  // kept oldest first, answered newest first
+            Reading m = c.readings.get(i);
             JsonObject o = result("1", "Success");
             o.addProperty("id", c.ca);
             o.addProperty("ZDATE", m.date);

@@ -62,9 +62,9 @@ class BottomNavController(
 
     /** Back inside the tab first, then to the tab before, then to the start tab, then out. */
     fun popBackStack() {
-        val childFragmentManager = fragmentManager.findFragmentById(containerId)!!.childFragmentManager
+        val navController = (fragmentManager.findFragmentById(containerId) as NavHostFragment).navController
         when {
-            childFragmentManager.popBackStackImmediate() -> {
+            navController.previousBackStackEntry != null && navController.popBackStack() -> {
             }
             backStack.size > 1 -> {
                 backStack.removeLast()

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.core.common.model.MyAccountModel2
 import app.meter.AccountModel
 import com.google.android.material.textview.MaterialTextView
+import com.ixvirel.adanielectricity.BaseApplication
 import com.ixvirel.adanielectricity.R
 import com.ixvirel.adanielectricity.ui.customViews.AppTextView
 import com.ixvirel.adanielectricity.ui.main.home.HomeFragment
@@ -38,7 +39,10 @@ class AccountCardsAdapter(
         val model = accounts[position]
         val view = holder.itemView
         if (model.caNumber == "new") {
-            view.setOnClickListener { fragment.findNavController().navigate(R.id.action_home_to_add_account) }
+            view.setOnClickListener {
+                BaseApplication.setOpenedFrom("home")
+                fragment.findNavController().navigate(R.id.action_home_to_add_account)
+            }
             return
         }
         view.findViewById<AppTextView>(R.id.txt_number).text = model.caNumber.trimStart('0')

@@ -98,6 +98,7 @@ class BackgroundSync : DaggerService() {
             }
             sharedpref.putString("sync_stamp", SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).format(Date()))
             AppConstants.isSyncRunning = false
+            AppConstants.isSyncRequired = false
             stopForeground(true)
             stopSelf()
         }

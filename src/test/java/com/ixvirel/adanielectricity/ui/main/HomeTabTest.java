@@ -5,20 +5,30 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
 
+import app.meter.SubCaAccount;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.ixvirel.adanielectricity.BaseApplication;
 import com.ixvirel.adanielectricity.R;
+import com.ixvirel.adanielectricity.room.AppDatabase;
 import com.ixvirel.adanielectricity.ui.main.payment.PaymentGatewayActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
-/** The home tab shows one card per account of the session, with its bill from the server; Pay Now opens the payment with the card's values. */
+import java.util.Arrays;
+
+/** The home tab shows one card per account of the session (once each, in order), with its bill from the server; Pay Now opens the payment with the card's values. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest extends HomeStart {
 
@@ -40,5 +50,26 @@ public class HomeTabTest extends HomeStart {
         assertEquals("100000001", pay.getStringExtra("account_no"));
         assertEquals("25.11.2026", pay.getStringExtra("due_date"));
         assertEquals("false", pay.getStringExtra("is_advance_pay"));
+    }
+
+    @Test
+    public void eachAccountHasOneCardInTheSessionsOrder() throws Exception {
+        AppDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "app_database").allowMainThreadQueries().build();
+        db.subCaDao().insert(new SubCaAccount("000100000003", "7819721", "Ravi", "Shah", "0", "EN", "0", "0"));
+        db.close();
+        HomeActivity home = startLoggedIn().get();
+        BottomNavigationView nav = home.findViewById(R.id.bottom_navigation_view);
+        for (int visit = 0; visit < 2; visit++) {
+            nav.setSelectedItemId(R.id.nav_myaccount);
+            nav.setSelectedItemId(R.id.nav_home);
+            for (int wait = 0; wait < 12; wait++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            RecyclerView cards = home.findViewById(R.id.recycle_accounts);
+            assertEquals(Arrays.asList("100000001", "100000003"), BaseApplication.account_list);
+            assertEquals(3, cards.getAdapter().getItemCount());
+            assertEquals("100000003", ((TextView) cards.getChildAt(1).findViewById(R.id.txt_number)).getText().toString());
+        }
     }
 }

@@ -17,6 +17,8 @@ import com.ixvirel.adanielectricity.R;
 import com.ixvirel.adanielectricity.ui.guest.SplashActivity;
 import com.ixvirel.adanielectricity.ui.main.consumption.ConsumptionFragment;
 import com.ixvirel.adanielectricity.ui.main.home.HomeFragment;
+import com.ixvirel.adanielectricity.ui.main.myaccount.FaqFragment;
+import com.ixvirel.adanielectricity.ui.main.myaccount.MyAccountFragment;
 import com.ixvirel.adanielectricity.ui.main.myaccount.NotificationActivity;
 
 import org.junit.Test;
@@ -50,6 +52,27 @@ public class MainShellTest extends HomeStart {
         home.findViewById(R.id.notify_img).performClick();
         assertEquals(NotificationActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backFromAScreenInsideATabLeavesTheTabWorking() throws Exception {
+        HomeActivity home = startLoggedIn().get();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.nav_myaccount);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.txt_faq).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(home) instanceof FaqFragment);
+        home.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(home) instanceof MyAccountFragment);
+        home.findViewById(R.id.txt_faq).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shown(home) instanceof FaqFragment);
+    }
+
+    private static Fragment shown(HomeActivity home) {
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.main_container);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     @Test

@@ -52,6 +52,7 @@ import com.ixvirel.adanielectricity.api.main.envelopes.updatesubcaenv.UpdateSubC
 import com.ixvirel.adanielectricity.api.main.envelopes.updatesubcaenv.UpdateSubCAEnvelope
 import com.ixvirel.adanielectricity.services.BackgroundSync
 import com.ixvirel.adanielectricity.ui.guest.SplashActivity
+import com.ixvirel.adanielectricity.ui.main.HomeActivity
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import f.a.a.m.meterreading.MeterReadingDao
@@ -151,24 +152,31 @@ class HomeFragment : BaseFragment() {
             view.findViewById<View>(R.id.llbottom).visibility = View.GONE
         }
         viewModel.dataState.observe(viewLifecycleOwner, DataStateObserver())
+        (activity as? HomeActivity)?.updateHeader("home")
         refresh()
     }
 
-    /** Reads the session's accounts and asks the server for the first one's bill; the rest follow. */
+    /**
+     * Reads the session's accounts and asks the server for the first one's bill; the rest follow.
+     * The lists are built apart and published on the main thread, so refreshes that overlap each
+     * publish whole lists and the last one's requests win.
+     */
     override fun refresh() {
         uiScope.launch {
+            val accounts = arrayListOf(sharedPref.getDecryptedValue(desCryptoMob, "account_number_ca").trimStart('0'))
+            val meters = arrayListOf(sharedPref.getDecryptedValue(desCryptoMob, "meter_number"))
             withContext(Dispatchers.IO) {
-                BaseApplication.account_list.clear()
-                BaseApplication.meters_list.clear()
-                BaseApplication.account_list.add(sharedPref.getDecryptedValue(desCryptoMob, "account_number_ca").trimStart('0'))
-                BaseApplication.meters_list.add(sharedPref.getDecryptedValue(desCryptoMob, "meter_number"))
                 for (sub in subCaDao.getAll()) {
-                    if (!BaseApplication.account_list.contains(sub.accountNo.trimStart('0'))) {
-                        BaseApplication.account_list.add(sub.accountNo.trimStart('0'))
-                        BaseApplication.meters_list.add(sub.meterNo)
+                    if (!accounts.contains(sub.accountNo.trimStart('0'))) {
+                        accounts.add(sub.accountNo.trimStart('0'))
+                        meters.add(sub.meterNo)
                     }
                 }
             }
+            BaseApplication.account_list.clear()
+            BaseApplication.account_list.addAll(accounts)
+            BaseApplication.meters_list.clear()
+            BaseApplication.meters_list.addAll(meters)
             accountApiFlag = 1
             loadAccount(desCrypto.encrypt("000" + BaseApplication.account_list[0]))
         }

@@ -23,6 +23,10 @@ import androidx.room.Room;
 import app.bottomnav.DesCryptoMob;
 import app.meter.SubCaAccount;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.Entry;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixvirel.adanielectricity.R;
 import com.ixvirel.adanielectricity.room.AppDatabase;
@@ -31,7 +35,9 @@ import com.ixvirel.adanielectricity.ui.main.HomeActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -41,6 +47,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.UtilityServer;
@@ -51,9 +60,14 @@ public class ConsumptionTest {
     private UtilityServer server;
     private HomeActivity home;
 
+    @Rule
+    public TestName test = new TestName();
+
     @Before
     public void openConsumptionTab() throws Exception {
+        if (test.getMethodName().equals("trendChartsTheNewestSixMonths")) System.setProperty("server.data", aYearOfReadings());
         server = UtilityServer.start(0);
+        System.clearProperty("server.data");
         System.setProperty("app.server", server.url());
         DesCryptoMob mob = new DesCryptoMob();
         RuntimeEnvironment.getApplication().getSharedPreferences("ADANI_PREF", Context.MODE_PRIVATE).edit()
@@ -176,6 +190,36 @@ public class ConsumptionTest {
         assertEquals(2, chart.getData().getDataSets().get(1).getValues().size());
         home.findViewById(R.id.month_switch_line).performClick();
         assertEquals(home.getString(R.string.month), text(R.id.txt_month));
+    }
+
+    /** The seed with eight monthly readings of the main account, April to November, kept oldest first. */
+    private static String aYearOfReadings() throws Exception {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/server-data.json").toPath()))).getAsJsonObject();
+        JsonArray readings = new JsonArray();
+        for (int month = 4; month <= 11; month++) {
+            JsonObject reading = new JsonObject();
+            reading.addProperty("meter", "7819719");
+            reading.addProperty("date", String.format("2026-%02d-01", month));
+            reading.addProperty("reading", String.valueOf(4000 + 200 * month));
+            reading.addProperty("consumption", String.valueOf(100 + month));
+            reading.addProperty("status", "Normal");
+            readings.add(reading);
+        }
+        seed.getAsJsonArray("consumers").get(0).getAsJsonObject().add("readings", readings);
+        File file = File.createTempFile("server-data", ".json");
+        Files.write(file.toPath(), seed.toString().getBytes());
+        return file.getPath();
+    }
+
+    @Test
+    public void trendChartsTheNewestSixMonths() throws Exception {
+        home.findViewById(R.id.crd_consumption_trend).performClick();
+        waitFor(() -> home.findViewById(R.id.lineChart) != null && ((LineChart) home.findViewById(R.id.lineChart)).getData() != null);
+        List<Float> shown = new ArrayList<>();
+        for (Entry entry : ((LineChart) home.findViewById(R.id.lineChart)).getData().getDataSets().get(1).getValues()) {
+            shown.add(entry.getY());
+        }
+        assertEquals(Arrays.asList(111f, 110f, 109f, 108f, 107f, 106f), shown);
     }
 
     @Test
