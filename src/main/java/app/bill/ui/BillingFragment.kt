@@ -316,12 +316,6 @@ class BillingFragment : BaseFragment() {
         }
     }
 
-    private fun header(): GetBillDetailsEnvelope.Header {
-        val header = GetBillDetailsEnvelope.Header()
-        header.headerContent = SoapHeaderContent()
-        return header
-    }
-
     /**
      * Sends a request and observes its own reply, so that a request sent while another is on its
      * way (the bills and the name on the first visit) does not hide the other's reply.
@@ -390,27 +384,12 @@ class BillingFragment : BaseFragment() {
 
     /** Asks the server for the account's monthly bills. */
     fun refreshBillingSummary(name: String) {
-        val envelope = BillMonthlyEnvelope()
-        envelope.header = header()
-        val data = BillMonthlyData()
-        data.contractAccount = desCrypto.encrypt("000$name")
-        data.tokenNo = token()
-        envelope.body = BillMonthlyBody()
-        envelope.body.billMonthlyData = data
-        send(ProfileRequests.BillMonthlyRequest(envelope))
+        send(ProfileRequests.BillMonthlyRequest(billMonthlyEnvelope(name, desCrypto, token())))
     }
 
     /** Asks the server for the account holder's details (name) of this encrypted account number. */
     fun setTariffName(name: String) {
-        val envelope = UserInfoEnvelope()
-        envelope.header = UserInfoEnvelope.Header()
-        envelope.header.headerContent = SoapHeaderContent()
-        val data = UserInfoData()
-        data.caNumber = name
-        data.tokenNo = token()
-        envelope.body = UserInfoBody()
-        envelope.body.userInfoData = data
-        send(ProfileRequests.GetUserDetails(envelope))
+        send(ProfileRequests.GetUserDetails(userInfoEnvelope(name, token())))
     }
 
     /** Registers ("R") or de-registers ("D") the account's e-bill. */
@@ -571,13 +550,7 @@ class BillingFragment : BaseFragment() {
     }
 
     fun saveBillRequestAction(name: String) {
-        // This key uses the same "000" prefix that setupFragmentDataJob looks up.
-        tariffPlanDao.insert(
-            BillRequest(
-                name = name,
-                accNo = "000${BillingActivity.sessionState.currentAccount}"
-            )
-        )
+        saveName(tariffPlanDao, BillingActivity.sessionState.currentAccount, name)
     }
 
     suspend fun setupFragmentDataJob(accountNo: String) {
@@ -621,18 +594,71 @@ class BillingFragment : BaseFragment() {
     }
 
     fun updateBillsAction(list: List<BillEntry>, ref: Ref.IntRef) {
+        saveBills(billingMonthlyDao, BillingActivity.sessionState.currentAccount, list, ref)
+    }
 
-        // All stored bills are cleared first, so only this list remains afterwards.
-        billingMonthlyDao.deleteAll()
+    companion object {
+        private fun header(): GetBillDetailsEnvelope.Header {
+            val header = GetBillDetailsEnvelope.Header()
+            header.headerContent = SoapHeaderContent()
+            return header
+        }
 
-        // Each bill number is the running index followed by the current account
-        list.forEach { bills->
-            bills.id = ""+ref.element + BillingActivity.sessionState.currentAccount
-            bills.accNo = BillingActivity.sessionState.currentAccount
-            billingMonthlyDao.insert(bills)
-            // The index is left at the next value for the caller. With index 3 and account 123, the
-            // bill number is "3123".
-            ref.element = ref.element + 1
+        /** The request of the monthly bills of the account (name = its number without the "000"). */
+        @JvmStatic
+        fun billMonthlyEnvelope(name: String, desCrypto: DesCrypto, token: String): BillMonthlyEnvelope {
+            val envelope = BillMonthlyEnvelope()
+            envelope.header = header()
+            val data = BillMonthlyData()
+            data.contractAccount = desCrypto.encrypt("000$name")
+            data.tokenNo = token
+            envelope.body = BillMonthlyBody()
+            envelope.body.billMonthlyData = data
+            return envelope
+        }
+
+        /** The request of the account holder's details of this encrypted account number. */
+        @JvmStatic
+        fun userInfoEnvelope(name: String, token: String): UserInfoEnvelope {
+            val envelope = UserInfoEnvelope()
+            envelope.header = UserInfoEnvelope.Header()
+            envelope.header.headerContent = SoapHeaderContent()
+            val data = UserInfoData()
+            data.caNumber = name
+            data.tokenNo = token
+            envelope.body = UserInfoBody()
+            envelope.body.userInfoData = data
+            return envelope
+        }
+
+        /** Keeps the customer name of the account (its number without the "000"). */
+        @JvmStatic
+        fun saveName(tariffPlanDao: TariffPlanDao, account: String, name: String) {
+            // This key uses the same "000" prefix that setupFragmentDataJob looks up.
+            tariffPlanDao.insert(
+                BillRequest(
+                    name = name,
+                    accNo = "000$account"
+                )
+            )
+        }
+
+        /** Keeps the bills of the account (its number without the "000") in place of all stored ones. */
+        @JvmStatic
+        fun saveBills(billingMonthlyDao: BillMonthlyDao, account: String, list: List<BillEntry>, ref: Ref.IntRef) {
+
+            // All stored bills are cleared first, so only this list remains afterwards.
+            billingMonthlyDao.deleteAll()
+
+            // Each bill number is the running index followed by the account
+            list.forEach { bills->
+                bills.id = ""+ref.element + account
+                bills.accNo = account
+                billingMonthlyDao.insert(bills)
+                // The index is left at the next value for the caller. With index 3 and account 123, the
+                // bill number is "3123".
+                ref.element = ref.element + 1
+            }
         }
     }
 }

@@ -18,11 +18,20 @@ import com.ixvirel.adanielectricity.api.main.envelopes.GetBillDetailsEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.GetMeterInfoEnvelope
 import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.MeterInfoBody
 import com.ixvirel.adanielectricity.api.main.envelopes.getmeterinfoenv.MeterInfoData
+import app.bill.ui.BillingFragment
+import com.google.gson.Gson
+import com.ixvirel.adanielectricity.ui.main.complaints.ComplaintResponseObserver
+import com.ixvirel.adanielectricity.ui.main.complaints.ComplaintStatusFrag
+import com.ixvirel.adanielectricity.ui.main.consumption.MeterDataArrayHandler
+import com.ixvirel.adanielectricity.ui.main.consumption.SubmitMeterReadingFrag
+import com.ixvirel.adanielectricity.ui.main.payment.AppPaymentLogFrag
+import com.ixvirel.adanielectricity.ui.main.payment.PaymentHistoryFragment
 import org.json.JSONArray
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import kotlin.concurrent.thread
+import kotlin.jvm.internal.Ref
 import app.account.db.MyAccountDao
 import app.account.db.SubCaDao2
 import app.bottomnav.DesCrypto
@@ -38,7 +47,7 @@ import f.a.a.m.complaintstatus.ComplaintStatusDao2
 import f.a.a.m.meterreading.MeterReadingDao
 import javax.inject.Inject
 
-/** Refreshes the cached bills and meter readings of the user's accounts, then stops. */
+/** Refreshes the cached bills, meter readings and the screens' other stores of the user's accounts, then stops. */
 class BackgroundSync : DaggerService() {
 
     @Inject
@@ -88,10 +97,12 @@ class BackgroundSync : DaggerService() {
         startForeground(1, NotificationCompat.Builder(this, "sync").setSmallIcon(R.drawable.bl_icon)
             .setContentTitle(getString(R.string.app_name)).build())
         thread {
-            for (account in accounts()) {
+            // The main account last: the complaint and monthly-bill stores keep one account's rows.
+            for (account in accounts().reversed()) {
                 try {
                     refreshBill(account)
                     refreshReadings(account)
+                    refreshStores(account)
                 } catch (e: Exception) {
                     AppUtils.log("BackgroundSync", "" + e.message)
                 }
@@ -138,6 +149,27 @@ class BackgroundSync : DaggerService() {
                 sdMessage = bill.optString("SD_MESSAGE"), status = "1", message = bill.optString("MESSAGE")
             )
         )
+    }
+
+    /** The other stores the screens read, filled through those screens' own requests and storing. */
+    private fun refreshStores(account: String) {
+        val ca = account.trimStart('0')
+        val token = sharedpref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new")
+        val mobile = sharedpref.getEncrypted(desCryptoMob, desCrypto, "mobile_num")
+        val history = answer(mainService.paymentHistory(PaymentHistoryFragment.historyEnvelope(account, desCrypto, token)).execute().body())
+        if (history.getJSONObject(0).getString("STATUS") == "1") PaymentHistoryFragment.saveHistory(payhistoryDao, ca, history)
+        val bills = answer(mainService.billMonthly(BillingFragment.billMonthlyEnvelope(ca, desCrypto, token)).execute().body())
+        if (bills.getJSONObject(0).getString("STATUS") == "1") BillingFragment.saveBills(getBillingMonthlyDao, ca,
+            Gson().fromJson(bills.toString(), Array<app.meter.bill.BillEntry>::class.java).toList(), Ref.IntRef().apply { element = 1 })
+        val user = answer(mainService.getUserDetails(BillingFragment.userInfoEnvelope(desCrypto.encrypt(ca), token)).execute().body()).getJSONObject(0)
+        if (user.getString("STATUS") == "1") BillingFragment.saveName(getTariffPlanDao, ca, user.getString("FIRSTNAME") + " " + user.getString("LASTNAME"))
+        val meters = answer(mainService.getValidMeters(SubmitMeterReadingFrag.validMetersEnvelope(account, desCrypto, mobile, token)).execute().body()).getJSONObject(0)
+        if (meters.getString("STATUS") == "1") MeterDataArrayHandler.save(validateMeterDoa, JSONArray(meters.getString("METERS")), meters, meters.getString("CA_NUMBER"))
+        val log = answer(mainService.paymentLog(AppPaymentLogFrag.paymentLogEnvelope(account, desCrypto, token, mobile)).execute().body()).getJSONObject(0)
+        val details = log.optString("DETAILS")
+        if (details.isNotEmpty() && details != "null" && log.getString("STATUS") != "0") AppPaymentLogFrag.savePaymentLogs(appPaymentLogApiDao, JSONArray(details))
+        val complaints = answer(mainService.complaintList(ComplaintStatusFrag.complaintListEnvelope(ca, desCrypto, mobile, token)).execute().body()).getJSONObject(0)
+        if (complaints.getString("STATUS") == "1") ComplaintStatusFrag.saveComplaints(complaintStatusDao, ca, ComplaintResponseObserver.complaints(JSONArray(complaints.getString("LIST"))))
     }
 
     private fun refreshReadings(account: String) {

@@ -47,35 +47,7 @@ class ComplaintResponseObserver(private val handler: ComplaintStatusFrag) :Obser
                     try {
                         val response_list = JSONArray(lst)
                         if (response_list.length() > 0) {
-                            val complaintitems: MutableList<ComplaintItem> = ArrayList()
-                            for (i in 0 until response_list.length()) {
-                                val jsonObject = response_list[i] as JSONObject
-                                val number = jsonObject.getString("NUMBER")
-                                val type = jsonObject.getString("TYPE")
-                                val subtype = jsonObject.getString("SUBTYPE")
-                                val compStatus = jsonObject.getString("COMPSTATUS")
-                                val createdOn = jsonObject.getString("CREATEDON")
-                                val modifiedOn = jsonObject.getString("MODIFIEDON")
-                                val feedbackFlag = jsonObject.getString("FEEDBACK_FLAG")
-                                val compstatusMsg = jsonObject.getString("COMPSTATUSMESSAGE")
-
-                                // Dates containing '-' come in the short ISO form
-                                var pattern = "MM/dd/yyyy hh:mm:ss a"
-                                if (createdOn.contains("-")) pattern = "yyyy-MM-dd"
-                                val date = SimpleDateFormat(pattern, Locale.getDefault()).parse(createdOn.toString())
-                                val complaintItem = ComplaintItem(
-                                    number,
-                                    type,
-                                    subtype,
-                                    compStatus,
-                                    date!!,
-                                    modifiedOn,
-                                    "",
-                                    feedbackFlag,
-                                    compstatusMsg
-                                )
-                                complaintitems.add(complaintItem)
-                            }
+                            val complaintitems = complaints(response_list)
 
                             handler.lifecycleScope.launch(Dispatchers.IO) {
                                 handler.saveComplaintsList(complaintitems)
@@ -100,6 +72,43 @@ class ComplaintResponseObserver(private val handler: ComplaintStatusFrag) :Obser
         it?.dataState?.rawResponse?.content?.message?.let {
             if (it.equals("Done checking for previously authenticated user.")) {
             }
+        }
+    }
+
+    companion object {
+        /** The complaints of a complaint-list answer's LIST. */
+        @JvmStatic
+        fun complaints(response_list: JSONArray): List<ComplaintItem> {
+            val complaintitems: MutableList<ComplaintItem> = ArrayList()
+            for (i in 0 until response_list.length()) {
+                val jsonObject = response_list[i] as JSONObject
+                val number = jsonObject.getString("NUMBER")
+                val type = jsonObject.getString("TYPE")
+                val subtype = jsonObject.getString("SUBTYPE")
+                val compStatus = jsonObject.getString("COMPSTATUS")
+                val createdOn = jsonObject.getString("CREATEDON")
+                val modifiedOn = jsonObject.getString("MODIFIEDON")
+                val feedbackFlag = jsonObject.getString("FEEDBACK_FLAG")
+                val compstatusMsg = jsonObject.getString("COMPSTATUSMESSAGE")
+
+                // Dates containing '-' come in the short ISO form
+                var pattern = "MM/dd/yyyy hh:mm:ss a"
+                if (createdOn.contains("-")) pattern = "yyyy-MM-dd"
+                val date = SimpleDateFormat(pattern, Locale.getDefault()).parse(createdOn.toString())
+                val complaintItem = ComplaintItem(
+                    number,
+                    type,
+                    subtype,
+                    compStatus,
+                    date!!,
+                    modifiedOn,
+                    "",
+                    feedbackFlag,
+                    compstatusMsg
+                )
+                complaintitems.add(complaintItem)
+            }
+            return complaintitems
         }
     }
 }

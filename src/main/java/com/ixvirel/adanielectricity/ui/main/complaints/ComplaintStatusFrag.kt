@@ -217,26 +217,8 @@ class ComplaintStatusFrag : BaseFragment() {
         // account this list was requested for.
         called_ca = ca
         AppUtils.saveString("complaintCa", ca)
-        val requestData = ComplaintListEnvelope()
-        val requestBody = ComplaintListBody()
-        val data = ComplaintListData()
-
-        val content = SoapHeaderContent()
-        // The header password is built from the same header content object it is stored in.
-        content.password = AppUtils.buildPassword(content)
-
-        val header = ComplaintListEnvelope.Header()
-        header.headerContent = content
-        // The account number is padded with three zeros before encryption. For example, "123" is
-        // sent as the encryption of "000123". This mirrors the zeros stripped when matching sub
-        // accounts.
-        data.caNumber = desCrypto.encrypt("000" + ca)
-        data.mobileNo = sharedPref.getEncrypted(desCryptoMob, desCrypto, "mobile_num")
-        data.token = sharedPref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new")
-
-        requestBody.complaintListData = data
-        requestData.header = header
-        requestData.complaintListBody = requestBody
+        val requestData = complaintListEnvelope(ca, desCrypto, sharedPref.getEncrypted(desCryptoMob, desCrypto, "mobile_num"),
+            sharedPref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new"))
         viewModel.setStateEvent(ComplaintListRequest(requestData))
     }
 
@@ -287,13 +269,7 @@ class ComplaintStatusFrag : BaseFragment() {
 
     // Replaces the stored complaints with the received ones, then shows the stored rows for the account they were requested for
     suspend fun saveComplaintsList(complaintsItemList: List<ComplaintItem>) {
-        // Rows for every account are dropped first, so only the received items remain.
-        complaintStatusDao.deleteAll()
-        for (item in complaintsItemList) {
-            // Each item is stamped with called_ca, so the lookup below returns exactly these
-            // rows.
-            complaintStatusDao.insert(item.copy(ca = called_ca))
-        }
+        saveComplaints(complaintStatusDao, called_ca, complaintsItemList)
 
         val updatedList = complaintStatusDao.findByAccNo(called_ca)!!
 
@@ -422,6 +398,44 @@ class ComplaintStatusFrag : BaseFragment() {
 
     companion object {
         fun newInstance() = ComplaintStatusFrag()
+
+        /** The request of the account's complaints (ca without its "000"). */
+        @JvmStatic
+        fun complaintListEnvelope(ca: String, desCrypto: DesCrypto, mobile: String, token: String): ComplaintListEnvelope {
+            val requestData = ComplaintListEnvelope()
+            val requestBody = ComplaintListBody()
+            val data = ComplaintListData()
+
+            val content = SoapHeaderContent()
+            // The header password is built from the same header content object it is stored in.
+            content.password = AppUtils.buildPassword(content)
+
+            val header = ComplaintListEnvelope.Header()
+            header.headerContent = content
+            // The account number is padded with three zeros before encryption. For example, "123" is
+            // sent as the encryption of "000123". This mirrors the zeros stripped when matching sub
+            // accounts.
+            data.caNumber = desCrypto.encrypt("000" + ca)
+            data.mobileNo = mobile
+            data.token = token
+
+            requestBody.complaintListData = data
+            requestData.header = header
+            requestData.complaintListBody = requestBody
+            return requestData
+        }
+
+        /** Keeps the received complaints for the account they were asked for, in place of all stored ones. */
+        @JvmStatic
+        fun saveComplaints(complaintStatusDao: ComplaintStatusDao2, ca: String, complaintsItemList: List<ComplaintItem>) {
+            // Rows for every account are dropped first, so only the received items remain.
+            complaintStatusDao.deleteAll()
+            for (item in complaintsItemList) {
+                // Each item is stamped with the account, so a lookup by it returns exactly these
+                // rows.
+                complaintStatusDao.insert(item.copy(ca = ca))
+            }
+        }
     }
 
     override fun onCreateView(

@@ -1,6 +1,7 @@
 package com.ixvirel.adanielectricity.ui.main.consumption
 
 import app.meter.ValidateMeterModel
+import app.meter.storage.ValidateMeterDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -16,35 +17,41 @@ class MeterDataArrayHandler(private val array: JSONArray,
      * Otherwise a cast or getString throws, and the rows already inserted stay.
      */
     suspend operator fun invoke() {
-        // Store every meter of the response, then reload on the main thread
-        for (i in 0 until array.length()) {
-            val obj1 = array[i] as JSONObject
-            val meterNumber1 = obj1.getString("METER_NUMBER")
-            // The key joins the trimmed CA_NUMBER with meterNumber1, whose zeros are kept.
-            val key1 = (json as JSONObject).getString("CA_NUMBER").trimStart('0')
-            // This runs for every element, so the last element's number is set last.
-            observer.fragment.meterNumber = meterNumber1.trimStart('0')
-            val smrd1 = obj1.getString("SMRD")
-            val previousReading1 = obj1.getString("PREVIOUS_READING")
-            val availability1 = obj1.getString("AVAILABILITY")
-            val message1 = obj1.getString("MESSAGE")
-
-            val caNumber1 = key1
-            val meterNumber2 = meterNumber1.trimStart('0')
-            val message2 = message1.toString()
-            // This holds the trimmed caNumber, e.g. "00456" becomes "456".
-            val previousReading2 = caNumber.trimStart('0')
-
-            val meterNumbers = ValidateMeterModel(caNumber1 + meterNumber1, meterNumber2,
-                smrd1,previousReading1, availability1, message2,"",previousReading2
-
-
-            )
-            observer.fragment.database().insert(meterNumbers)
-        }
+        save(observer.fragment.database(), array, json, caNumber)
+        // The last element's number is the one kept.
+        if (array.length() > 0) observer.fragment.meterNumber = (array[array.length() - 1] as JSONObject).getString("METER_NUMBER").trimStart('0')
         withContext(Dispatchers.Main){
             // This runs once after all inserts, and also for an empty array.
             observer.fragment.reloadMeter(caNumber.trimStart('0'), observer.fragment.currentIndex())
+        }
+    }
+
+    companion object {
+        /** Stores every meter of a valid-meters answer (array = its METERS, json = its first object). */
+        fun save(dao: ValidateMeterDao, array: JSONArray, json: Any, caNumber: String) {
+            for (i in 0 until array.length()) {
+                val obj1 = array[i] as JSONObject
+                val meterNumber1 = obj1.getString("METER_NUMBER")
+                // The key joins the trimmed CA_NUMBER with meterNumber1, whose zeros are kept.
+                val key1 = (json as JSONObject).getString("CA_NUMBER").trimStart('0')
+                val smrd1 = obj1.getString("SMRD")
+                val previousReading1 = obj1.getString("PREVIOUS_READING")
+                val availability1 = obj1.getString("AVAILABILITY")
+                val message1 = obj1.getString("MESSAGE")
+
+                val caNumber1 = key1
+                val meterNumber2 = meterNumber1.trimStart('0')
+                val message2 = message1.toString()
+                // This holds the trimmed caNumber, e.g. "00456" becomes "456".
+                val previousReading2 = caNumber.trimStart('0')
+
+                val meterNumbers = ValidateMeterModel(caNumber1 + meterNumber1, meterNumber2,
+                    smrd1,previousReading1, availability1, message2,"",previousReading2
+
+
+                )
+                dao.insert(meterNumbers)
+            }
         }
     }
 }

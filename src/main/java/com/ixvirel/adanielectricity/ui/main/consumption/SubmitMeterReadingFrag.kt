@@ -184,19 +184,8 @@ class SubmitMeterReadingFrag : BaseFragment() {
 
     /** Asks the server for the account's meters that take a reading ("valid_meter"). */
     private fun validateMeters(ca: String) {
-        val envelope = GetValidMetersEnvelope()
-        val body = GetValidMetersBody()
-        val data = GetValidMetersData()
-        val header = GetValidMetersEnvelope.Header()
-        header.headerContent = SoapHeaderContent()
-        data.setCaNum(desCrypto.encrypt(ca))
-        data.setMeterNo(desCrypto.encrypt(""))
-        data.setMobileNum(sharedPref.getEncrypted(desCryptoMob, desCrypto, "mobile_num"))
-        data.setTokenNum(sharedPref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new"))
-        body.setValidMetersData(data)
-        envelope.header = header
-        envelope.body = body
-        viewModel.setStateEvent(ProfileRequests.ValidMetersRequest(envelope))
+        viewModel.setStateEvent(ProfileRequests.ValidMetersRequest(validMetersEnvelope(ca, desCrypto,
+            sharedPref.getEncrypted(desCryptoMob, desCrypto, "mobile_num"), sharedPref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new"))))
     }
 
     /** Uploads the reading of the meter, dated today ("upload_meter_reading"). */
@@ -233,5 +222,25 @@ class SubmitMeterReadingFrag : BaseFragment() {
         envelope.header = header
         envelope.body = body
         viewModel.setStateEvent(ProfileRequests.UploadMeterReadingImageRequest(envelope))
+    }
+
+    companion object {
+        /** The request of the account's meters that take a reading. */
+        @JvmStatic
+        fun validMetersEnvelope(ca: String, desCrypto: DesCrypto, mobile: String, token: String): GetValidMetersEnvelope {
+            val envelope = GetValidMetersEnvelope()
+            val body = GetValidMetersBody()
+            val data = GetValidMetersData()
+            val header = GetValidMetersEnvelope.Header()
+            header.headerContent = SoapHeaderContent()
+            data.setCaNum(desCrypto.encrypt(ca))
+            data.setMeterNo(desCrypto.encrypt(""))
+            data.setMobileNum(mobile)
+            data.setTokenNum(token)
+            body.setValidMetersData(data)
+            envelope.header = header
+            envelope.body = body
+            return envelope
+        }
     }
 }

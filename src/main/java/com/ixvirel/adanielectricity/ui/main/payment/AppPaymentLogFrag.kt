@@ -39,7 +39,9 @@ import com.ixvirel.adanielectricity.api.main.envelopes.rating.RatingEnvelop
 import com.ixvirel.adanielectricity.ui.BaseActivity
 import com.google.gson.Gson
 import android.widget.TextView
+import org.json.JSONArray
 import org.json.JSONObject
+import com.google.gson.JsonParser
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -386,25 +388,8 @@ class AppPaymentLogFrag : BaseFragment() {
      */
     private fun fetchPaymentLog(mAccNo: String) {
         calledCa = mAccNo
-        val args = PaymentLogEnvelope()
-        val paymentLogBody = PaymentLogBody()
-        val paymentLogData = PaymentLogData()
-        val headerContent = SoapHeaderContent()
-        headerContent.userName = AppConstants.userName
-        headerContent.password = AppConstants.password
-        val header = PaymentLogEnvelope.Header()
-        header.headerContent = headerContent
-        paymentLogData.caNumber = desCrypto.encrypt(mAccNo)
-        paymentLogData.tokenNo =
-            sharedPref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new")
-        paymentLogData.mobileNo =
-            sharedPref.getEncrypted(desCryptoMob, desCrypto, "mobile_num")
-        // The CA number is logged after encryption, so this line prints ciphertext.
-        AppUtils.log("paymentlogs", "ca - " + paymentLogData.caNumber)
-        AppUtils.log("paymentlogs", "mobile - " + paymentLogData.mobileNo)
-        paymentLogBody.paymentLogData = paymentLogData
-        args.header = header
-        args.paymentLogBody = paymentLogBody
+        val args = paymentLogEnvelope(mAccNo, desCrypto, sharedPref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new"),
+            sharedPref.getEncrypted(desCryptoMob, desCrypto, "mobile_num"))
         viewModel.setStateEvent(ProfileRequests.PaymentLog(args))
     }
 
@@ -684,6 +669,39 @@ class AppPaymentLogFrag : BaseFragment() {
         override fun onFailure(call: Call<String>, t: Throwable) {
             AppUtils.hideLoader()
             AppUtils.showToast("Something went wrong", activity!!)
+        }
+    }
+
+    companion object {
+        /** The request of the account's payment log (mAccNo with its "000"). */
+        @JvmStatic
+        fun paymentLogEnvelope(mAccNo: String, desCrypto: DesCrypto, token: String, mobile: String): PaymentLogEnvelope {
+            val args = PaymentLogEnvelope()
+            val paymentLogBody = PaymentLogBody()
+            val paymentLogData = PaymentLogData()
+            val headerContent = SoapHeaderContent()
+            headerContent.userName = AppConstants.userName
+            headerContent.password = AppConstants.password
+            val header = PaymentLogEnvelope.Header()
+            header.headerContent = headerContent
+            paymentLogData.caNumber = desCrypto.encrypt(mAccNo)
+            paymentLogData.tokenNo = token
+            paymentLogData.mobileNo = mobile
+            // The CA number is logged after encryption, so this line prints ciphertext.
+            AppUtils.log("paymentlogs", "ca - " + paymentLogData.caNumber)
+            AppUtils.log("paymentlogs", "mobile - " + paymentLogData.mobileNo)
+            paymentLogBody.paymentLogData = paymentLogData
+            args.header = header
+            args.paymentLogBody = paymentLogBody
+            return args
+        }
+
+        /** Keeps each payment of a payment-log answer's DETAILS. */
+        @JvmStatic
+        fun savePaymentLogs(dao: PaymentLogDao, details: JSONArray) {
+            for (i in 0 until details.length()) {
+                dao.insert(Gson().fromJson(JsonParser().parse(details.get(i).toString()), PaymentLogEntry::class.java))
+            }
         }
     }
 }

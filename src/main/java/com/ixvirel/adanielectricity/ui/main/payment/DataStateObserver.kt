@@ -73,18 +73,7 @@ class DataStateObserver(private val fragment: AppPaymentLogFrag) : Observer<Data
                                     // Database inserts and the lookup run on the IO dispatcher.
                                     // The list is handed to the UI on Main.
                                     CoroutineScope(Dispatchers.IO).launch {
-                                        for (i in 0 until deatilsJsonArray.length()) {
-                                            var detailsJsonObject = deatilsJsonArray.get(i)
-                                            val jsonParser = JsonParser()
-                                            val gsonObject: JsonElement =
-                                                jsonParser.parse(detailsJsonObject.toString())
-                                            val appPaymentLog: PaymentLogEntry =
-                                                Gson().fromJson<PaymentLogEntry>(
-                                                    gsonObject,
-                                                    PaymentLogEntry::class.java
-                                                )
-                                            fragment.appPaymentLogApiDao.insert(appPaymentLog)
-                                        }
+                                        AppPaymentLogFrag.savePaymentLogs(fragment.appPaymentLogApiDao, deatilsJsonArray)
                                         // The account number shown on screen is queried with a
                                         // "000" prefix, e.g. "12345" becomes "00012345".
                                         var accountNumberFinal = StringBuilder("000")

@@ -7,9 +7,9 @@ import app.account.state.ApiResponse
 import app.bottomnav.AppUtils
 import app.meter.payment.BillRecord
 import app.state.DataState
-import com.google.gson.Gson
-import com.google.gson.JsonParser
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -41,22 +41,11 @@ class HistoryResponseObserver(private val fragment: PaymentHistoryFragment) : Ob
                             val message = jsonObject.getString("MESSAGE")
                              if (status == "1") {
                                  try {
-                                     val jsonString = jsonArray.toString()
-                                     val convertedArray = JsonParser().parse(jsonString)
-                                     val items = Gson().fromJson<Array<BillRecord>>(convertedArray, Array<BillRecord>::class.java).toList()
-                                     var count = 1
+                                     val account = fragment.requireView().findViewById<TextView>(R.id.sp_account_no).text.toString()
                                      fragment.coroutineScope().launch {
-                                         for (item in items) {
-                                             item.id = "${count}${fragment.requireView()
-                                                 .findViewById<TextView>(R.id.sp_account_no).text}"
-                                             item.accountNo = fragment.requireView()
-                                                 .findViewById<TextView>(R.id.sp_account_no).text.toString()
-                                             fragment.payhistoryDao.insert(item)
-                                             count++
-
-                                         }
+                                         val items = PaymentHistoryFragment.saveHistory(fragment.payhistoryDao, account, jsonArray)
+                                         withContext(Dispatchers.Main) { PaymentHistoryFragment.setupChart(fragment, items, 1) }
                                      }
-                                     PaymentHistoryFragment.setupChart(fragment, items, 1)
                                  }catch (e : Exception){
                                  }
                             }

@@ -15,6 +15,8 @@ import app.bottomnav.DesCryptoMob
 import app.bottomnav.SharedPref
 import app.bottomnav.SoapHeaderContent
 import app.meter.payment.BillRecord
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import app.myaccount.directions.BaseFragment
 import app.payment.dao.PayHistoryDao
 import com.github.mikephil.charting.charts.BarChart
@@ -32,6 +34,7 @@ import kotlinx.coroutines.withContext
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import org.json.JSONArray
 import javax.inject.Inject
 
 /**
@@ -78,21 +81,8 @@ class PaymentHistoryFragment : BaseFragment() {
     /** The last year's payments of the account, from the server. */
     private fun fetchHistory(account: String) {
         showProgress(true)
-        val format = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH)
-        val from = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }
-        val data = PaymentHistoryData()
-        data.canumber = desCrypto.encrypt(account)
-        data.fromDate = desCrypto.encrypt(format.format(from.time))
-        data.toDate = desCrypto.encrypt(format.format(AppUtils.getCurrentDate()))
-        data.tokenNo = sharedpref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new")
-        val body = PaymentHistoryBody()
-        body.setPaymentHistoryData(data)
-        val header = PaymentHistoryEnvelope.Header()
-        header.headerContent = SoapHeaderContent()
-        val envelope = PaymentHistoryEnvelope()
-        envelope.header = header
-        envelope.body = body
-        viewModel.setStateEvent(ProfileRequests.PaymentHistoryRequest(envelope))
+        val token = sharedpref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new")
+        viewModel.setStateEvent(ProfileRequests.PaymentHistoryRequest(historyEnvelope(account, desCrypto, token)))
     }
 
     fun showProgress(show: Boolean) {
@@ -104,6 +94,38 @@ class PaymentHistoryFragment : BaseFragment() {
     fun coroutineScope(): CoroutineScope = scope
 
     companion object {
+        /** The request of the account's payments of the last year. */
+        @JvmStatic
+        fun historyEnvelope(account: String, desCrypto: DesCrypto, token: String): PaymentHistoryEnvelope {
+            val format = SimpleDateFormat("yyyyMMdd", Locale.ENGLISH)
+            val from = Calendar.getInstance().apply { add(Calendar.YEAR, -1) }
+            val data = PaymentHistoryData()
+            data.canumber = desCrypto.encrypt(account)
+            data.fromDate = desCrypto.encrypt(format.format(from.time))
+            data.toDate = desCrypto.encrypt(format.format(AppUtils.getCurrentDate()))
+            data.tokenNo = token
+            val body = PaymentHistoryBody()
+            body.setPaymentHistoryData(data)
+            val header = PaymentHistoryEnvelope.Header()
+            header.headerContent = SoapHeaderContent()
+            val envelope = PaymentHistoryEnvelope()
+            envelope.header = header
+            envelope.body = body
+            return envelope
+        }
+
+        /** Keeps the payments of a successful answer for the account (ids 1, 2, ... then the account). */
+        @JvmStatic
+        fun saveHistory(dao: PayHistoryDao, account: String, answer: JSONArray): List<BillRecord> {
+            val items = Gson().fromJson(JsonParser().parse(answer.toString()), Array<BillRecord>::class.java).toList()
+            items.forEachIndexed { i, item ->
+                item.id = "${i + 1}$account"
+                item.accountNo = account
+                dao.insert(item)
+            }
+            return items
+        }
+
         /** Draws the payments as bars (type 1: by amount) and lists them, newest first. */
         @JvmStatic
         fun setupChart(frag: PaymentHistoryFragment, items: List<BillRecord>, type: Int) {
