@@ -162,7 +162,9 @@ public class ServerState {
     /** Operations of a logged-in consumer: a token sent must be one this server issued. */
     private String session(String op, Map<String, String> v) {
         String token = v.containsKey("TOKENNO") ? v.get("TOKENNO") : v.get("TOKEN");
-        boolean expired = token != null && !token.isEmpty() && !sessions.containsKey(token);
+        // a guest's quick pay log and theft report (with its photo) come without a session
+        boolean guest = op.equals("ConsumerApp_ContactLogDetails") || op.equals("ConsumerApp_CSOrderCreate") || v.containsKey("AUFNR");
+        boolean expired = token != null && !(guest && token.isEmpty()) && !sessions.containsKey(token);
         switch (op) {
             case "ConsumerApp_BillDetails_SD":
             case "ConsumerApp_EBillRegistration":
@@ -293,7 +295,7 @@ public class ServerState {
     private JsonObject login(Map<String, String> v) {
         String mobile = v.get("MOBILENO");
         String token = v.get("TOKENNO");
-        if (token != null && !token.isEmpty() && !sessions.containsKey(token)) return result("0", "Session expired. Please try again.");
+        if (token != null && !sessions.containsKey(token)) return result("0", "Session expired. Please try again.");
         if (!otpMatches(mobile, v.get("OTP"))) return result("0", "Invalid OTP");
         User user = user(mobile);
         if (user == null) {
@@ -326,13 +328,28 @@ public class ServerState {
         return r;
     }
 
-    /** A consumer's mobile number registered for the app with its account (the token from the account look-up). */
+    /**
+     * A consumer's mobile number registered for the app with its account (the token from the account look-up),
+     * and with each account of CANUMBER_METERNO ([{"CANUMBER", "METERNO"}], the accounts ticked on the app's
+     * list); each takes the profile's name, e-mail and alert choices.
+     */
     private JsonObject register(Map<String, String> v) {
         String mobile = v.get("MOBILENO");
         String token = v.get("TOKENNO");
         if (token == null || !sessions.containsKey(token)) return result("0", "Session expired. Please try again.");
-        Consumer c = consumer(v.get("CA_NUMBER"));
-        if (c == null || !c.meters.contains(v.get("METERNO"))) return result("0", "Invalid Account Number or Meter Number");
+        List<String[]> pairs = new ArrayList<>();
+        pairs.add(new String[]{v.get("CA_NUMBER"), v.get("METERNO")});
+        if (v.get("CANUMBER_METERNO") != null) {
+            for (com.google.gson.JsonElement e : JsonParser.parseString(v.get("CANUMBER_METERNO")).getAsJsonArray()) {
+                pairs.add(new String[]{e.getAsJsonObject().get("CANUMBER").getAsString(), e.getAsJsonObject().get("METERNO").getAsString()});
+            }
+        }
+        List<Consumer> accounts = new ArrayList<>();
+        for (String[] pair : pairs) {
+            Consumer c = consumer(pair[0]);
+            if (c == null || c.meters.stream().noneMatch(m -> trim(m).equals(trim(pair[1])))) return result("0", "Invalid Account Number or Meter Number");
+            accounts.add(c);
+        }
         if (mobile == null || !mobile.matches("\\d{10}")) return result("0", "Invalid mobile number");
         User user = user(mobile);
         if (user == null) {
@@ -340,16 +357,23 @@ public class ServerState {
             user.mobile = mobile;
             users.add(user);
         }
-        if (!user.accounts.contains(c.ca)) user.accounts.add(c.ca);
+        for (Consumer a : accounts) {
+            if (!user.accounts.contains(a.ca)) user.accounts.add(a.ca);
+            a.settings.put("FIRSTNAME", v.get("FIRSTNAME"));
+            a.settings.put("EBILL", v.get("EBILL_FLAG"));
+            a.settings.put("WHATSAPPALERT", v.get("WHATSAPPALERT"));
+            a.email = v.get("EMAIL_ID");
+        }
         user.pin = v.get("LOGIN_PIN");
-        JsonObject r = result("1", "Registered successfully");
+        Consumer c = accounts.get(0);
+        JsonObject r = subCa(c);
+        r.addProperty("STATUS", "1");
+        r.addProperty("MESSAGE", "Registered successfully");
         r.addProperty("TOKEN", issueToken(mobile));
         r.addProperty("MOBILE", mobile);
         r.addProperty("CA_NUMBER", c.ca);
         r.addProperty("METERNO", v.get("METERNO"));
-        r.addProperty("NAME", c.firstName + " " + c.lastName);
-        r.addProperty("FIRSTNAME", c.firstName);
-        r.addProperty("LASTNAME", c.lastName);
+        r.addProperty("NAME", r.get("FIRSTNAME").getAsString() + " " + r.get("LASTNAME").getAsString());
         r.addProperty("EMAIL", c.email);
         return r;
     }
@@ -383,7 +407,8 @@ public class ServerState {
         r.addProperty("NAME", c.firstName + " " + c.lastName);
         r.addProperty("AMOUNT", amountDue(c));
         Bill last = lastBill(c);
-        r.addProperty("PAY_DUE_DATE", last == null ? "" : last.dueDate);
+        // the quick pay screen reads the due date as yyyy-MM-dd; the data keeps dd.MM.yyyy
+        r.addProperty("PAY_DUE_DATE", last == null ? "" : java.time.LocalDate.parse(last.dueDate, java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy")).toString());
         r.addProperty("WSDLSTATUS", c.accountStatus);
         r.addProperty("FLAG", c.payFlag);
         return r;

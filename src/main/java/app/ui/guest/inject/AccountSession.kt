@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import app.account.state.ApiResponse
 import app.auth.state.ApiRequests
+import app.bottomnav.AppUtils
 import app.core.common.state.DataStateListener
 import app.di.guest2.GuestRepository
 import app.json.callback.JsonHandler
@@ -48,7 +49,7 @@ class AccountSession @Inject constructor(val guestRepository: GuestRepository) :
     /**
      * Hands each reply to the screen while its view lives: the state to its activity, the first
      * object of the server's JSON array to the screen's handleJson, or, on an OTP screen, a new
-     * OTP's reply to its OtpResponseListener.
+     * OTP's reply to its OtpResponseListener; a refusal (STATUS "0") only shows the server's message.
      */
     fun <T> bind(screen: T) where T : Fragment, T : JsonHandler {
         dataState.observe(screen.viewLifecycleOwner, Observer { state ->
@@ -56,6 +57,7 @@ class AccountSession @Inject constructor(val guestRepository: GuestRepository) :
             state?.dataState?.rawData?.contentIfNotHandled?.let {
                 val json = JSONArray(it.billRequest.payload).getJSONObject(0)
                 if (screen is OtpResponseListener && it.billRequest.type == "GenerateOtpRequest") screen.onOtpEntered(json.optString("MESSAGE"))
+                else if (json.optString("STATUS") == "0") AppUtils.showMessage(json.optString("MESSAGE"), screen.requireContext())
                 else screen.handleJson(json)
             }
         })

@@ -3,6 +3,7 @@ package com.ixvirel.adanielectricity.payment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,7 @@ import androidx.room.Room;
 import com.ixvirel.adanielectricity.R;
 import com.ixvirel.adanielectricity.room.AppDatabase;
 import com.ixvirel.adanielectricity.ui.main.HomeActivity;
+import com.ixvirel.adanielectricity.ui.main.HomeStart;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.List;
 
+import app.bottomnav.DesCryptoMob;
 import app.meter.SubCaAccount;
 import app.meter.payment.BillRecord;
 import server.UtilityServer;
@@ -36,6 +39,8 @@ public class PaymentHistoryTest {
     public PaymentHistoryTest() throws Exception {
         server = UtilityServer.start(0);
         System.setProperty("app.server", server.url());
+        RuntimeEnvironment.getApplication().getSharedPreferences("ADANI_PREF", Context.MODE_PRIVATE).edit()
+                .putString("adani_token_new", new DesCryptoMob().encrypt(HomeStart.TOKEN)).commit();
         db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "app_database")
                 .allowMainThreadQueries().build();
     }

@@ -19,12 +19,14 @@ import com.ixvirel.adanielectricity.ui.guest.fragments.EnterOtpFrag;
 import com.ixvirel.adanielectricity.ui.guest.fragments.LoginByAccountFragment;
 import com.ixvirel.adanielectricity.ui.guest.fragments.NumberLoginFrag;
 import com.ixvirel.adanielectricity.ui.guest.fragments.SelectMultiAccountFragment;
+import com.ixvirel.adanielectricity.ui.guest.fragments.WelcomeFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -99,6 +101,24 @@ public class GuestLoginTest {
         assertEquals("com.ixvirel.adanielectricity.ui.main.HomeActivity",
                 shadowOf(g.activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals("yes", prefs().getString("auth", ""));
+    }
+
+    @Test
+    public void unknownAccountShowsTheServersMessage() throws Exception {
+        g.type(R.id.edt_number, "123456789");
+        g.click(R.id.btn_mobile_register);
+        g.waitForToast("Invalid Account Number");
+        assertTrue(g.screen() instanceof WelcomeFragment);
+
+        g.type(R.id.edt_number, "9811111111");
+        g.click(R.id.btn_mobile_num);
+        g.waitFor(() -> g.screen() instanceof LoginByAccountFragment);
+        ShadowToast.reset();
+        g.type(R.id.edt_account_no, "123456789");
+        g.type(R.id.edt_meter2, "7819719");
+        g.click(R.id.btn_next_acc_meter);
+        g.waitForToast("Invalid Account Number");
+        assertTrue(g.screen() instanceof LoginByAccountFragment);
     }
 
     @Test

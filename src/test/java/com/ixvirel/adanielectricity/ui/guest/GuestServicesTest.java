@@ -57,6 +57,7 @@ public class GuestServicesTest {
         assertEquals("com.ixvirel.adanielectricity.ui.main.payment.PaymentGatewayActivity", gateway.getComponent().getClassName());
         assertEquals("1245.50", gateway.getStringExtra("amount"));
         assertEquals("100000001", gateway.getStringExtra("account_no"));
+        assertEquals("Nov 25, 2026", gateway.getStringExtra("due_date"));
         assertEquals("QUICKPAY", gateway.getStringExtra("quickpay"));
     }
 

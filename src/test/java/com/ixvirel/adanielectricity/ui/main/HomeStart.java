@@ -23,6 +23,9 @@ import server.UtilityServer;
 /** The logged-in start the app itself makes: the saved session, Splash, then the HomeActivity it opens. */
 public abstract class HomeStart {
 
+    /** The session the server's data holds for the seeded consumer's login. */
+    public static final String TOKEN = "5EED0000000000000000009800000001";
+
     protected UtilityServer server;
 
     @Before
@@ -47,7 +50,7 @@ public abstract class HomeStart {
         Context context = RuntimeEnvironment.getApplication();
         DesCryptoMob mob = new DesCryptoMob();
         context.getSharedPreferences("ADANI_PREF", Context.MODE_PRIVATE).edit()
-                .putString("auth", "yes")
+                .putString("auth", "yes").putString("adani_token_new", mob.encrypt(TOKEN))
                 .putString("sync_stamp", syncStamp)
                 .putString("account_number_ca", mob.encrypt("000100000001"))
                 .putString("meter_number", mob.encrypt("7819719"))

@@ -79,7 +79,11 @@ class CompleteProfileFragment : BaseFragment() {
         data.setEmailId(desCrypto.encrypt(binding.edEmail.text.toString()))
         data.setMobileNo(desCrypto.encrypt(binding.edMobile.text.toString()))
         data.setUuid(desCrypto.encrypt(UUID.randomUUID().toString()))
-        data.setTokenNo(desCrypto.encrypt(args.getString("token", "")))
+        val token = args.getString("token", "")
+        // No token: the accounts ticked on the accounts list, registered with the OTP step's token
+        if (token.isEmpty()) data.setCaNumberMeterNo(desCrypto.encrypt(JSONArray(accountSession.selected_acc_list.map {
+            JSONObject().put("CANUMBER", "000" + it.accountNumber()).put("METERNO", it.meterNumber()) }).toString()))
+        data.setTokenNo(desCrypto.encrypt(token.ifEmpty { sharedPref.getDecryptedValue(desCryptoMob, "adani_token") }))
         data.setEbillFlag(desCrypto.encrypt(if (binding.switchEBill.isChecked) "1" else "0"))
         data.setWhatsappAlert(desCrypto.encrypt(if (binding.switchWhatsapp.isChecked) "1" else "0"))
         val headerContent = SoapHeaderContent()

@@ -25,6 +25,7 @@ import com.ixvirel.adanielectricity.BaseApplication;
 import com.ixvirel.adanielectricity.R;
 import com.ixvirel.adanielectricity.room.AppDatabase;
 import com.ixvirel.adanielectricity.ui.main.BillPreviewActivity;
+import com.ixvirel.adanielectricity.ui.main.HomeStart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,6 +61,7 @@ public class BillsTest {
         prefs.saveEncrypted(mob, "account_number_ca", "000100000001");
         prefs.saveEncrypted(mob, "first_name", "Asha");
         prefs.saveEncrypted(mob, "last_name", "Patel");
+        prefs.saveEncrypted(mob, "adani_token_new", HomeStart.TOKEN);
         BaseApplication.account_list.clear();
         BaseApplication.account_list.add("000100000001");
         AppConstants.currentAccount = "";

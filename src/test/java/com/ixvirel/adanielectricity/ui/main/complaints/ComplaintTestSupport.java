@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import app.bottomnav.DesCryptoMob;
 
+import com.ixvirel.adanielectricity.ui.main.HomeStart;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.function.BooleanSupplier;
@@ -34,6 +36,7 @@ final class ComplaintTestSupport {
                 .putString("mobile_num", mob.encrypt("9800000001"))
                 .putString("first_name", mob.encrypt("Asha"))
                 .putString("last_name", mob.encrypt("Patel"))
+                .putString("adani_token_new", mob.encrypt(HomeStart.TOKEN))
                 .commit();
         return server;
     }

@@ -28,6 +28,7 @@ import com.ixvirel.adanielectricity.R;
 import com.ixvirel.adanielectricity.room.AppDatabase;
 import com.ixvirel.adanielectricity.ui.main.CameraPreviewActivity;
 import com.ixvirel.adanielectricity.ui.main.HomeActivity;
+import com.ixvirel.adanielectricity.ui.main.HomeStart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,7 +60,7 @@ public class ConsumptionTest {
         RuntimeEnvironment.getApplication().getSharedPreferences("ADANI_PREF", Context.MODE_PRIVATE).edit()
                 .putString("auth", "yes").putString("account_number_ca", mob.encrypt("000100000001"))
                 .putString("mobile_num", mob.encrypt("9800000001")).putString("first_name", mob.encrypt("Asha"))
-                .putString("last_name", mob.encrypt("Patel")).commit();
+                .putString("last_name", mob.encrypt("Patel")).putString("adani_token_new", mob.encrypt(HomeStart.TOKEN)).commit();
         ConsumptionFragment.Companion.setCaNumber("");
         AppDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "app_database").allowMainThreadQueries().build();
         db.subCaDao().insert(new SubCaAccount("100000002", "7819720", "Asha", "Patel", "0", "EN", "0", "1"));

@@ -23,6 +23,7 @@ import com.ixvirel.adanielectricity.R;
 import com.ixvirel.adanielectricity.room.AppDatabase;
 import com.ixvirel.adanielectricity.ui.guest.SplashActivity;
 import com.ixvirel.adanielectricity.ui.main.HomeActivity;
+import com.ixvirel.adanielectricity.ui.main.HomeStart;
 import com.ixvirel.adanielectricity.ui.main.enach.ENachActivity;
 import com.ixvirel.adanielectricity.ui.main.myaccount.appfeedback.AppFeedbackActivity;
 
@@ -60,7 +61,8 @@ public class MyAccountTest {
                 .putString("auth", "yes").putString("logout", "")
                 .putString("sync_stamp", new java.text.SimpleDateFormat("yyyy/MM/dd").format(new java.util.Date()));
         String[][] login = {{"mobile_num", "9800000001"}, {"account_number_ca", "000100000001"}, {"first_name", "Asha"},
-                {"last_name", "Patel"}, {"email", "asha@example.com"}, {"meter_number", "7819719"}, {"whatsapp_alert", "0"}};
+                {"last_name", "Patel"}, {"email", "asha@example.com"}, {"meter_number", "7819719"}, {"whatsapp_alert", "0"},
+                {"adani_token_new", HomeStart.TOKEN}};
         for (String[] value : login) prefs.putString(value[0], mob.encrypt(value[1]));
         prefs.commit();
         db = Room.databaseBuilder(context, AppDatabase.class, "app_database").allowMainThreadQueries().build();
