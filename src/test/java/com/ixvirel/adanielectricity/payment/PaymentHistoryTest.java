@@ -3,6 +3,7 @@ package com.ixvirel.adanielectricity.payment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,7 @@ import androidx.room.Room;
 import com.ixvirel.adanielectricity.R;
 import com.ixvirel.adanielectricity.room.AppDatabase;
 import com.ixvirel.adanielectricity.ui.main.HomeActivity;
+import com.ixvirel.adanielectricity.ui.main.HomeStart;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,11 +45,13 @@ public class PaymentHistoryTest {
         // the session's account 100000007 paid 60 and 400 days ago; account 100000008, added first, paid 30 days ago
         File data = File.createTempFile("history", ".json");
         Files.write(data.toPath(), ("{\"consumers\": [" + consumer("000100000007", payment("640.00", 60) + "," + payment("910.00", 400))
-                + "," + consumer("000100000008", payment("150.00", 30)) + "]}").getBytes("UTF-8"));
+                + "," + consumer("000100000008", payment("150.00", 30)) + "], \"sessions\": {\"" + HomeStart.TOKEN + "\": \"9800000007\"}}").getBytes("UTF-8"));
         System.setProperty("server.data", data.getPath());
         server = UtilityServer.start(0);
         System.clearProperty("server.data");
         System.setProperty("app.server", server.url());
+        RuntimeEnvironment.getApplication().getSharedPreferences("ADANI_PREF", Context.MODE_PRIVATE).edit()
+                .putString("adani_token_new", new DesCryptoMob().encrypt(HomeStart.TOKEN)).commit();
         db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "app_database")
                 .allowMainThreadQueries().build();
     }
