@@ -50,6 +50,8 @@ public class ComplaintsTabTest {
         db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "app_database")
                 .allowMainThreadQueries().build();
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // the home tab publishes the session's accounts once it has read them
+        ComplaintTestSupport.waitFor(() -> !com.ixvirel.adanielectricity.BaseApplication.account_list.isEmpty());
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation_view)).setSelectedItemId(R.id.nav_complaints);
         shadowOf(Looper.getMainLooper()).idle();
     }
