@@ -89,7 +89,7 @@ public class GuestLoginTest {
         g.type(R.id.edt_meter1, "7819720");
         g.click(R.id.btn_next_meter);
         g.waitForToast("Entered Account No - Meter No combination is invalid");
-        g.type(R.id.edt_meter1, "7819721");
+        g.type(R.id.edt_meter1, "007819721");
         g.click(R.id.btn_next_meter);
         g.waitFor(() -> g.screen() instanceof CompleteProfileFragment);
         FragmentCompleteProfileBinding profile = ((CompleteProfileFragment) g.screen()).binding;

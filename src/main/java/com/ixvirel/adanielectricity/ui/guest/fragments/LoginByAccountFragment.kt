@@ -81,9 +81,9 @@ class LoginByAccountFragment : BaseFragment(), JsonHandler {
     override fun handleJson(obj: JSONObject) {
 
         if(type == "meter") {
-            // Leading zeros of the returned meter number are dropped before comparing with the entered one
+            // Leading zeros of the returned and the entered meter number are dropped before comparing
             val meter_no: String = obj.getString("METERNO").trimStart('0')
-            if(meter_no.equals(edt_meter1.text.toString(), ignoreCase = true)) {
+            if(meter_no.equals(edt_meter1.text.toString().trimStart('0'), ignoreCase = true)) {
 
                 accountSession.mobileNumber = obj.getString("MOBILE")
                 accountSession.name = obj.getString("NAME")
@@ -110,7 +110,7 @@ class LoginByAccountFragment : BaseFragment(), JsonHandler {
         }
         else {
             val meter_no: String = obj.getString("METERNO").trimStart('0')
-            if(meter_no.equals(edt_meter2.text.toString(), ignoreCase = true)) {
+            if(meter_no.equals(edt_meter2.text.toString().trimStart('0'), ignoreCase = true)) {
 
                 accountSession.mobileNumber = obj.getString("MOBILE")
                 accountSession.name = obj.getString("NAME")
