@@ -360,6 +360,7 @@ public class ServerState {
         for (Consumer a : accounts) {
             if (!user.accounts.contains(a.ca)) user.accounts.add(a.ca);
             a.settings.put("FIRSTNAME", v.get("FIRSTNAME"));
+            a.settings.put("LASTNAME", ""); // the profile's one name field holds the whole name
             a.settings.put("EBILL", v.get("EBILL_FLAG"));
             a.settings.put("WHATSAPPALERT", v.get("WHATSAPPALERT"));
             a.email = v.get("EMAIL_ID");
@@ -373,7 +374,7 @@ public class ServerState {
         r.addProperty("MOBILE", mobile);
         r.addProperty("CA_NUMBER", c.ca);
         r.addProperty("METERNO", v.get("METERNO"));
-        r.addProperty("NAME", r.get("FIRSTNAME").getAsString() + " " + r.get("LASTNAME").getAsString());
+        r.addProperty("NAME", (r.get("FIRSTNAME").getAsString() + " " + r.get("LASTNAME").getAsString()).trim());
         r.addProperty("EMAIL", c.email);
         return r;
     }
