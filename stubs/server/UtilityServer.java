@@ -58,11 +58,6 @@ public class UtilityServer {
         return new UtilityServer(port, new File(System.getProperty("server.data", "stubs/server-data.json")));
     }
 
-    /** Starts on the given loopback port (0 = a free one), seeded from the given data file. */
-    public static UtilityServer start(int port, File data) throws IOException {
-        return new UtilityServer(port, data);
-    }
-
     public String url() {
         return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }

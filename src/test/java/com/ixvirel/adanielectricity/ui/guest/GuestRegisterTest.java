@@ -32,7 +32,9 @@ public class GuestRegisterTest {
 
     @Before
     public void openWelcome() throws Exception {
-        g = new GuestScreens("src/test/resources/guest-accounts.json");
+        System.setProperty("server.data", "src/test/resources/guest-accounts.json");
+        g = new GuestScreens();
+        System.clearProperty("server.data");
     }
 
     @After

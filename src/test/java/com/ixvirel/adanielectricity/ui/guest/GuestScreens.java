@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
@@ -27,16 +26,7 @@ final class GuestScreens {
     final WelcomeActivity activity;
 
     GuestScreens() throws IOException {
-        this(UtilityServer.start(0));
-    }
-
-    /** As above, the server seeded from the given data file. */
-    GuestScreens(String data) throws IOException {
-        this(UtilityServer.start(0, new File(data)));
-    }
-
-    private GuestScreens(UtilityServer server) {
-        this.server = server;
+        server = UtilityServer.start(0);
         System.setProperty("app.server", server.url());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
