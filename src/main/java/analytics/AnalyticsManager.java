@@ -73,8 +73,10 @@ public final class AnalyticsManager {
         boolean pgCoreReportingEnabled = false;
         try {
             Bundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            pgCoreReportingEnabled = bundle.getBoolean("cashfree_pg_core_reporting_enabled", false);
-            customAnalyticsEnabled = bundle.getBoolean("cashfree_custom_analytics_subscriber_enabled", false);
+            if (bundle != null) {
+                pgCoreReportingEnabled = bundle.getBoolean("cashfree_pg_core_reporting_enabled", false);
+                customAnalyticsEnabled = bundle.getBoolean("cashfree_custom_analytics_subscriber_enabled", false);
+            }
         } catch (PackageManager.NameNotFoundException e) {
             customAnalyticsEnabled = false;
         }
