@@ -89,9 +89,12 @@ public class CrashReporter implements Thread.UncaughtExceptionHandler {
      * @return exception description
      */
     private String describeTopFrame(ExceptionInfo exception) {
-        // Frames are stored reversed, so the last element is the throw site. The list must not be
-        // empty, or this call fails.
+        // Frames are stored reversed, so the last element is the throw site. An empty list gives
+        // "unknown".
         int size = exception.getFrames().size();
+        if (size == 0) {
+            return "unknown";
+        }
         StackFrame frame = (StackFrame) exception.getFrames().get(size - 1);
         return frame.getClassName() + " in " + frame.getMethodName();
     }
