@@ -166,8 +166,8 @@ class BillingFragment : BaseFragment() {
                                         sb_.append(eachBill.getString("PDF"))
                                     }
                                     // The dialog is dismissed only after the whole payload has
-                                    // parsed. On a parse error it stays open and the error is only
-                                    // logged.
+                                    // parsed. On a parse error it is dismissed in the catch below
+                                    // and a message is shown.
                                     getDialog()?.dismiss()
                                     showStatement(sb_.toString())
                                     // The title is shown only when the statement produced text.
@@ -175,6 +175,8 @@ class BillingFragment : BaseFragment() {
                                         showTitle(title)
                                 } catch (ex: Exception) {
                                     AppUtils.log("Exception", " " + ex.message)
+                                    getDialog()?.dismiss()
+                                    Toast.makeText(activity, "Unable to load the bill", Toast.LENGTH_LONG).show()
                                 }
 
                             } else if (type == "e_bill") {
@@ -274,6 +276,8 @@ class BillingFragment : BaseFragment() {
 
                                 } catch (ex: Exception) {
                                     AppUtils.log("Exception", " " + ex.message)
+                                    getDialog()?.dismiss()
+                                    Toast.makeText(activity, "Unable to load the account statement", Toast.LENGTH_LONG).show()
                                 }
 
                             }
