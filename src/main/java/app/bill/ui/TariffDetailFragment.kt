@@ -32,6 +32,7 @@ import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,6 +45,7 @@ class TariffDetailFragment : BaseFragment(), ItemStatusListener {
     lateinit var desCrypto: DesCrypto
     private lateinit var myAccountModel: AccountModel
     val dbScope = CoroutineScope(Dispatchers.IO)
+    private var tariffJob: Job? = null
     private var whatsappListener: ItemStatusListener? = null
 
     companion object {
@@ -169,7 +171,7 @@ class TariffDetailFragment : BaseFragment(), ItemStatusListener {
             val encryptedNum = desCrypto.encrypt(
                 "000" + BillingActivity.sessionState.currentAccount
             )
-            dbScope!!.launch {
+            tariffJob = dbScope!!.launch {
                 // If the lookup throws or returns null, this empty model is kept and its planName
                 // is used below.
                 myAccountModel = AccountModel()
@@ -241,6 +243,8 @@ class TariffDetailFragment : BaseFragment(), ItemStatusListener {
     }
 
     override fun onDestroyView() {
+        tariffJob?.cancel()
+        tariffJob = null
         super.onDestroyView()
     }
 
