@@ -168,7 +168,7 @@ public final class FormValidator {
                 } else if (!Intrinsics.areEqual(pass, confirmPass)) {
                     etConfirmPassword.showError();
                     string = context.getString(R.string.plz_pass_and_confirm_pass_not_match);
-                    etPassword.setError(string);
+                    etConfirmPassword.setError(string);
                     valid = false;
                 }
             }
@@ -201,8 +201,8 @@ public final class FormValidator {
                     }
                     if (view instanceof ViewGroup) {
                         ViewGroup vg = (ViewGroup) view;
-                        if (vg.getChildCount() > 0)
-                            clearErrorsRecursive(CollectionsKt.arrayListOf(new ViewGroup[]{vg}));
+                        if (vg.getChildCount() > 0 && hasChanges(CollectionsKt.arrayListOf(new ViewGroup[]{vg})))
+                            return true;
                     }
                 }
             }
@@ -225,7 +225,7 @@ public final class FormValidator {
                     if (view instanceof ViewGroup) {
                         ViewGroup vg = (ViewGroup) view;
                         if (vg.getChildCount() > 0)
-                            clearErrorsRecursive(CollectionsKt.arrayListOf(new ViewGroup[]{vg}));
+                            saveOriginalValues(CollectionsKt.arrayListOf(new ViewGroup[]{vg}));
                     }
                 }
             }
@@ -256,7 +256,7 @@ public final class FormValidator {
                     if (view instanceof ViewGroup) {
                         ViewGroup vg = (ViewGroup) view;
                         if (vg.getChildCount() > 0)
-                            clearErrorsRecursive(CollectionsKt.arrayListOf(new ViewGroup[]{vg}));
+                            resetFields(CollectionsKt.arrayListOf(new ViewGroup[]{vg}));
                     }
                 }
             }
