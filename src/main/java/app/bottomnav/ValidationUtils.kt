@@ -291,18 +291,16 @@ internal class ValidationUtils {
                   originalString.length != duplicateString.length -> return false
                   originalString.equals(duplicateString, true) -> return true
                   else -> {
-                      val charCountMap : HashMap<Char , Boolean> = hashMapOf()
+                      val charCountMap : HashMap<Char , Int> = hashMapOf()
                       for(i in (0 until originalString.length)){
-                          charCountMap[originalString[i]] = false
+                          charCountMap[originalString[i]] = (charCountMap[originalString[i]] ?: 0) + 1
                       }
                       for(i in (0 until duplicateString.length)) {
                           val duplicateChar = duplicateString[i]
-                          if(charCountMap[duplicateChar] == false){
-                              charCountMap[duplicateChar] = true
-                          }
+                          charCountMap[duplicateChar] = (charCountMap[duplicateChar] ?: 0) - 1
                       }
                       for(i in charCountMap){
-                          if(i.value == false) return false
+                          if(i.value != 0) return false
                       }
                       return true
                   }
