@@ -60,7 +60,7 @@ public class AppModule {
     @Singleton
     @Provides
     public HttpLoggingInterceptor provideInterceptor() {
-        return new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        return new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE);
     }
 
     @Singleton
