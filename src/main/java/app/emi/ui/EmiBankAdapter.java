@@ -44,8 +44,8 @@ public class EmiBankAdapter extends RecyclerView.Adapter<EmiBankAdapter.BankHold
   private EmiContract.EmiPaymentListener listener;
   private EmiContract.EmiPaymentListener.EmiOptionClickListener selectionCallback;
   /**
-   * Holds only the detail list built by the most recent expand(). collapse() clears whatever list
-   * this field holds at that moment.
+   * Holds only the detail list built by the most recent expand(). collapse() clears the list bound
+   * to the holder being collapsed.
    */
   private List<EmiDetailInfo> emiDetails = new ArrayList<>();
 
@@ -76,6 +76,7 @@ public class EmiBankAdapter extends RecyclerView.Adapter<EmiBankAdapter.BankHold
     private final DividerItemDecoration decoration;
 
     private final RecyclerView detailList;
+    private List<EmiDetailInfo> boundDetails;
 
     public BankHolder(@NonNull View itemView, CFTheme theme) {
       super(itemView);
@@ -146,6 +147,7 @@ public class EmiBankAdapter extends RecyclerView.Adapter<EmiBankAdapter.BankHold
           new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.VERTICAL,
               false));
       detailList.setAdapter(detailAdapter);
+      boundDetails = detailInfos;
       attachDecoration();
     }
 
@@ -172,10 +174,11 @@ public class EmiBankAdapter extends RecyclerView.Adapter<EmiBankAdapter.BankHold
 
   private void collapse(BankHolder holder) {
     // The size is read before clearing, so the change notice covers every row that was shown.
-    int size = emiDetails.size();
+    List<EmiDetailInfo> details = holder.boundDetails;
+    int size = details == null ? 0 : details.size();
     holder.setExpanded(false);
-    if (holder.getDetailList( holder ).getAdapter() != null && emiDetails != null) {
-      emiDetails.clear();
+    if (holder.getDetailList( holder ).getAdapter() != null && details != null) {
+      details.clear();
       holder.getDetailList( holder ).getAdapter().notifyItemRangeChanged(0, size);
     }
   }
