@@ -96,8 +96,9 @@ suspend fun billAmountStatus(
                     val logTxnDateStr =
                         logEntry.dateTime
 
-                    // If the history date parses with neither pattern, the loop ends here and the
-                    // history-based message is kept.
+                    // If the history date parses with none of the patterns, the loop ends here and
+                    // the history-based message is kept. With no history date, the log date is
+                    // compared against the epoch.
                     val lastPaymentDateForCo = try {
                         if (dateFormatted.contains("-")) {
                             val sdf = SimpleDateFormat("dd-MM-yy", Locale.getDefault())
@@ -108,10 +109,10 @@ suspend fun billAmountStatus(
                         }
                     } catch (e: Exception) {
                         try {
-                            val sdf = SimpleDateFormat("dd/MM/yyyy", Locale.getDefault())
+                            val sdf = SimpleDateFormat("dd MMM yyyy")
                             sdf.parse(dateFormatted)!!
                         } catch (e: Exception) {
-                            break
+                            if (dateFormatted.isEmpty()) Date(0) else break
                         }
                     }
                     try {
