@@ -120,14 +120,12 @@ class PayNowClickListener(
                     minAmount = 0.0
                     maxAmount = 0.0
                 } else {
-                    // Empty or non-numeric text makes valueOf throw. The catch below swallows it,
-                    // so no dialog appears.
-                    minAmount = java.lang.Double.valueOf(
-                        holder.findViewById<EditText>(R.id.balance).text.toString()
-                    )
-                    maxAmount = java.lang.Double.valueOf(
-                        holder.findViewById<EditText>(R.id.balance).text.toString()
-                    )
+                    // Empty or non-numeric text counts as 0.0, so the lower-limit alert below
+                    // appears.
+                    minAmount = holder.findViewById<EditText>(R.id.balance).text.toString()
+                        .toDoubleOrNull() ?: 0.0
+                    maxAmount = holder.findViewById<EditText>(R.id.balance).text.toString()
+                        .toDoubleOrNull() ?: 0.0
                 }
                 // Both limits are inclusive: 100 and 100000 pass, while 99.99 and 100000.01 do
                 // not.
