@@ -45,7 +45,7 @@ public abstract class BaseHttpRequest {
     }
 
     /**
-     * Read errors are logged and swallowed, and the bytes read so far are returned. A null stream
+     * Read errors are logged and rethrown, so a partial body is never returned. A null stream
      * gives an empty array. The stream is closed in every case.
      */
     public byte[] readStream(final InputStream inputStream) throws IOException {
@@ -58,6 +58,9 @@ public abstract class BaseHttpRequest {
             }
         } catch (Exception e) {
             Logger.getInstance().error(getTag(), e.getMessage());
+            if (e instanceof IOException) {
+                throw (IOException) e;
+            }
         } finally {
             if (inputStream != null) {
                 inputStream.close();
