@@ -33,8 +33,8 @@ public class GetApi extends BaseHttpRequest {
         }
         URI uri = new URI(url);
         // Only scheme, authority and path of the original url are kept.
-        URI uri1 = new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), builder.toString(), null);
-        return uri1.toURL();
+        URI uri1 = new URI(uri.getScheme(), uri.getAuthority(), uri.getPath(), null, null);
+        return new URL(uri1.toString() + "?" + builder.toString());
     }
 
     @Override
