@@ -65,7 +65,7 @@ class OfferListingAdapter(private val consumerId : String,
             if (!offer.offer.subtitle.isNullOrEmpty()) {
                 subtitle.text = offer.offer.subtitle
             }
-            if (offer.isBookmarked == null) {
+            if (offer.isBookmarked != true) {
                 bookmark.setImageResource(R.drawable.ic_offer_listing_unbookmark)
             } else if (offer.isBookmarked == true) {
                 bookmark.setImageResource(R.drawable.ic_offer_listing_bookmark)
@@ -95,6 +95,8 @@ class OfferListingAdapter(private val consumerId : String,
                 description.text = "Expires on " + day + "th " + monthDate + " " + year
 
 
+            } else {
+                description.text = ""
             }
             bookmark.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(p0: View?) {
