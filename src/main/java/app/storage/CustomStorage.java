@@ -32,8 +32,8 @@ public class CustomStorage
     public static String version = "";
 
     /**
-     * Also recreates the cache, because clear() sets it to null and the other methods use it
-     * without a null check.
+     * Also recreates the cache if it is null, because the other methods use it without a null
+     * check.
      */
     public static CustomStorage getInstance()
     {
@@ -151,15 +151,15 @@ public class CustomStorage
     }
 
     /**
-     * Empties memory and deletes the file, so a later load finds nothing. The cache is recreated
-     * by getInstance() or load().
+     * Empties memory and deletes the file, so a later load finds nothing. The cache is left as a
+     * new empty map.
      */
     public void clear(Context context)
     {
         if(cache!=null)
             cache.clear();
 
-        cache=null;
+        cache=new HashMap<>();
 
         String filePath = context.getFilesDir().getPath() + "/cf";
 
