@@ -129,7 +129,7 @@ public class SeamlessController extends checkout.seamless.SeamlessBaseController
 
     @Override
     public void onSavedCardsError(@Nullable CFErrorResponse cfErrorResponse) {
-        Logger.getInstance().error("Saved Cards ", cfErrorResponse.getMessage());
+        Logger.getInstance().error("Saved Cards ", cfErrorResponse != null ? cfErrorResponse.getMessage() : "no error response");
         if (savedCardsListener != null) {
             savedCardsListener.onSavedCardsError(cfErrorResponse);
         }
@@ -185,6 +185,7 @@ public class SeamlessController extends checkout.seamless.SeamlessBaseController
             view.startPayment(cfPayment, new PaymentInitiationData(PaymentMode.EMI_CARD));
         } catch (CFInvalidArgumentException exception) {
             exception.printStackTrace();
+            onFailure(CFUtil.getResponseFromError(CFUtil.getFailedResponse(exception.getMessage())));
         }
     }
 
@@ -228,6 +229,7 @@ public class SeamlessController extends checkout.seamless.SeamlessBaseController
             view.startPayment(cfPayment, new PaymentInitiationData(PaymentMode.CARD));
         } catch (CFInvalidArgumentException exception) {
             exception.printStackTrace();
+            onFailure(CFUtil.getResponseFromError(CFUtil.getFailedResponse(exception.getMessage())));
         }
     }
 
@@ -259,6 +261,7 @@ public class SeamlessController extends checkout.seamless.SeamlessBaseController
             view.startPayment(cfPayment, paymentMethodData);
         } catch (CFInvalidArgumentException exception) {
             exception.printStackTrace();
+            onFailure(CFUtil.getResponseFromError(CFUtil.getFailedResponse(exception.getMessage())));
         }
     }
 
@@ -288,6 +291,7 @@ public class SeamlessController extends checkout.seamless.SeamlessBaseController
             view.startPayment(cfPayment, paymentMethodData);
         } catch (CFInvalidArgumentException exception) {
             exception.printStackTrace();
+            onFailure(CFUtil.getResponseFromError(CFUtil.getFailedResponse(exception.getMessage())));
         }
     }
 
@@ -345,6 +349,7 @@ public class SeamlessController extends checkout.seamless.SeamlessBaseController
             view.startPayment(cfPayment, new PaymentInitiationData(PaymentMode.CARD));
         } catch (CFInvalidArgumentException exception) {
             exception.printStackTrace();
+            onFailure(CFUtil.getResponseFromError(CFUtil.getFailedResponse(exception.getMessage())));
         }
     }
 
@@ -417,6 +422,7 @@ public class SeamlessController extends checkout.seamless.SeamlessBaseController
             paymentUiListener.startPayment(cfPayment, paymentMethodData);
         } catch (CFInvalidArgumentException exception) {
             Logger.getInstance().error("createUPIPayment", exception.getMessage());
+            onFailure(CFUtil.getResponseFromError(CFUtil.getFailedResponse(exception.getMessage())));
         }
     }
 
@@ -448,6 +454,7 @@ public class SeamlessController extends checkout.seamless.SeamlessBaseController
             view.startPayment(cfPayment, paymentMethodData);
         } catch (CFInvalidArgumentException exception) {
             exception.printStackTrace();
+            onFailure(CFUtil.getResponseFromError(CFUtil.getFailedResponse(exception.getMessage())));
         }
     }
 
