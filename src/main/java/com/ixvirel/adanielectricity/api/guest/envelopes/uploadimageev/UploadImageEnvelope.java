@@ -35,6 +35,16 @@ public class UploadImageEnvelope
         this.uploadImageBody = uploadImageBody;
     }
 
+    public Header getHeader()
+    {
+        return header;
+    }
+
+    public void setHeader(Header header)
+    {
+        this.header = header;
+    }
+
     // Nested Header type specific to this envelope. It is not the same type as the Header classes
     // of the login or registration envelopes.
     @Root(name = "soap12:Header",strict = false)
