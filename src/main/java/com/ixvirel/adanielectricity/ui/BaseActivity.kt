@@ -82,7 +82,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(), DataStateListener, UiMe
 
                 is AuthStatus.Error -> {
                     dataResult.message?.let { message ->
-                        showSuccessDialog(this, message)
+                        showErrorDialog(this, message)
                     }
                 }
 
