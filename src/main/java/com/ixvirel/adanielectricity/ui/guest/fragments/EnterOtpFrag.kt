@@ -285,6 +285,8 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler {
                 }
 
                 override fun onFailure(call: Call<String>, t: Throwable) {
+                    AppUtils.hideLoader()
+                    activity?.let { Toast.makeText(it, "Unable to verify OTP. Please try again", Toast.LENGTH_LONG).show() }
                 }
             })
     }
