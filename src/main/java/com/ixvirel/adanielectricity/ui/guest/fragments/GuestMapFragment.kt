@@ -252,6 +252,7 @@ class GuestMapFragment : BaseFragment(), OnMapReadyCallback {
         getGisEnvelope.getGisDetails(getPoleMeterInputEnvelope)
             .enqueue(object : Callback<String> {
                 override fun onFailure(call: Call<String>, t: Throwable) {
+                    if (!isAdded) return
                     AppUtils.showMessage(
                         "Location selected is not valid",
                         activity!!
@@ -263,6 +264,7 @@ class GuestMapFragment : BaseFragment(), OnMapReadyCallback {
                     call: Call<String>,
                     response: Response<String>
                 ) {
+                    if (!isAdded) return
                     // A null body, a parsing exception and a network failure all show the same
                     // "not valid" message.
                     try {
@@ -426,7 +428,7 @@ class GuestMapFragment : BaseFragment(), OnMapReadyCallback {
 
     private fun requestLocationPermission() {
         ActivityCompat.requestPermissions(activity!!,
-            arrayOf("Manifest.permission.ACCESS_FINE_LOCATION"), 1)
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 1)
     }
 
     @SuppressLint("MissingPermission")
