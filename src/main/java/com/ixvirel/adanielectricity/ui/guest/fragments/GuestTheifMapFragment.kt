@@ -77,6 +77,7 @@ class GuestTheifMapFragment : BaseFragment(), OnMapReadyCallback {
     private var longitude = 0.0
 
     private var fusedLocationClient: FusedLocationProviderClient? = null
+    private var locationCallback: LocationCallback? = null
     private var mLocationRequest: LocationRequest? = null
     /**
      * 10 * 1000 = 10000 ms between location updates.
@@ -381,18 +382,28 @@ class GuestTheifMapFragment : BaseFragment(), OnMapReadyCallback {
     private fun requestLocationUpdates() {
         if (hasLocationPermission()) {
             val client = LocationServices.getFusedLocationProviderClient(activity!!)
+            locationCallback?.let { client.removeLocationUpdates(it) }
+            val callback = object : LocationCallback() {
+                override fun onLocationResult(locationResult: LocationResult?) {
+                    onLocationChanged(locationResult!!.lastLocation)
+                }
+            }
+            locationCallback = callback
+            fusedLocationClient = client
             // Updates come on the calling thread's looper and continue for as long as this
             // callback stays registered.
             client.requestLocationUpdates(
                 mLocationRequest,
-                object : LocationCallback() {
-                    override fun onLocationResult(locationResult: LocationResult?) {
-                        onLocationChanged(locationResult!!.lastLocation)
-                    }
-                },
+                callback,
                 Looper.myLooper()
             );
         }
+    }
+
+    override fun onDestroy() {
+        locationCallback?.let { fusedLocationClient?.removeLocationUpdates(it) }
+        locationCallback = null
+        super.onDestroy()
     }
 
     private fun requestLocationPermission() {
