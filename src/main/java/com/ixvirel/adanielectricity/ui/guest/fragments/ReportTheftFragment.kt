@@ -170,7 +170,10 @@ class ReportTheftFragment : BaseFragment() {
                 }
             }
 
-            override fun onFailure(call: Call<String?>, t: Throwable) {}
+            override fun onFailure(call: Call<String?>, t: Throwable) {
+                AppUtils.hideLoader()
+                activity?.let { AppUtils.showMessage("Unable to upload image, please try again", it) }
+            }
         })
     }
 
@@ -624,7 +627,10 @@ class ReportTheftFragment : BaseFragment() {
                 }
             }
 
-            override fun onFailure(call: Call<String?>, t: Throwable) {}
+            override fun onFailure(call: Call<String?>, t: Throwable) {
+                AppUtils.hideLoader()
+                activity?.let { AppUtils.showMessage("Unable to submit complaint, please try again", it) }
+            }
         })
     }
 }
