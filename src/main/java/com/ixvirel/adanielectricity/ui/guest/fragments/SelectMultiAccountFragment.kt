@@ -247,7 +247,7 @@ class SelectMultiAccountFragment : BaseFragment(), JsonHandler {
                         accountSession.mobileNumber = number
                         val bundle = Bundle()
                         bundle.putString("type", "meter")
-                        findNavController().navigate(R.id.action_go_to_enter_number3)
+                        findNavController().navigate(R.id.action_go_to_enter_number3, bundle)
                     } else {
                         val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
 
@@ -279,7 +279,7 @@ class SelectMultiAccountFragment : BaseFragment(), JsonHandler {
                     sharedPref.saveEncrypted(desCryptoMob, "account_number_ca", "000"+selected_acc)
                     val bundle = Bundle()
                     bundle.putString("type","meter")
-                    findNavController().navigate(R.id.action_go_to_enter_number3)
+                    findNavController().navigate(R.id.action_go_to_enter_number3, bundle)
                 }else{
                     AppUtils.showMessage("Please select an account number to continue", activity!!)
                 }
