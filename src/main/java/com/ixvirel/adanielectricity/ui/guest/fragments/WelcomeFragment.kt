@@ -118,7 +118,10 @@ class WelcomeFragment : BaseFragment(), JsonHandler {
         // from parsing or decrypting leaves the screen as it is.
         call.enqueue(object : Callback<String> {
 
-            override fun onFailure(call: Call<String>, t: Throwable) {}
+            override fun onFailure(call: Call<String>, t: Throwable) {
+                AppUtils.hideLoader()
+                activity?.let { AppUtils.showToast(it.getString(R.string.conn_error), it) }
+            }
 
             override fun onResponse(call: Call<String>, response: Response<String>) {
                 try {
@@ -169,6 +172,8 @@ class WelcomeFragment : BaseFragment(), JsonHandler {
             val intent = Intent.makeRestartActivityTask(componentName)
             context.startActivity(intent)
             Runtime.getRuntime().exit(0)
+        } else {
+            dialog1?.dismiss()
         }
     }
 
@@ -357,10 +362,10 @@ class WelcomeFragment : BaseFragment(), JsonHandler {
                 if (arrDetails.length() == 1) {
                     val firstDetails = arrDetails.get(0) as JSONObject
                     val acc = firstDetails.getString("ACCOUNT")
-                    // The session keeps the account without leading zeros, while the preference
+                    // The session keeps the account without the "000", while the preference
                     // keeps it as received; for example "000123456789" becomes "123456789" in the
                     // session.
-                    accountSession.caNumber = acc.trimStart('0')
+                    accountSession.caNumber = acc.removePrefix("000")
                     sharedPref.saveEncrypted(desCryptoMob, "account_number_ca", acc)
                     findNavController().navigate(R.id.action_go_to_enter_number2)
 
@@ -411,10 +416,10 @@ class WelcomeFragment : BaseFragment(), JsonHandler {
             requireView().findViewById<CustomSensitiveMaterialEditText>(R.id.edt_number).setText("")
 
         } else {
-            // calledCa was sent as "000" plus nine digits. trimStart drops the leading zeros and
+            // calledCa was sent as "000" plus nine digits. removePrefix drops that "000" and
             // "000" is added back when saving, for example "000123456789" to "123456789" to
             // "000123456789".
-            calledCa = calledCa.trimStart('0')
+            calledCa = calledCa.removePrefix("000")
             accountSession.caNumber = calledCa
 
             sharedPref.saveEncrypted(desCryptoMob, "account_number_ca", "000"+calledCa);
