@@ -372,8 +372,8 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
                                 var lastPayDt: Date
                                 try {
                                     // When payList gave no record, lastPayDate is still empty.
-                                    // Both parses then throw, and the outer catch skips this
-                                    // comparison, leaving the defaults in place.
+                                    // The parse then falls back to the epoch, so the gateway
+                                    // payment is used.
                                     lastPayDt = if (lastPayDate.contains("-"))
                                         SimpleDateFormat(
                                             "dd-MM-yy", Locale.getDefault()
@@ -382,7 +382,7 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
                                             "dd MMM yyyy", Locale.getDefault()
                                         ).parse(lastPayDate)!!
                                 } catch (e: Exception) {
-                                    lastPayDt =
+                                    lastPayDt = if (lastPayDate.isEmpty()) Date(0) else
                                         SimpleDateFormat(
                                             "dd/MM/yyyy", Locale.getDefault()
                                         ).parse(lastPayDate)!!
@@ -513,8 +513,8 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
                 if (AppConstants.currentAccount.length > 0) {
                     currentAccount = AppConstants.currentAccount
                 }
-                // This container is used every time to show the main fragment
-                this.showFragment(fragment1, R.id.fragment_switcher, "1")
+                // The main fragment replaces a restored one, unless tariff details were chosen meanwhile
+                if (yourBilling) this.replaceFragment(fragment1, R.id.fragment_switcher, "1")
                 for (i in accountNum.indices) {
 
                     // allAccountList is local, so the trimmed numbers are only visible inside this
