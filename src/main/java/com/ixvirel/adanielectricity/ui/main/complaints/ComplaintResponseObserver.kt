@@ -94,7 +94,7 @@ class ComplaintResponseObserver(private val handler: ComplaintStatusFrag) :Obser
                 // Dates containing '-' come in the short ISO form
                 var pattern = "MM/dd/yyyy hh:mm:ss a"
                 if (createdOn.contains("-")) pattern = "yyyy-MM-dd"
-                val date = SimpleDateFormat(pattern, Locale.getDefault()).parse(createdOn.toString())
+                val date = SimpleDateFormat(pattern, Locale.US).parse(createdOn.toString())
                 val complaintItem = ComplaintItem(
                     number,
                     type,
