@@ -41,6 +41,7 @@ import kotlinx.android.synthetic.main.complaint_status_frag.view.*
 import kotlinx.android.synthetic.main.rating_dialog.view.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -105,6 +106,7 @@ class ComplaintStatusFrag : BaseFragment() {
         accounts.clear()
         accounts.addAll(BaseApplication.account_list)
         dialogUtils = DialogUtils()
+        val savedAccountNo = AppConstants.savedAccountNo()
         addSpinner()
         observeViewModel()
         compACC = sharedPref.getDecryptedValue(desCryptoMob, "complaint_account")
@@ -114,13 +116,13 @@ class ComplaintStatusFrag : BaseFragment() {
             // "complaint_account" differs from the one on screen, and no saved account number is
             // waiting. In every other case the list is requested from the server.
             val cmplntList = complaintStatusDao.findByAccNo(accounts[0])!!
-            if (cmplntList.isNotEmpty() && compACC != sp_account_no.text.toString().trim() && AppConstants.savedAccountNo().isEmpty()) {
+            if (cmplntList.isNotEmpty() && compACC != sp_account_no.text.toString().trim() && savedAccountNo.isEmpty()) {
                 withContext(Dispatchers.Main) {
                     showComplaintList(cmplntList as ArrayList<ComplaintItem>)
                 }
             } else {
                 withContext(Dispatchers.Main) {
-                    if (AppConstants.savedAccountNo().isEmpty()) {
+                    if (savedAccountNo.isEmpty()) {
                         // Clearing the key means compACC no longer equals the shown account on the
                         // next visit, so that visit can use the stored list.
                         if (compACC == sp_account_no.text.toString().trim()) {
@@ -129,7 +131,7 @@ class ComplaintStatusFrag : BaseFragment() {
                         requestComplaintList(sp_account_no.text.toString().trim())
                     } else {
                         // A saved account number takes priority over the account on screen.
-                        requestComplaintList(AppConstants.savedAccountNo())
+                        requestComplaintList(savedAccountNo)
                     }
                 }
             }
@@ -393,6 +395,8 @@ class ComplaintStatusFrag : BaseFragment() {
     }
 
     override fun onDestroyView() {
+        activityScope.coroutineContext.cancelChildren()
+        dbScope.coroutineContext.cancelChildren()
         super.onDestroyView()
     }
 
