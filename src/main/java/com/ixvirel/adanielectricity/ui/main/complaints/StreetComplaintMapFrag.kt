@@ -79,13 +79,20 @@ class StreetComplaintMapFrag : Fragment(), OnMapReadyCallback {
     fun pickLocation(target: LatLng) {
         savedLat = target.latitude.toString()
         savedLong = target.longitude.toString()
-        val address = try {
-            Geocoder(requireContext()).getFromLocation(target.latitude, target.longitude, 1)
-                ?.firstOrNull()?.getAddressLine(0).orEmpty()
-        } catch (e: Exception) {
-            ""
-        }
-        requireView().findViewById<TextView>(R.id.txt_address).text = address
+        val appContext = requireContext().applicationContext
+        Thread {
+            val address = try {
+                Geocoder(appContext).getFromLocation(target.latitude, target.longitude, 1)
+                    ?.firstOrNull()?.getAddressLine(0).orEmpty()
+            } catch (e: Exception) {
+                ""
+            }
+            Handler(Looper.getMainLooper()).post {
+                if (view == null || savedLat != target.latitude.toString() ||
+                    savedLong != target.longitude.toString()) return@post
+                requireView().findViewById<TextView>(R.id.txt_address).text = address
+            }
+        }.start()
     }
 
     private fun sendGisRequest(lat: String, long: String) {
