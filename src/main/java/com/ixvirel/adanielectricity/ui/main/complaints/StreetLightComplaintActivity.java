@@ -54,7 +54,7 @@ public final class StreetLightComplaintActivity extends BaseActivity implements 
         currentFrag = flag;
         FragmentManager supportFragmentManager = appCompatActivity.getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-        transaction.replace(frameId, fragment);
+        transaction.replace(frameId, fragment, flag);
         transaction.commit();
     }
 
@@ -154,11 +154,14 @@ public final class StreetLightComplaintActivity extends BaseActivity implements 
         // This must run before onResume, because onResume reads the analytics instance without a
         // null check.
         this.setFirebaseAnalytics(firebaseAnalytics);
-        RegisterComplaintFragment fragment1 = new RegisterComplaintFragment();
-        this.fragment1 = fragment1;
-        // Every onCreate, including one after recreation, builds a new RegisterComplaintFragment
-        // and records the tag "1".
-        this.loadFragment(this, fragment1, R.id.fragment_switcher, "1");
+        if (bundle == null) {
+            RegisterComplaintFragment fragment1 = new RegisterComplaintFragment();
+            this.fragment1 = fragment1;
+            // A first onCreate builds a new RegisterComplaintFragment and records the tag "1".
+            this.loadFragment(this, fragment1, R.id.fragment_switcher, "1");
+        } else {
+            this.fragment1 = (RegisterComplaintFragment) getSupportFragmentManager().findFragmentByTag("1");
+        }
     }
 
     @Override
