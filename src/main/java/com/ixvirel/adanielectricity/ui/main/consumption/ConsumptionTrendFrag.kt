@@ -82,8 +82,8 @@ class ConsumptionTrendFrag : BaseFragment() {
      */
     private var monthFlagLine = 0
     /**
-     * Set only by the stored-readings load in onViewCreated. A network response does not update
-     * it, so the switches redraw from the stored rows.
+     * Set by the stored-readings load in onViewCreated and by each meter-info response. The
+     * switches redraw from it.
      */
     var list: List<BillEntry>? = null
     private var monthFlagBar = 0
@@ -160,9 +160,11 @@ class ConsumptionTrendFrag : BaseFragment() {
                                     counter++
                                 }
                             }
-                            // Only the line chart is redrawn from a network response. The bar
-                            // chart is drawn from stored rows only.
+                            // Both charts are redrawn from a network response, and the switches
+                            // use these rows from now on.
+                            frag.list = list_meter
                             frag.refreshLineChart(list_meter)
+                            frag.refreshBarChart(list_meter)
 
                         }
                     } else if (data.type == "user_details") {
@@ -320,9 +322,9 @@ class ConsumptionTrendFrag : BaseFragment() {
                 text_month = requireView().findViewById(R.id.txt_month)
                 text_month.setText(R.string.six_month)
             }
-            // list stays null until the IO load has finished; toggling before then makes the !!
-            // throw.
-            refreshLineChart(list!!)
+            // list stays null until the IO load has finished; toggling before then redraws
+            // nothing.
+            list?.let { refreshLineChart(it) }
         }
 
         val switchBtn_bar: SwitchCompat = requireView().findViewById(R.id.month_switch_bar)
@@ -336,7 +338,7 @@ class ConsumptionTrendFrag : BaseFragment() {
                 text_month = requireView().findViewById(R.id.txt_month_bar)
                 text_month.setText(R.string.six_month)
             }
-            refreshBarChart(list!!)
+            list?.let { refreshBarChart(it) }
         }
         subscribeObservers()
     }
@@ -492,11 +494,11 @@ class ConsumptionTrendFrag : BaseFragment() {
             flagLableEntry = false
             if (monthFlagBar == 0) {
                 // If either series exceeds six, each series longer than six is cut to its first
-                // six. A series of six or fewer is passed empty.
+                // six. A series of six or fewer is passed whole.
                 if (value1.size > 6 || value2.size > 6) {
                     setBarChart(
-                        if (value1.size > 6) value1.subList(0, 6) else mutableListOf(),
-                        if (value2.size > 6) value2.subList(0, 6) else mutableListOf(),
+                        if (value1.size > 6) value1.subList(0, 6) else value1,
+                        if (value2.size > 6) value2.subList(0, 6) else value2,
                     )
                     return
                 } else {
