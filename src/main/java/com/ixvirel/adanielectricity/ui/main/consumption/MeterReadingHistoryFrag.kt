@@ -39,6 +39,7 @@ import com.google.gson.JsonParser
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.json.JSONArray
@@ -59,6 +60,8 @@ class MeterReadingHistoryFrag : BaseFragment() {
     lateinit var desCryptoMob: DesCryptoMob
 
     val dbScope = CoroutineScope(Dispatchers.Default)
+
+    private var lookupJob: Job? = null
 
     private fun fetchMeterInfo(caNo: String) {
         val envelope = GetMeterInfoEnvelope()
@@ -106,6 +109,12 @@ class MeterReadingHistoryFrag : BaseFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        lookupJob?.cancel()
+        lookupJob = null
+        super.onDestroyView()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -124,7 +133,7 @@ class MeterReadingHistoryFrag : BaseFragment() {
                 }
             }
         })
-        dbScope.launch {
+        lookupJob = dbScope.launch {
             val list = meterReadingDao.findByAccNo(ConsumptionFragment.caNumber)
             if (list.isNotEmpty()) {
                 withContext(Dispatchers.Main) {
