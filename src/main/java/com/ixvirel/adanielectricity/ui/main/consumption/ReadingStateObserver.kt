@@ -86,9 +86,9 @@ class ReadingStateObserver(val fragment: SubmitMeterReadingFrag) :
                                         //CHECK ERROR MESSAGE
                                         val lst = jsarray.get(i) as JSONObject
                                         strErrorMessage = lst.getString("MESSAGE")
-                                        // trim('0') strips zeros from both ends, e.g. "0012300"
-                                        // becomes "123".
-                                        sampleMeterNumber = obj.getString("CA_NUMBER").trim('0')
+                                        // trimStart('0') strips leading zeros only, e.g. "0012300"
+                                        // becomes "12300".
+                                        sampleMeterNumber = obj.getString("CA_NUMBER").trimStart('0')
                                     }
                                     fragment.uiScope.launch {
                                         ConsumptionSubmitHandler(
