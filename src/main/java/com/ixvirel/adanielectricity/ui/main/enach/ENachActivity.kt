@@ -80,7 +80,8 @@ class ENachActivity : BaseActivity() {
             }
         }
         findViewById<Button>(R.id.btn_send).setOnClickListener {
-            sendENachDetails(findViewById<RadioButton>(accounts.checkedRadioButtonId).text.toString())
+            val selected = findViewById<RadioButton>(accounts.checkedRadioButtonId)
+            sendENachDetails(if (accounts.indexOfChild(selected) == 0) sharedpref.getDecryptedValue(desCryptoMob, "account_number_ca") else selected.text.toString())
         }
         viewModel.dataState.observe(this, Observer { dataState ->
             dataState?.data?.data?.contentIfNotHandled?.let { response ->
