@@ -363,9 +363,9 @@ class OfferListingFrag : GarrolioViewModelHolder() {
                                 val catItem = arrayListOf<CategoryItem>()
                                 val categories = it.categories
 
-                                // The first entry is marked selected in the sheet. Every category
-                                // id is appended to categoryList, which keeps ids from earlier
-                                // openings of the sheet.
+                                // The first entry is marked selected in the sheet. categoryList is
+                                // emptied first, then every category id is appended to it.
+                                categoryList.clear()
                                 for (i in 0 until categories.size){
                                     if (i == 0){
                                         catItem.add(CategoryItem(categories[i].categoryName,true))
@@ -526,6 +526,7 @@ class OfferListingFrag : GarrolioViewModelHolder() {
                                 val zoneItem = arrayListOf<CategoryItem>()
                                 val apiZones = it.zones
 
+                                zoneList.clear()
                                 for (i in 0 until apiZones.size){
                                     if (i == 0){
                                         zoneItem.add(CategoryItem(apiZones[i].zoneName,true))
