@@ -656,6 +656,10 @@ class AddNewAccountFrag : BaseFragment() {
                                 val dat: JSONObject = JSONArray(frag!!.desCrypto.decrypt(AppUtils.cleanResponse(json))).get(0) as JSONObject
                                 val status: String = dat.getString("STATUS")
                                 val message: String = dat.getString("MESSAGE")
+                                if (!status.equals("1")) {
+                                    Toast.makeText(frag!!.getActivity(), message, Toast.LENGTH_LONG).show()
+                                    return
+                                }
 
                                 // These preferences are read before launching, so the coroutine uses
                                 // these values. A null value becomes the text "null" through
