@@ -69,7 +69,7 @@ class LinkedMobileFrag : BaseFragment() {
                     mobiles.removeAllViews()
                     for (i in 0 until list.length()) {
                         val row = TextView(requireContext())
-                        row.text = list.getJSONObject(i).optString("MOBILENO", list.getJSONObject(i).getString("MESSAGE"))
+                        row.text = list.getJSONObject(i).optString("MOBILENO", list.getJSONObject(i).optString("MESSAGE"))
                         row.setPadding(0, 12, 0, 12)
                         mobiles.addView(row)
                     }
