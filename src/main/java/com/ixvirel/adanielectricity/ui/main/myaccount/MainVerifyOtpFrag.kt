@@ -294,7 +294,7 @@ class MainVerifyOtpFrag: BaseFragment(), MySMSBroadcastReceiver.OtpListener {
                             AppUtils.cleanResponse(httpResponseBody.payload)
                         )).get(0) as JSONObject
                         val status = jsonObject.getString("STATUS")
-                        jsonObject.getString("MESSAGE")
+                        val message = jsonObject.getString("MESSAGE")
 
                         if(status == "1"){
                             val token=jsonObject.getString("TOKEN")
@@ -309,6 +309,9 @@ class MainVerifyOtpFrag: BaseFragment(), MySMSBroadcastReceiver.OtpListener {
                             else{
                                 findNavController().navigate(R.id.action_verify_to_change_pin)
                             }
+                        }
+                        else{
+                            Toast.makeText(activity,message,Toast.LENGTH_LONG).show()
                         }
                     }
                     else
