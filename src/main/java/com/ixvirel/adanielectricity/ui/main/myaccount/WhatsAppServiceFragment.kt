@@ -169,7 +169,7 @@ class WhatsAppServiceFragment : BaseFragment(), ItemStatusListener, JsonHandler 
             subAccList.addAll(subCaDao.getAll())
 
             withContext(Dispatchers.Main) {
-                setupRecyclerView()
+                if (getView() != null) setupRecyclerView()
             }
         }
         // This block is dispatched to Main and runs after onViewCreated returns, by which time
