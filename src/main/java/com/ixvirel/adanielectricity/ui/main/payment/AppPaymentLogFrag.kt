@@ -495,9 +495,8 @@ class AppPaymentLogFrag : BaseFragment() {
         }
 
         dialogUtils = SubAccountDialog()
-        accounts.clear()
-        // accounts is replaced by the application's list. The clear() above empties the previous
-        // list object, not the new one.
+        // accounts is replaced by the application's list. The list object itself is shared and is
+        // never emptied here.
         accounts = BaseApplication.account_list
 
         dbScope.launch {
