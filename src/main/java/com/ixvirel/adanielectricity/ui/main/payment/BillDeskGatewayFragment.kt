@@ -53,7 +53,7 @@ class BillDeskGatewayFragment : BaseFragment() {
                 val entry = PaymentLogEntry(
                     data.getOrElse(2) { "" }, "000" + AppConstants.accountNoSession,
                     if (success) "SUCCESS" else "FAILED", "BILLDESK",
-                    SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.ENGLISH).format(Date()),
+                    SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH).format(Date()),
                     data.getOrElse(24) { "" }, AppConstants.paymentTypeSession, AppConstants.amount
                 )
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
