@@ -24,9 +24,10 @@ public class ConfigApi {
     public static boolean savedCardsEnabled = true;
     private static final Map<String, Double> orders = new HashMap<>();
 
-    /** The gateway's create-order call: an order of that amount, ACTIVE until paid. */
-    public static void createOrder(String orderId, double amount) {
+    /** The gateway's create-order call: an order of that amount, ACTIVE until paid; answers the order's payment session id. */
+    public static String createOrder(String orderId, double amount) {
         orders.put(orderId, amount);
+        return "session_" + orderId;
     }
 
     /** The config of the payment's own order: still ACTIVE, of its amount, with the account's options. */

@@ -204,11 +204,11 @@ class CashfreeGatewayFragment : BaseFragment(), PaymentUiListener {
         binding.rlLoading.visibility = View.VISIBLE
         modesView().removeAllViews()
         try {
-            ConfigApi.createOrder(orderId, AppConstants.amount.toDouble())
+            val paymentSessionId = ConfigApi.createOrder(orderId, AppConstants.amount.toDouble())
             val session = CFSession.CFSessionBuilder()
                 .setEnvironment(CFSession.Environment.PRODUCTION)
                 .setOrderId(orderId)
-                .setPaymentSessionID(orderId)
+                .setPaymentSessionID(paymentSessionId)
                 .build()
             val modes = CFPaymentComponent.CFPaymentComponentBuilder()
                 .add(CFPaymentComponent.CFPaymentModes.CARD)
