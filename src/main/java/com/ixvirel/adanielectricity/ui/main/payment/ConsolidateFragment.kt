@@ -24,6 +24,7 @@ import f.a.a.m.meterreading.MeterReadingDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.util.Locale
 import javax.inject.Inject
 
 /**
@@ -75,7 +76,7 @@ class ConsolidateFragment : BaseFragment() {
             }
             val due = accounts.filter { (it.roundSumPay.toDoubleOrNull() ?: 0.0) > 0.0 }
             binding.recycleAccounts.adapter = AccountAmountAdapter(due)
-            binding.edTotalAmount.setText(String.format("%.2f", due.sumOf { it.roundSumPay.toDouble() }))
+            binding.edTotalAmount.setText(String.format(Locale.US, "%.2f", due.sumOf { it.roundSumPay.toDouble() }))
             binding.btnPayAllAmount.setOnClickListener { payAll(due) }
         }
     }
