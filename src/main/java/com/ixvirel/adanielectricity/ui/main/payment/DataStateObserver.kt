@@ -3,6 +3,7 @@ package com.ixvirel.adanielectricity.ui.main.payment
 import android.widget.TextView
 import android.widget.Toast
 import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
 import app.bottomnav.AppUtils
 import com.ixvirel.adanielectricity.R
 import app.meter.entity.PaymentLogEntry
@@ -11,7 +12,6 @@ import app.account.state.ApiResponse
 import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonParser
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -49,7 +49,7 @@ class DataStateObserver(private val fragment: AppPaymentLogFrag) : Observer<Data
 
                                     Toast.makeText(fragment.context, "Rated Successfully", Toast.LENGTH_LONG).show()
 
-                                    fragment.dbScope.launch{
+                                    fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                                         fragment.fetchAccountLog()
                                     }
                                 }
@@ -70,17 +70,17 @@ class DataStateObserver(private val fragment: AppPaymentLogFrag) : Observer<Data
                                 // instead.
                                 if(!details.isNullOrEmpty() && details != "null" && status != "0") {
                                     var deatilsJsonArray: JSONArray = JSONArray(details)
+                                    // The account number shown on screen is queried with a
+                                    // "000" prefix, e.g. "12345" becomes "00012345".
+                                    var accountNumberFinal = StringBuilder("000")
+                                        .append(
+                                            fragment.requireView().findViewById<TextView>(R.id.sp_account_no)
+                                                .text
+                                        ).toString()
                                     // Database inserts and the lookup run on the IO dispatcher.
                                     // The list is handed to the UI on Main.
-                                    CoroutineScope(Dispatchers.IO).launch {
+                                    fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                                         AppPaymentLogFrag.savePaymentLogs(fragment.appPaymentLogApiDao, deatilsJsonArray)
-                                        // The account number shown on screen is queried with a
-                                        // "000" prefix, e.g. "12345" becomes "00012345".
-                                        var accountNumberFinal = StringBuilder("000")
-                                            .append(
-                                                fragment.requireView().findViewById<TextView>(R.id.sp_account_no)
-                                                    .text
-                                            ).toString()
                                         val data = fragment.appPaymentLogApiDao
                                             .findByAccountNo(accountNumberFinal) 
                                         withContext(Dispatchers.Main){
@@ -112,7 +112,7 @@ class DataStateObserver(private val fragment: AppPaymentLogFrag) : Observer<Data
                                 if (fragment.dualVerifyList.size > 0)
                                     fragment.checkPaymentStatus(fragment.dualVerifyList[0])
                                 else {
-                                    fragment.dbScope.launch {
+                                    fragment.viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                                         val data = fragment.appPaymentLogApiDao.findByAccountNo(fragment.calledLog.accountNo)
 
                                         withContext(Dispatchers.Main) {
