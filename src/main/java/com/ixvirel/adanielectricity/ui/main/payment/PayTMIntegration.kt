@@ -83,7 +83,8 @@ class PayTMIntegration : BaseFragment() {
         if (Build.VERSION.SDK_INT >= 33) {
             requireContext().registerReceiver(paytmReceiver, IntentFilter("PAYTMREC"), Context.RECEIVER_NOT_EXPORTED)
         } else {
-            requireContext().registerReceiver(paytmReceiver, IntentFilter("PAYTMREC"))
+            // Only a broadcaster holding this app's own signature permission reaches the receiver.
+            requireContext().registerReceiver(paytmReceiver, IntentFilter("PAYTMREC"), requireContext().packageName + ".PAYTMREC", null)
         }
         orderId = "PTM" + SimpleDateFormat("yyyyMMddHHmmss", Locale.ENGLISH).format(Date()) +
                 AppConstants.accountNoSession.takeLast(4)
