@@ -595,7 +595,7 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
         if (AppConstants.paymentData.contains(";")) {
             try {
                 val data = AppConstants.paymentData.split(";")
-                sendVdsRegistration(data[0], data[1], data[2], AppConstants.transactionRef)
+                sendVdsRegistration(data[0], data[1], data[2], vdsTransId)
             } catch (e: Exception) {
             }
         }
