@@ -1,6 +1,8 @@
 package core.base;
 
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 
 public abstract class EventPublisher<I, O> {
@@ -15,7 +17,7 @@ public abstract class EventPublisher<I, O> {
 
   public abstract O transformResponse(I arg);
 
-  public void subscribe(Subscriber<O> subscriber) {
+  public synchronized void subscribe(Subscriber<O> subscriber) {
     // The set keeps subscription order and ignores duplicate subscribers.
     cfEventCallbacks.add(subscriber);
   }
@@ -25,17 +27,21 @@ public abstract class EventPublisher<I, O> {
     executorService.execute(() -> {
       // Transformed once per event; every subscriber gets the same response object.
       O response = transformResponse(arg);
-      for (Subscriber<O> subscriber : cfEventCallbacks) {
+      List<Subscriber<O>> snapshot;
+      synchronized (EventPublisher.this) {
+        snapshot = new ArrayList<>(cfEventCallbacks);
+      }
+      for (Subscriber<O> subscriber : snapshot) {
         subscriber.onEvent(response);
       }
     });
   }
 
-  public void unSubscribe(Subscriber<O> subscriber) {
+  public synchronized void unSubscribe(Subscriber<O> subscriber) {
     cfEventCallbacks.remove(subscriber);
   }
 
-  public void removeAllSubscribers() {
+  public synchronized void removeAllSubscribers() {
     cfEventCallbacks.clear();
   }
 
