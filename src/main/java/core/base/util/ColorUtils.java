@@ -10,6 +10,6 @@ public class ColorUtils {
     try {
       Color.parseColor(color);
       return true;
-    } catch(IllegalArgumentException e) { return false; }
+    } catch(IllegalArgumentException | StringIndexOutOfBoundsException e) { return false; }
   }
 }
