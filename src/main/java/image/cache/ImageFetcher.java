@@ -37,10 +37,14 @@ public class ImageFetcher {
 
     /**
      * Completion is tied to the last index, not to a count of finished requests. It can fire while
-     * earlier requests are still running. With no missing URLs the loop does not run, so the
-     * listener is not called.
+     * earlier requests are still running. With no missing URLs the loop does not run, and the
+     * listener is called at once.
      */
     private void fetchAll(final ImageDiskCache diskStore, final CompletionListener listener, NetworkChecks networkChecks, final List urls) {
+        if (urls.isEmpty()) {
+            listener.onComplete();
+            return;
+        }
         for (int i = 0; i < urls.size(); i++) {
             final int index = i;
             // Every terminal outcome for the last index, success or any failure, completes the
