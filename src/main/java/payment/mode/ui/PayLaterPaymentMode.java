@@ -149,6 +149,7 @@ public class PayLaterPaymentMode extends BasePaymentMode {
 
     if (id == null) {
       payButton.setEnabled(false);
+      payButton.setTag(null);
     }
   }
 
