@@ -163,12 +163,11 @@ public class UpiModeView extends BasePaymentMode {
         payButton = rootView.findViewById(R.id.btn_upi);
         qrIconView = rootView.findViewById(R.id.iv_qr);
         qrLabel = rootView.findViewById(R.id.tv_qr);
-        // With the save option off, the whole VPA entry is hidden, leaving only the app cards and
-        // QR.
-        if (!showSaveOption) {
-            vpaLayout.setVisibility(View.GONE);
-        }
+        // With the save option off, the save checkbox is hidden and the method is not saved.
         saveCheckBox = rootView.findViewById(R.id.cb_upi_save);
+        if (!showSaveOption) {
+            saveCheckBox.setVisibility(View.GONE);
+        }
 
         ButtonStyler.style(payButton, orderDetails, theme);
         applyTheme();
@@ -211,7 +210,8 @@ public class UpiModeView extends BasePaymentMode {
 
         // The listener is attached before setChecked, so saveMethod tracks the box from the start.
         saveCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> saveMethod = isChecked);
-        saveCheckBox.setChecked(true);
+        saveCheckBox.setChecked(showSaveOption);
+        saveMethod = showSaveOption;
         payButton.setOnClickListener(payClickListener);
         upiRootLayout.setOnClickListener(v -> onUpiLayoutClick(listener, v));
         vpaInput.setOnFocusChangeListener((v, hasFocus) -> onVpaFocusChange(v, hasFocus));
