@@ -204,6 +204,7 @@ public class WalletModeView extends BasePaymentMode {
 
     private void clearSelection() {
         updateSelection(null);
+        payButton.setTag(null);
     }
 
     /**
