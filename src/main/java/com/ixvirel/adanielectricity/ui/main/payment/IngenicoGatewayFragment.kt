@@ -64,7 +64,7 @@ class IngenicoGatewayFragment : BaseFragment() {
                 val entry = PaymentLogEntry(
                     data.getOrElse(3) { "" }, "000" + AppConstants.accountNoSession,
                     if (data[0] == "0300") "SUCCESS" else "FAILED", "INGENICO",
-                    SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.ENGLISH).format(Date()),
+                    SimpleDateFormat("dd-MM-yyyy HH:mm:ss", Locale.ENGLISH).format(Date()),
                     data.getOrElse(2) { "" }, AppConstants.paymentTypeSession, AppConstants.amount
                 )
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -105,7 +105,7 @@ class PayTMIntegration : BaseFragment() {
         if (!isAdded) return
         val txnId = response.optString("TXNID").ifEmpty { response.optString("ORDERID", orderId) }
         val date = response.optString("TXNDATE").ifEmpty {
-            SimpleDateFormat("yyyy-MM-dd hh:mm:ss.S", Locale.ENGLISH).format(Date())
+            SimpleDateFormat("yyyy-MM-dd HH:mm:ss.S", Locale.ENGLISH).format(Date())
         }
         val entry = PaymentLogEntry(
             txnId, "000" + AppConstants.accountNoSession, response.optString("STATUS"), "PAYTM", date,
