@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.telephony.TelephonyManager
@@ -326,7 +327,10 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireContext().registerReceiver(
+        // Below API 33 only a broadcaster holding this app's own signature permission reaches it.
+        if (Build.VERSION.SDK_INT < 33)
+            requireContext().registerReceiver(broadcastReceiver, IntentFilter("OTPREC"), requireContext().packageName + ".OTPREC", null)
+        else requireContext().registerReceiver(
             broadcastReceiver,
             IntentFilter("OTPREC"),
             Context.RECEIVER_NOT_EXPORTED

@@ -89,7 +89,7 @@ class MainVerifyOtpFrag: BaseFragment(), MySMSBroadcastReceiver.OtpListener {
         if (Build.VERSION.SDK_INT >= 33)
             requireContext().registerReceiver(broadcastReceiver, IntentFilter("OTPREC"), Context.RECEIVER_NOT_EXPORTED)
         else
-            requireContext().registerReceiver(broadcastReceiver, IntentFilter("OTPREC"))
+            requireContext().registerReceiver(broadcastReceiver, IntentFilter("OTPREC"), requireContext().packageName + ".OTPREC", null)
         requireView().findViewById<View>(R.id.ll_number).visibility = View.VISIBLE
         requireView().findViewById<View>(R.id.txt_num2).visibility = View.INVISIBLE
         requireView().findViewById<TextView>(R.id.txt_num).text = sharedpref.getDecryptedValue(desCryptoMob, "mobile_num")
