@@ -5,10 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixvirel.adanielectricity.BaseApplication;
 import com.ixvirel.adanielectricity.R;
 import com.ixvirel.adanielectricity.room.AppDatabase;
@@ -90,5 +92,15 @@ public class PaymentLogTest extends HomeStart {
         rating.findViewById(R.id.btn_rating).performClick();
         await(() -> "1".equals(db.paymentLogDao().findByTxnId("TXN1001").get(0).getFeedback()));
         assertEquals("1", db.paymentLogDao().findByTxnId("TXN1001").get(0).getFeedback());
+    }
+
+    @Test
+    public void logShowsTheAccountAgainWhenItsTabComesBack() throws Exception {
+        HomeActivity home = openLog();
+        BottomNavigationView nav = home.findViewById(R.id.bottom_navigation_view);
+        nav.setSelectedItemId(R.id.nav_home);
+        nav.setSelectedItemId(R.id.nav_payments);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("100000001", ((TextView) home.findViewById(R.id.sp_account_no)).getText().toString());
     }
 }

@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
 import app.meter.SubCaAccount;
+import app.meter.entity.PaymentLogEntry;
+import app.meter.payment.BillRecord;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.ixvirel.adanielectricity.BaseApplication;
@@ -25,8 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
+import java.util.GregorianCalendar;
 
 /** The home tab shows one card per account of the session (once each, in order), with its bill from the server; Pay Now opens the payment with the card's values. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +75,22 @@ public class HomeTabTest extends HomeStart {
             assertEquals(3, cards.getAdapter().getItemCount());
             assertEquals("100000003", ((TextView) cards.getChildAt(1).findViewById(R.id.txt_number)).getText().toString());
         }
+    }
+
+    @Test
+    public void cardShowsAGatewayPaymentAndPayNowWithNoAmountTellsTheLowerLimit() throws Exception {
+        AppDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "app_database").allowMainThreadQueries().build();
+        db.payHistoryDao().insert(new BillRecord("1", "1180.00", "", "", "", "", new GregorianCalendar(2026, 9, 20).getTime(), "", "", "100000001"));
+        db.paymentLogDao().insert(new PaymentLogEntry("TXN2002", "000100000001", "", "PAYTM", "1245.50", "Billing",
+                "TXN_SUCCESS", "2026-12-01 10:15:00.0", "", "ORD2002", "0", ""));
+        db.close();
+        RecyclerView cards = startLoggedIn().get().findViewById(R.id.recycle_accounts);
+        waitFor(() -> cards.getChildCount() > 1 && ((TextView) cards.getChildAt(0).findViewById(R.id.text_notify)).getText().toString().contains("1245.50"));
+        View card = cards.getChildAt(0);
+        assertEquals("Last payment made for ₹1245.50 on 01 Dec 2026", ((TextView) card.findViewById(R.id.text_notify)).getText().toString());
+
+        ((EditText) card.findViewById(R.id.balance)).setText("");
+        card.findViewById(R.id.pay_now).performClick();
+        assertEquals("Amount can't be less than ₹100.", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
     }
 }
