@@ -22,6 +22,7 @@ import androidx.room.Room;
 
 import app.bottomnav.DesCryptoMob;
 import app.meter.SubCaAccount;
+import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.Entry;
 import com.google.gson.JsonArray;
@@ -191,6 +192,17 @@ public class ConsumptionTest {
         assertEquals(2, chart.getData().getDataSets().get(1).getValues().size());
         home.findViewById(R.id.month_switch_line).performClick();
         assertEquals(home.getString(R.string.month), text(R.id.txt_month));
+    }
+
+    @Test
+    public void trendOnAnEmptyStoreDrawsBothChartsFromTheServerAndKeepsThemOnASwitch() throws Exception {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(home.getDatabasePath("app_database").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
+        db.delete("meter_reading_info", null, null);
+        db.close();
+        home.findViewById(R.id.crd_consumption_trend).performClick();
+        waitFor(() -> home.findViewById(R.id.chart) != null && ((BarChart) home.findViewById(R.id.chart)).getData() != null);
+        home.findViewById(R.id.month_switch_bar).performClick();
+        assertEquals(1, ((BarChart) home.findViewById(R.id.chart)).getData().getDataSets().get(0).getValues().size());
     }
 
     /** The seed with eight monthly readings of the main account, April to November, kept oldest first. */

@@ -106,6 +106,20 @@ public class OffersTest extends HomeStart {
     }
 
     @Test
+    public void theCategorySheetOpenedTwiceStillFiltersOnItsFirstCategory() throws Exception {
+        home.findViewById(R.id.rl_nearby_offer).performClick();
+        list(R.id.rec_offers_list);
+        for (int i = 0; i < 2; i++) {
+            home.findViewById(R.id.drop_category).performClick();
+            waitFor(() -> ShadowDialog.getLatestDialog() instanceof BottomSheetDialog && ShadowDialog.getLatestDialog().isShowing());
+            if (i == 0) ShadowDialog.getLatestDialog().findViewById(R.id.closesheet).performClick();
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply_Dropdown).performClick();
+        waitFor(() -> ((RecyclerView) home.findViewById(R.id.rec_offers_list)).getAdapter().getItemCount() == 2);
+        assertEquals(2, ((RecyclerView) home.findViewById(R.id.rec_offers_list)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aRefusedTokenEndsTheCallAndTheNextCallGetsANewOne() throws Exception {
         android.content.SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("ADANI_PREF", Context.MODE_PRIVATE);
         prefs.edit().putString("Auth_Token", "Bearer stale").putString("Auth_Token_Time", String.valueOf(System.currentTimeMillis())).commit();

@@ -239,6 +239,16 @@ public class MyAccountTest {
     }
 
     @Test
+    public void aWrongInAppOtpShowsTheServersMessage() throws Exception {
+        view(R.id.txt_change_pin).performClick();
+        await(() -> current() instanceof MainVerifyOtpFrag && server.state.otpFor("9800000001") != null);
+        type(R.id.edt_otp, "000000");
+        view(R.id.otp_verify).performClick();
+        await(() -> toast("Invalid OTP"));
+        assertTrue(current() instanceof MainVerifyOtpFrag);
+    }
+
+    @Test
     public void pinIsChangedAfterTheInAppOtp() throws Exception {
         view(R.id.txt_change_pin).performClick();
         await(() -> current() instanceof MainVerifyOtpFrag && server.state.otpFor("9800000001") != null);
