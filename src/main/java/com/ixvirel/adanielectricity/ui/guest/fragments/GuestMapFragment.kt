@@ -79,6 +79,7 @@ import java.util.TimerTask
 class GuestMapFragment : BaseFragment(), OnMapReadyCallback {
     private var locationManager: LocationManager? = null
     private var locationRequest: LocationRequest? = null
+    private var locationCallback: LocationCallback? = null
     lateinit var sharedPref: SharedPref
 
     private var latitude = 0.0
@@ -418,6 +419,8 @@ class GuestMapFragment : BaseFragment(), OnMapReadyCallback {
         }
 
         if (hasLocationPermission()) {
+            this.locationCallback?.let { LocationServices.getFusedLocationProviderClient(activity!!).removeLocationUpdates(it) }
+            this.locationCallback = locationCallback
             LocationServices.getFusedLocationProviderClient(activity!!)
                 .requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper())
 
@@ -629,6 +632,11 @@ class GuestMapFragment : BaseFragment(), OnMapReadyCallback {
     override fun onDestroyView() {
         super.onDestroyView()
 
+    }
+
+    override fun onDestroy() {
+        locationCallback?.let { LocationServices.getFusedLocationProviderClient(requireActivity()).removeLocationUpdates(it) }
+        super.onDestroy()
     }
 
     override fun onRequestPermissionsResult(
