@@ -241,7 +241,7 @@ class ReportTheftFragment : BaseFragment() {
 
         service.getGisDetailsZone(gisEnvelope).enqueue(object : Callback<String?> {
             override fun onFailure(call: Call<String?>, t: Throwable) {
-                AppUtils.showMessage("Location selected is not valid", activity!!)
+                activity?.let { AppUtils.showMessage("Location selected is not valid", it) }
                 AppUtils.hideLoader()
             }
 
