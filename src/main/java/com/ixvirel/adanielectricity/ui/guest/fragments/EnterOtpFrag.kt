@@ -680,7 +680,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler {
                     val email = o.getString("EMAIL")
                     val name = o.getString("NAME")
                     val adim = meter.trimStart('0')
-                    accountSession.caNumber = account.trimStart('0')
+                    accountSession.caNumber = account.removePrefix("000")
                     sharedPref.saveEncrypted(desCryptoMob,
                         "account_number_ca",
                         account
@@ -713,7 +713,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler {
                         val meter = o.getString("METERNO")
                         val email = o.getString("EMAIL")
                         val name = o.getString("NAME")
-                        val atya = account.trimStart('0')
+                        val atya = account.removePrefix("000")
                         val adim = meter.trimStart('0')
                         accounts.add(AccountItem(atya, adim, name, "", "0", email))
                     }
