@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.Manifest;
 import android.graphics.Bitmap;
 import android.location.LocationManager;
 import android.util.Base64;
@@ -96,6 +97,17 @@ public class GuestLocationTest {
         g.waitFor(() -> g.screen() instanceof GuestRegisterComplaint);
         assertEquals("Pole P-230102, Lake View Street, Ward 7",
                 ((TextView) g.activity.findViewById(R.id.txt_address)).getText().toString());
+    }
+
+    @Test
+    public void streetLightMapAsksForFineLocation() throws Exception {
+        shadowOf(g.activity.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        g.click(R.id.ll_street_complaint);
+        g.waitFor(() -> g.screen() instanceof GuestRegisterComplaint);
+        g.click(R.id.ll_use_location);
+        g.waitFor(() -> g.screen() instanceof GuestMapFragment);
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION,
+                shadowOf(g.activity).getLastRequestedPermission().requestedPermissions[0]);
     }
 
     private android.content.SharedPreferences prefs() {

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.bottomnav.DesCryptoMob;
 import app.databinding.FragmentCompleteProfileBinding;
 
 import com.ixvirel.adanielectricity.R;
@@ -28,7 +29,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
+
+import server.UtilityServer;
 
 /** Log in by mobile number from the Welcome screen with the OTP the server sends. */
 @RunWith(RobolectricTestRunner.class)
@@ -126,6 +133,30 @@ public class GuestLoginTest {
         g.type(R.id.edt_number, "9811111111");
         g.click(R.id.btn_mobile_register);
         g.waitForToast(g.activity.getString(R.string.mobile_not_registered_msg));
+    }
+
+    @Test
+    public void accountBeginningWithZeroIsSavedWithItsTwelveDigits() throws Exception {
+        g.server.stop();
+        Path data = Files.createTempFile("server-data", ".json");
+        Files.write(data, new String(Files.readAllBytes(Paths.get("stubs/server-data.json")), "UTF-8")
+                .replace("000100000003", "000012345678").getBytes("UTF-8"));
+        System.setProperty("server.data", data.toString());
+        UtilityServer server = UtilityServer.start(new URL(g.server.url()).getPort());
+        System.clearProperty("server.data");
+        g.type(R.id.edt_number, "012345678");
+        g.click(R.id.btn_mobile_num);
+        g.waitFor(() -> g.screen() instanceof LoginByAccountFragment);
+        server.stop();
+        assertEquals("000012345678", new DesCryptoMob().decrypt(prefs().getString("account_number_ca", "")));
+    }
+
+    @Test
+    public void serverOutOfReachIsTold() throws Exception {
+        g.server.stop();
+        g.type(R.id.edt_number, "9800000001");
+        g.click(R.id.btn_mobile_register);
+        g.waitForToast(g.activity.getString(R.string.conn_error));
     }
 
     private android.content.SharedPreferences prefs() {
