@@ -121,7 +121,7 @@ suspend fun billAmountStatus(
                         // string contains a slash.
                         val txnDateForCo: Date = if (logEntry.gateway == "INGENICO" || logEntry.gateway == "BILLDESK") {
                             try {
-                                val sdf = SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.getDefault())
+                                val sdf = SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US)
                                 sdf.parse(logTxnDateStr)!!
                             } catch (e: Exception) {
                                 val sdf = SimpleDateFormat("dd-MM-yyyy hh:mm:ss", Locale.getDefault())
@@ -130,7 +130,7 @@ suspend fun billAmountStatus(
                         } else {
                             try {
                                 val sdf = if (logTxnDateStr.contains("/")) {
-                                    SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.getDefault())
+                                    SimpleDateFormat("MM/dd/yyyy hh:mm:ss a", Locale.US)
                                 } else {
                                     SimpleDateFormat("yyyy-MM-dd hh:mm:ss.S", Locale.getDefault())
                                 }
