@@ -13,6 +13,7 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -505,25 +506,31 @@ class GuestMapFragment : BaseFragment(), OnMapReadyCallback {
     fun onCameraIdle(target: LatLng = mGoogleMap.cameraPosition.target) {
         val geocoder = Geocoder(requireContext())
         var streetAdd = ""
-        try {
-            savedLat = target.latitude.toString()
-            savedLong = target.longitude.toString()
+        savedLat = target.latitude.toString()
+        savedLong = target.longitude.toString()
+        // The look-up runs off the main thread; only the latest camera stop's answer is shown.
+        Thread {
+            try {
+                val addresses = geocoder.getFromLocation(target.latitude, target.longitude, 1)
+                Handler(Looper.getMainLooper()).post {
+                    if (view == null || savedLat != target.latitude.toString() ||
+                        savedLong != target.longitude.toString()) return@post
+                    if (addresses != null && addresses.isNotEmpty()) {
+                        streetAdd = addresses[0].getAddressLine(0)
 
-            val addresses = geocoder.getFromLocation(target.latitude, target.longitude, 1)
-            if (addresses != null && addresses.isNotEmpty()) {
-                streetAdd = addresses[0].getAddressLine(0)
+                        if (streetAdd.isNotEmpty()) {
+                            txt_address.setText(streetAdd)
+                            mapModel.streetAddress = streetAdd
+                        }
 
-                if (streetAdd.isNotEmpty()) {
-                    txt_address.setText(streetAdd)
-                    mapModel.streetAddress = streetAdd
+                    } else {
+                        txt_address.setText("")
+                    }
                 }
-
-            } else {
-                txt_address.setText("")
+            } catch (e: IOException) {
+                e.printStackTrace()
             }
-        } catch (e: IOException) {
-            e.printStackTrace()
-        }
+        }.start()
     }
 
     /**

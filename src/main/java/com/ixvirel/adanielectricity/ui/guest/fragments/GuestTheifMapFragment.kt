@@ -12,6 +12,7 @@ import android.location.Geocoder
 import android.location.Location
 import android.location.LocationManager
 import android.os.Bundle
+import android.os.Handler
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
@@ -292,27 +293,33 @@ class GuestTheifMapFragment : BaseFragment(), OnMapReadyCallback {
      */
     fun onCameraIdle(mapCenter: LatLng = mGoogleMap.cameraPosition.target) {
             val geocoder = Geocoder(requireContext())
-
-            try {
-                // The coordinates are stored before geocoding so they stay available for Save even
-                // if getFromLocation throws IOException.
-                savedLat = mapCenter.latitude.toString()
-                savedLong = mapCenter.longitude.toString()
-                val list =
-                    geocoder.getFromLocation(mapCenter.latitude, mapCenter.longitude, 1)
-                if (list != null && list.size > 0) {
-                    val address = list[0].getAddressLine(0)
-                    if (address.isNotEmpty()) {
-                        txt_address.text = address
-                        mapModel.address = address
-                        mapModel.postalCode = list[0].postalCode
+            // The coordinates are stored before geocoding so they stay available for Save even
+            // if getFromLocation throws IOException.
+            savedLat = mapCenter.latitude.toString()
+            savedLong = mapCenter.longitude.toString()
+            // The look-up runs off the main thread; only the latest camera stop's answer is shown.
+            Thread {
+                try {
+                    val list =
+                        geocoder.getFromLocation(mapCenter.latitude, mapCenter.longitude, 1)
+                    Handler(Looper.getMainLooper()).post {
+                        if (view == null || savedLat != mapCenter.latitude.toString() ||
+                            savedLong != mapCenter.longitude.toString()) return@post
+                        if (list != null && list.size > 0) {
+                            val address = list[0].getAddressLine(0)
+                            if (address.isNotEmpty()) {
+                                txt_address.text = address
+                                mapModel.address = address
+                                mapModel.postalCode = list[0].postalCode
+                            }
+                        } else {
+                            txt_address.text = ""
+                        }
                     }
-                } else {
-                    txt_address.text = ""
+                } catch (e: IOException) {
+                    e.printStackTrace()
                 }
-            } catch (e: IOException) {
-                e.printStackTrace()
-            }
+            }.start()
     }
 
     @SuppressLint("MissingPermission")
