@@ -126,6 +126,14 @@ public class BillsTest {
     }
 
     @Test
+    public void gatewayPaymentIsTheLastPaymentWhenTheHistoryHasNone() throws Exception {
+        db.appPaymentInfoDao().insertOrReplace(new AppPaymentInfo(0, "000100000001", "1245.50", "", "CASHFREE", "", "SUCCESS",
+                "2026-11-20 10:15:00.0", "", "", "", "", "", "", "", "", "", "T1", "", "", "", "", ""));
+        BillingActivity activity = open();
+        waitFor(() -> text(activity, R.id.text_notify).equals("Last payment made for ₹1245.50 on 20 Nov 2026"));
+    }
+
+    @Test
     public void billsScreenShowsTheBalanceAndDueDateAndItsPayNowPaysThem() throws Exception {
         BillingActivity activity = open();
         waitFor(() -> text(activity, R.id.balance).equals("1245.50"));

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,12 +28,14 @@ import server.UtilityServer;
 @RunWith(RobolectricTestRunner.class)
 public class StreetLightComplaintTest {
     private UtilityServer server;
+    private ActivityController<StreetLightComplaintActivity> controller;
     private StreetLightComplaintActivity activity;
 
     @Before
     public void start() throws Exception {
         server = ComplaintTestSupport.loggedIn();
-        activity = Robolectric.buildActivity(StreetLightComplaintActivity.class).setup().get();
+        controller = Robolectric.buildActivity(StreetLightComplaintActivity.class).setup();
+        activity = controller.get();
     }
 
     @After
@@ -72,5 +75,18 @@ public class StreetLightComplaintTest {
         StreetComplaintMapFrag map = pickOnMap(0.0, 0.0);
         waitFor(() -> "No street-light pole at the selected place".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(map, shown());
+    }
+
+    @Test
+    public void mapPickerShownWhenTheScreenIsRecreatedStillFillsTheForm() throws Exception {
+        activity.findViewById(R.id.txt_location).performClick();
+        shown();
+        activity = controller.recreate().get();
+        StreetComplaintMapFrag map = (StreetComplaintMapFrag) shown();
+        map.pickLocation(new LatLng(23.0226, 72.5713));
+        map.requireView().findViewById(R.id.btn_save).performClick();
+        waitFor(() -> shown() instanceof RegisterComplaintFragment);
+        assertEquals("Pole P-230101, Station Road, Ward 4",
+                ((TextView) activity.findViewById(R.id.txt_location)).getText().toString());
     }
 }
