@@ -8,6 +8,7 @@ import com.cashfree.pg.core.api.ui.PaymentInitiationData;
 import com.cashfree.pg.core.api.upi.CFUPI;
 import com.cashfree.pg.core.api.upi.CFUPIPayment;
 import com.cashfree.pg.core.api.utils.CFErrorResponse;
+import com.cashfree.pg.core.api.utils.CFUtil;
 import com.cashfree.pg.core.hidden.dao.PaymentVerificationDAO;
 import com.cashfree.pg.core.hidden.network.response.models.ConfigResponse;
 import com.cashfree.pg.core.hidden.network.response.models.StaticConfigResponse;
@@ -78,6 +79,7 @@ public class SeamlessViewModel extends SeamlessBaseController {
             paymentListener.launch(cfPayment);
         } catch (CFInvalidArgumentException exception) {
             Logger.getInstance().error(logTag, exception.getMessage());
+            callback.showError(CFUtil.getResponseFromError(CFUtil.getFailedResponse(exception.getMessage())));
         }
     }
 
