@@ -76,4 +76,13 @@ public class AnalyticsManagerTest {
         stored(manager);
         assertEquals(1, stored(manager).size());
     }
+
+    @Test
+    public void aHostWithNoMetaDataStartsWithReportingOff() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData = null;
+        AnalyticsManager.init(app);
+        AnalyticsManager.getInstance().recordEvent(new PaymentData(app, "session-2", "SANDBOX", "android", "order-2"));
+        assertEquals(0, stored(AnalyticsManager.getInstance()).size());
+    }
 }

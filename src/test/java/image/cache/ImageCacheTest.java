@@ -2,7 +2,9 @@ package image.cache;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.Executors;
@@ -43,5 +45,14 @@ public class ImageCacheTest {
         assertArrayEquals(icon, fetch("https://icons.test/upi.png"));
         // Not on disk and no network: the fetch fails.
         assertNull(fetch("https://icons.test/other.png"));
+    }
+
+    @Test
+    public void prefetchOfImagesAllOnDiskCompletes() throws Exception {
+        ImageCache.initialize(RuntimeEnvironment.getApplication(), () -> false, Executors.newSingleThreadExecutor());
+        ImageCache.getInstance().storeImage("https://icons.test/wallet.png", new byte[]{1, 2});
+        CompletableFuture<Boolean> done = new CompletableFuture<>();
+        ImageCache.getInstance().prefetchImages(Arrays.asList("https://icons.test/wallet.png"), () -> done.complete(true));
+        assertTrue(done.get(10, TimeUnit.SECONDS));
     }
 }

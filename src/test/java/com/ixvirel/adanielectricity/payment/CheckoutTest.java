@@ -76,6 +76,7 @@ public class CheckoutTest {
         ConfigApi.modes = new PaymentModes(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
         ConfigApi.emi = new EmiDetails(new ArrayList<>());
         ConfigApi.savedCards.clear();
+        ConfigApi.savedCardsEnabled = true;
         CFCorePaymentGatewayService.paid = false;
         PaymentVerificationDAO.answer = OrderStatus.ACTIVE;
         CFPersistence.status = TxnState.PENDING;
@@ -298,5 +299,33 @@ public class CheckoutTest {
         assertEquals("phonepe", wallet.value.provider);
         assertEquals("9876543210", wallet.value.phone);
         assertEquals("9876500000", ((CFPayLaterPayment) CFCorePaymentGatewayService.payments.get(1)).value.phone);
+    }
+
+    @Test
+    public void reopenedWalletAndPayLaterPayOnlyOnceAProviderIsPickedAgain() throws Exception {
+        ConfigApi.modes = new PaymentModes(new ArrayList<>(), new ArrayList<>(Arrays.asList(new PaymentOption(4001, true, "phonepe", "PhonePe"))),
+                new ArrayList<>(Arrays.asList(new PaymentOption(7001, true, "simpl", "Simpl"))));
+        openCheckout();
+        click(R.id.rl_wallet_payment_mode);
+        clickText("PhonePe");
+        click(R.id.rl_wallet_payment_mode); // closed and opened again: no wallet shows picked
+        click(R.id.rl_wallet_payment_mode);
+        type(R.id.tie_wallet_phone, "9876543210");
+        assertFalse(view(R.id.btn_wallet).isEnabled());
+        click(R.id.rl_paylater_payment_mode);
+        clickText("Simpl");
+        click(R.id.rl_paylater_payment_mode);
+        click(R.id.rl_paylater_payment_mode);
+        type(R.id.tie_paylater_phone, "9876500000");
+        assertFalse(view(R.id.btn_paylater).isEnabled());
+    }
+
+    @Test
+    public void upiWithoutTheSaveOptionTakesAUpiIdAndOffersNoSaving() throws Exception {
+        ConfigApi.savedCardsEnabled = false;
+        openCheckout();
+        click(R.id.rl_upi_payment_mode);
+        assertTrue(view(R.id.til_upi_vpa).isShown());
+        assertFalse(view(R.id.cb_upi_save).isShown());
     }
 }
