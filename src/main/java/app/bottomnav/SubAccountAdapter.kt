@@ -22,7 +22,7 @@ class SubAccountAdapter(private val activity: Activity, private val list: List<S
         val account = list[position]
         val name = account.firstName + " " + account.lastName
         holder.itemView.findViewById<TextView>(R.id.txt_row_name).text = name
-        holder.itemView.findViewById<TextView>(R.id.txt_row_account).text = account.accountNo.trimStart('0')
+        holder.itemView.findViewById<TextView>(R.id.txt_row_account).text = account.accountNo.removePrefix("000")
         holder.itemView.findViewById<TextView>(R.id.txt_row_name).setTypeface(null, if (position == selectedPos) Typeface.BOLD else Typeface.NORMAL)
         holder.itemView.setOnClickListener { listener.onItemSelected(it, position, 1, account.accountNo, name) }
     }

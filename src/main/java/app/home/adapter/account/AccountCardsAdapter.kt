@@ -45,7 +45,7 @@ class AccountCardsAdapter(
             }
             return
         }
-        view.findViewById<AppTextView>(R.id.txt_number).text = model.caNumber.trimStart('0')
+        view.findViewById<AppTextView>(R.id.txt_number).text = model.caNumber.removePrefix("000")
         view.findViewById<MaterialTextView>(R.id.txt_due_date).text = model.dueDate
         view.findViewById<EditText>(R.id.balance).setText(model.amount)
         // The pipe-separated record the Pay Now button reads: label|amount|KNOW MORE|sd&|month|bill date|due date|flag

@@ -33,10 +33,10 @@ suspend fun billAmountStatus(
     fragment: HomeFragment
 ) {
 
-    // Leading zeros are stripped for the sub-account and pay-history lookups, and "000" is put
+    // The "000" is dropped for the sub-account and pay-history lookups, and "000" is put
     // back for the payment-log and meter-reading lookups, so "000123" becomes "123" and then
     // "000123".
-    val accountNo = subModel.accountNo.trimStart('0')
+    val accountNo = subModel.accountNo.removePrefix("000")
     var statusEB = "D"
     val subAcc = subCaDao.getAll().firstOrNull { it.accountNo == accountNo }
 

@@ -70,7 +70,7 @@ suspend fun bindBillStatus(
         if (holder.findViewById<Switch>(R.id.switch_ebill2).isChecked) {
             fragment.enableEbill(
                 holder,
-                accountNo.accountNo.trimStart('0'),
+                accountNo.accountNo.removePrefix("000"),
                 accountUniqueId,
                 subCa
             )

@@ -120,7 +120,7 @@ class BackgroundSync : DaggerService() {
         /** The login's account and the added ones, each as "000" + number. */
         fun accounts(sharedpref: SharedPref, desCryptoMob: DesCryptoMob, subCaDao: SubCaDao2): List<String> =
             (listOf(sharedpref.getDecryptedValue(desCryptoMob, "account_number_ca")) + subCaDao.getAll().map { it.accountNo })
-                .filter { it.isNotEmpty() }.map { "000" + it.trimStart('0') }.distinct()
+                .filter { it.isNotEmpty() }.map { "000" + it.removePrefix("000") }.distinct()
     }
 
     private fun header(): GetBillDetailsEnvelope.Header {
@@ -155,7 +155,7 @@ class BackgroundSync : DaggerService() {
 
     /** The other stores the screens read, filled through those screens' own requests and storing. */
     private fun refreshStores(account: String) {
-        val ca = account.trimStart('0')
+        val ca = account.removePrefix("000")
         val token = sharedpref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new")
         val mobile = sharedpref.getEncrypted(desCryptoMob, desCrypto, "mobile_num")
         val history = answer(mainService.paymentHistory(PaymentHistoryFragment.historyEnvelope(account, desCrypto, token)).execute().body())

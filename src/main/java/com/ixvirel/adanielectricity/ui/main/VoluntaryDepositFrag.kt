@@ -89,7 +89,7 @@ class VoluntaryDepositFrag : BaseFragment() {
         }
 
     fun bindAccountDetails(account: AccountModel) {
-        requireView().findViewById<TextView>(R.id.txt_number).text = account.accountNo.trimStart('0')
+        requireView().findViewById<TextView>(R.id.txt_number).text = account.accountNo.removePrefix("000")
     }
 }
 
@@ -119,13 +119,13 @@ class PayNowListener(private val updater: ActualAmountUiUpdater, private val pai
         val account = updater.fetcher.accountRef.element
         val amount = frag.requireView().findViewById<EditText>(R.id.balance).text.toString()
         AppConstants.transactionRef = "VDS"
-        AppConstants.paymentData = account.accountNo.trimStart('0') + ";" + amount + ";" + paidby
+        AppConstants.paymentData = account.accountNo.removePrefix("000") + ";" + amount + ";" + paidby
         val intent = Intent(frag.requireContext(), PaymentGatewayActivity::class.java)
         intent.putExtra("amount", amount)
         intent.putExtra("bill_amount", amount)
         intent.putExtra("due_date", account.payDueDate)
         intent.putExtra("is_advance_pay", (frag.requireView().findViewById<TextView>(R.id.pay_now).text == "Advance Pay").toString())
-        intent.putExtra("account_no", account.accountNo.trimStart('0'))
+        intent.putExtra("account_no", account.accountNo.removePrefix("000"))
         intent.putExtra("sd_amount", "0")
         intent.putExtra("payment_type", frag.requireView().findViewById<TextView>(R.id.pay_now).text.toString())
         intent.putExtra("vds", paidby)

@@ -298,10 +298,10 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
                 try {
                     // A null list throws here, and the empty catch leaves the names set above.
                     for (subCaAccount in subaccountList!!) {
-                        // Sub-account numbers may carry leading zeros, while currentAccount is
-                        // kept without them, so the number is trimmed before comparing. Every
+                        // Sub-account numbers may carry the "000", while currentAccount is
+                        // kept without it, so the number is trimmed before comparing. Every
                         // match rewrites the name, so the last matching sub-account wins.
-                        if (subCaAccount.accountNo.trimStart('0').equals(currentAccount)) {
+                        if (subCaAccount.accountNo.removePrefix("000").equals(currentAccount)) {
                             findViewById<TextView>(R.id.sp_account_name).text = subCaAccount.firstName + " " + subCaAccount.lastName
                             popupName.hint = "is " + AppUtils.maskAccountNumber(accountNo) + " and"
                             AppUtils.updateAccountLabel(
@@ -334,10 +334,10 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
             var lastPaymentDetails =
                 "Last payment made for ₹<strong> </strong> on <strong> </strong>"
             val payList: List<BillRecord>? =
-                payhistoryDao.getPaymentsByAccount(myAccountModel2.accountNo.trimStart('0'))
+                payhistoryDao.getPaymentsByAccount(myAccountModel2.accountNo.removePrefix("000"))
             var lastPayAmt = ""
             val ingenicoPayList: List<AppPaymentInfo>? = appPaymentLogDao.findByAccountNo(
-                "000" + myAccountModel2.accountNo.trimStart('0')
+                "000" + myAccountModel2.accountNo.removePrefix("000")
             )
             try {
                 payList?.let {
@@ -450,7 +450,7 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
             }
 
             val meterList: List<BillEntry> =
-                meterReadingDao.findByAccNo("000" + myAccountModel2.accountNo.trimStart('0'))
+                meterReadingDao.findByAccNo("000" + myAccountModel2.accountNo.removePrefix("000"))
             withContext(Dispatchers.Main) {
                 findViewById<TextView>(R.id.text_notify).text = Html.fromHtml(
                     lastPaymentDetails, Html.FROM_HTML_MODE_COMPACT
@@ -507,9 +507,9 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
 
             if (accountNum.isNotEmpty()) {
                 val allAccountList: ArrayList<String> = ArrayList<String>()
-                // The first account, without leading zeros, becomes current unless
+                // The first account, without the "000", becomes current unless
                 // AppConstants.currentAccount already names one.
-                currentAccount = accountNum[0].trimStart('0')
+                currentAccount = accountNum[0].removePrefix("000")
                 if (AppConstants.currentAccount.length > 0) {
                     currentAccount = AppConstants.currentAccount
                 }
@@ -519,7 +519,7 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
 
                     // allAccountList is local, so the trimmed numbers are only visible inside this
                     // call.
-                    allAccountList.add(accountNum[i].trimStart('0'))
+                    allAccountList.add(accountNum[i].removePrefix("000"))
                 }
             }
         } catch (e: Exception) {
@@ -598,7 +598,7 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
 
     /**
      * These values live on the companion, so they are shared by every BillingActivity instance and
-     * outlive any one of them. currentAccount is held without leading zeros.
+     * outlive any one of them. currentAccount is held without the "000".
      */
     companion object sessionState {
         var currentFrag: String = ""

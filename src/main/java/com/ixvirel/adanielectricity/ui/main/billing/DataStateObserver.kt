@@ -65,7 +65,7 @@ class DataStateObserver(private val activity: ChangeLanguageActivity) : Observer
                         // The database write runs in the activity's scope, and finish is switched
                         // back to Main because it acts on the activity.
                         activity.getCoroutineScope().launch {
-                            val account = activity.getAccountDao().getAll().first { it.accountNo.trimStart('0') == activity.getSelectedSubCa() }
+                            val account = activity.getAccountDao().getAll().first { it.accountNo.removePrefix("000") == activity.getSelectedSubCa() }
                             BaseApplication.subAccount = account
                             // Save the account to the local db
                             activity.getAccountDao().updateAccount(account.firstName, account.lastName, account.whatsappAlert, account.accountNo, account.notifications,

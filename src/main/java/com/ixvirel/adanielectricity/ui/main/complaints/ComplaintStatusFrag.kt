@@ -164,9 +164,9 @@ class ComplaintStatusFrag : BaseFragment() {
         dbScope.launch {
             SubCAList = subCaDao.getAll()
             SubCAList!!.forEach {
-                // Stored account numbers carry leading zeros, which are stripped before comparing
+                // Stored account numbers carry the "000", which is dropped before comparing
                 // with the saved number. For example, "000123" becomes "123".
-                if (it.accountNo.trimStart('0') == AppConstants.savedAccountNo()) {
+                if (it.accountNo.removePrefix("000") == AppConstants.savedAccountNo()) {
                     withContext(Dispatchers.Main) {
                         sp_account_name.text = "${it.firstName} ${it.lastName}"
                     }
@@ -417,7 +417,7 @@ class ComplaintStatusFrag : BaseFragment() {
             val header = ComplaintListEnvelope.Header()
             header.headerContent = content
             // The account number is padded with three zeros before encryption. For example, "123" is
-            // sent as the encryption of "000123". This mirrors the zeros stripped when matching sub
+            // sent as the encryption of "000123". This mirrors the "000" dropped when matching sub
             // accounts.
             data.caNumber = desCrypto.encrypt("000" + ca)
             data.mobileNo = mobile

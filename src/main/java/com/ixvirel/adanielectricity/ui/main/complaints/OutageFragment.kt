@@ -71,7 +71,7 @@ class OutageFragment : Fragment() {
         }
         lifecycleScope.launch {
             val accounts = withContext(Dispatchers.IO) {
-                (myAccountDao.getAccountNumbers() + subCaDao.getAccountNumbers()).map { it.trimStart('0') }.distinct()
+                (myAccountDao.getAccountNumbers() + subCaDao.getAccountNumbers()).map { it.removePrefix("000") }.distinct()
             }
             spinner.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, accounts)
         }

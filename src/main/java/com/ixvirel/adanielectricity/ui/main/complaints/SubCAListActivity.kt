@@ -26,7 +26,7 @@ class SubCAListActivity : BaseActivity() {
         setContentView(list)
         lifecycleScope.launch {
             val accounts = withContext(Dispatchers.IO) {
-                subCaDao.getAll().map { "${it.firstName} ${it.lastName} (${it.accountNo.trimStart('0')})" }
+                subCaDao.getAll().map { "${it.firstName} ${it.lastName} (${it.accountNo.removePrefix("000")})" }
             }
             list.adapter = ArrayAdapter(this@SubCAListActivity, android.R.layout.simple_list_item_1, accounts)
         }

@@ -31,7 +31,7 @@ class AccountSpinnerClickListener(private val fragment: ConsumptionFragment, pri
                             // The stored index is passed to the next picker.show so the picker
                             // opens on the current choice.
                             selectedIndex.element = position
-                            (fragment.requireView().findViewById<View>(R.id.sp_account_no) as TextView).text = acc.trimStart('0')
+                            (fragment.requireView().findViewById<View>(R.id.sp_account_no) as TextView).text = acc.removePrefix("000")
                             // A blank or single-space name falls back to the two label parts
                             // joined by a space.
                             if (name.isNotEmpty() && !name.equals(" ")) {
@@ -44,7 +44,7 @@ class AccountSpinnerClickListener(private val fragment: ConsumptionFragment, pri
                             ConsumptionFragment.selectedPosition = position
                             val selected = billList.element!!.get(position)
                             // Reload only when the account key changes or the fragment reports a
-                            // change. The key keeps acc's own zeros: acc "0123" shows as "123" but
+                            // change. The key keeps acc's own zeros: acc "0123" shows as "0123" and
                             // keys as "0000123".
                             if (ConsumptionFragment.caNumber != "000" + acc || fragment.isAccountChanged()) {
                                 fragment.showLoading(false)

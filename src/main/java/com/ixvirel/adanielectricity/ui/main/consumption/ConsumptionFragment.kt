@@ -74,7 +74,7 @@ class ConsumptionFragment : BaseFragment() {
 
     fun meterReadingDao() = meterReadingDao
 
-    fun isAccountChanged(): Boolean = binding.txtAccountNumber.text.toString() != caNumber.trimStart('0')
+    fun isAccountChanged(): Boolean = binding.txtAccountNumber.text.toString() != caNumber.removePrefix("000")
 
     fun showLoading(show: Boolean) {
         (activity as? BaseActivity)?.setLoading(show)
@@ -102,7 +102,7 @@ class ConsumptionFragment : BaseFragment() {
         val lastName = Ref.ObjectRef<String>()
         lastName.element = sharedPref.getDecryptedValue(desCryptoMob, "last_name")
         binding.accountSpinner.setOnClickListener(AccountSpinnerClickListener(this, accounts, picker, index, firstName, lastName))
-        view.findViewById<TextView>(R.id.sp_account_no).text = caNumber.trimStart('0')
+        view.findViewById<TextView>(R.id.sp_account_no).text = caNumber.removePrefix("000")
         view.findViewById<TextView>(R.id.sp_account_name).text = firstName.element + " " + lastName.element
 
         binding.crdSubmitReading.setOnClickListener { findNavController().navigate(R.id.submitMeterReadingFrag) }
@@ -122,7 +122,7 @@ class ConsumptionFragment : BaseFragment() {
 
     /** Shows the newest reading of the list: its date, meter and reading, and the date a month on. */
     fun showBills(list: List<BillEntry>) {
-        binding.txtAccountNumber.text = caNumber.trimStart('0')
+        binding.txtAccountNumber.text = caNumber.removePrefix("000")
         val last = list.maxByOrNull { it.ZDATE } ?: return
         binding.txtLastReadingDate.text = last.ZDATE
         binding.txtMeterNumber.text = last.SERIALNO
@@ -141,7 +141,7 @@ class ConsumptionFragment : BaseFragment() {
 
     /** Asks the server for the account's meter readings; DataStateObserver shows and stores them. */
     fun loadBills(account: String) {
-        binding.txtAccountNumber.text = account.trimStart('0')
+        binding.txtAccountNumber.text = account.removePrefix("000")
         val envelope = GetMeterInfoEnvelope()
         val body = MeterInfoBody()
         val data = MeterInfoData()

@@ -22,7 +22,7 @@ class MeterDataArrayHandler(private val array: JSONArray,
         if (array.length() > 0) observer.fragment.meterNumber = (array[array.length() - 1] as JSONObject).getString("METER_NUMBER").trimStart('0')
         withContext(Dispatchers.Main){
             // This runs once after all inserts, and also for an empty array.
-            observer.fragment.reloadMeter(caNumber.trimStart('0'), observer.fragment.currentIndex())
+            observer.fragment.reloadMeter(caNumber.removePrefix("000"), observer.fragment.currentIndex())
         }
     }
 
@@ -33,7 +33,7 @@ class MeterDataArrayHandler(private val array: JSONArray,
                 val obj1 = array[i] as JSONObject
                 val meterNumber1 = obj1.getString("METER_NUMBER")
                 // The key joins the trimmed CA_NUMBER with meterNumber1, whose zeros are kept.
-                val key1 = (json as JSONObject).getString("CA_NUMBER").trimStart('0')
+                val key1 = (json as JSONObject).getString("CA_NUMBER").removePrefix("000")
                 val smrd1 = obj1.getString("SMRD")
                 val previousReading1 = obj1.getString("PREVIOUS_READING")
                 val availability1 = obj1.getString("AVAILABILITY")
@@ -42,8 +42,8 @@ class MeterDataArrayHandler(private val array: JSONArray,
                 val caNumber1 = key1
                 val meterNumber2 = meterNumber1.trimStart('0')
                 val message2 = message1.toString()
-                // This holds the trimmed caNumber, e.g. "00456" becomes "456".
-                val previousReading2 = caNumber.trimStart('0')
+                // This holds the trimmed caNumber, e.g. "000456" becomes "456".
+                val previousReading2 = caNumber.removePrefix("000")
 
                 val meterNumbers = ValidateMeterModel(caNumber1 + meterNumber1, meterNumber2,
                     smrd1,previousReading1, availability1, message2,"",previousReading2

@@ -86,9 +86,9 @@ class ReadingStateObserver(val fragment: SubmitMeterReadingFrag) :
                                         //CHECK ERROR MESSAGE
                                         val lst = jsarray.get(i) as JSONObject
                                         strErrorMessage = lst.getString("MESSAGE")
-                                        // trimStart('0') strips leading zeros only, e.g. "0012300"
+                                        // removePrefix("000") drops the "000" only, e.g. "00012300"
                                         // becomes "12300".
-                                        sampleMeterNumber = obj.getString("CA_NUMBER").trimStart('0')
+                                        sampleMeterNumber = obj.getString("CA_NUMBER").removePrefix("000")
                                     }
                                     fragment.uiScope.launch {
                                         ConsumptionSubmitHandler(

@@ -156,7 +156,7 @@ class SubmitMeterReadingFrag : BaseFragment() {
         view.findViewById<TextView>(R.id.head_text).visibility = View.VISIBLE
         view.findViewById<TextView>(R.id.head_text).setText(R.string.bl_submit_reading)
         view.findViewById<ImageView>(R.id.back).setOnClickListener { requireActivity().onBackPressed() }
-        view.findViewById<TextView>(R.id.txt_account).text = caNumberOf().trimStart('0')
+        view.findViewById<TextView>(R.id.txt_account).text = caNumberOf().removePrefix("000")
         view.findViewById<View>(R.id.btn_submit).setOnClickListener {
             if (readingValue.isEmpty()) {
                 showToast(getString(R.string.cs_enter_reading))
@@ -169,7 +169,7 @@ class SubmitMeterReadingFrag : BaseFragment() {
         }
         img.setOnClickListener { startActivityForResult(Intent(activity, CameraPreviewActivity::class.java), 1) }
         viewModel.dataState.observe(viewLifecycleOwner, ReadingStateObserver(this))
-        reloadMeter(caNumberOf().trimStart('0'), 0)
+        reloadMeter(caNumberOf().removePrefix("000"), 0)
         validateMeters(caNumberOf())
     }
 

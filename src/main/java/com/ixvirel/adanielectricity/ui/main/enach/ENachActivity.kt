@@ -72,7 +72,7 @@ class ENachActivity : BaseActivity() {
         findViewById<TextView>(R.id.txt_header).text = getString(R.string.bl_enach)
         findViewById<ImageView>(R.id.back).setOnClickListener { finish() }
         val accounts = findViewById<RadioGroup>(R.id.rg_accounts)
-        addAccount(accounts, sharedpref.getDecryptedValue(desCryptoMob, "account_number_ca").trimStart('0'))
+        addAccount(accounts, sharedpref.getDecryptedValue(desCryptoMob, "account_number_ca").removePrefix("000"))
         CoroutineScope(Dispatchers.IO).launch {
             val subAccounts = subCaDao.getAll()
             withContext(Dispatchers.Main) {

@@ -163,12 +163,12 @@ class HomeFragment : BaseFragment() {
      */
     override fun refresh() {
         uiScope.launch {
-            val accounts = arrayListOf(sharedPref.getDecryptedValue(desCryptoMob, "account_number_ca").trimStart('0'))
+            val accounts = arrayListOf(sharedPref.getDecryptedValue(desCryptoMob, "account_number_ca").removePrefix("000"))
             val meters = arrayListOf(sharedPref.getDecryptedValue(desCryptoMob, "meter_number"))
             withContext(Dispatchers.IO) {
                 for (sub in subCaDao.getAll()) {
-                    if (!accounts.contains(sub.accountNo.trimStart('0'))) {
-                        accounts.add(sub.accountNo.trimStart('0'))
+                    if (!accounts.contains(sub.accountNo.removePrefix("000"))) {
+                        accounts.add(sub.accountNo.removePrefix("000"))
                         meters.add(sub.meterNo)
                     }
                 }
@@ -203,12 +203,12 @@ class HomeFragment : BaseFragment() {
 
     /** The account picker's choice: its card is scrolled to and becomes the selected account. */
     fun onAccountSelected(encryptedCa: String) {
-        selectAccount(desCrypto.decrypt(encryptedCa).trimStart('0'))
+        selectAccount(desCrypto.decrypt(encryptedCa).removePrefix("000"))
     }
 
     fun selectAccount(account: String) {
         savedCaNumber = account
-        val index = accountList.indexOfFirst { it.caNumber.trimStart('0') == account }
+        val index = accountList.indexOfFirst { it.caNumber.removePrefix("000") == account }
         if (index >= 0) view?.findViewById<RecyclerView>(R.id.recycle_accounts)?.scrollToPosition(index)
     }
 
@@ -221,7 +221,7 @@ class HomeFragment : BaseFragment() {
         withContext(Dispatchers.IO) {
             fragment.myAccountDao.insert(
                 AccountModel(
-                    tariff = model.tariff, accountNo = "000" + model.caNumber.trimStart('0'), meterNo = model.meterNumber,
+                    tariff = model.tariff, accountNo = "000" + model.caNumber.removePrefix("000"), meterNo = model.meterNumber,
                     roundSumPay = model.amount, payDueDate = model.dueDate, billMonth = model.billMonth,
                     wsdlStatus = model.accountStatus, flag = model.meterStatus, billDate = model.billDate, sd = model.sd,
                     sdMessage = model.sdMessage
@@ -247,7 +247,7 @@ class HomeFragment : BaseFragment() {
         pendingEbill = subCa.copy(ebill = flag)
         val data = UpdateSubCAData()
         data.caNumber = desCrypto.encrypt("000" + BaseApplication.account_list[0])
-        data.subcaNumber = desCrypto.encrypt("000" + customerNumber.trimStart('0'))
+        data.subcaNumber = desCrypto.encrypt("000" + customerNumber.removePrefix("000"))
         data.ebill = desCrypto.encrypt(flag)
         data.tokenNo = sharedPref.getEncrypted(desCryptoMob, desCrypto, "adani_token_new")
         val body = UpdateSubCABody()
@@ -261,7 +261,7 @@ class HomeFragment : BaseFragment() {
     /** Stores the switched e-bill flag: in the prefs for the login's account, in the database for the others. */
     suspend fun updateSubCa(observer: DataStateObserver) {
         val sub = pendingEbill ?: return
-        if (sub.accountNo.trimStart('0') == BaseApplication.account_list[0]) {
+        if (sub.accountNo.removePrefix("000") == BaseApplication.account_list[0]) {
             sharedPref.saveEncrypted(desCryptoMob, "EBILL_FLAG", sub.ebill)
         } else {
             withContext(Dispatchers.IO) { subCaDao.insert(sub) }
@@ -298,7 +298,7 @@ class HomeFragment : BaseFragment() {
             message.element += (meters.get(i) as JSONObject).optString("MESSAGE") + "\n"
         }
         val account = Ref.ObjectRef<String?>()
-        account.element = caNumber.trimStart('0')
+        account.element = caNumber.removePrefix("000")
         showMeterDialog(account, message, observer)
     }
 
@@ -388,7 +388,7 @@ class HomeFragment : BaseFragment() {
 
                                             meterMsg2.element = (jsonObject as JSONObject).getString("MESSAGE")
                                             var caNo = responseObject.getString("CA_NUMBER")
-                                            var trimmedCANo = caNo.trimStart('0')
+                                            var trimmedCANo = caNo.removePrefix("000")
                                             meterMsg.element=trimmedCANo
                                         }
 
@@ -401,7 +401,7 @@ class HomeFragment : BaseFragment() {
                                         meterMsg.element="You can not submit meter reading"
                                         var caNo = Ref.ObjectRef<String?>()
                                         caNo.element=savedCaNumber
-                                        caNo.element = caNo.element!!.trimStart('0')
+                                        caNo.element = caNo.element!!.removePrefix("000")
                                         uiScope.launch{
                                             showNoMeterDialog(caNo,meterMsg,this@DataStateObserver)
                                         }
@@ -497,7 +497,7 @@ class HomeFragment : BaseFragment() {
                                             accountList.clear()
                                         }
                                         var paymentRequest = PaymentRequest()
-                                        paymentRequest.caNumber = desCrypto.decrypt(caNumber).trimStart('0')
+                                        paymentRequest.caNumber = desCrypto.decrypt(caNumber).removePrefix("000")
                                         paymentRequest.dueDate = (responseObject as JSONObject).getString("PAY_DUE_DATE")
                                         paymentRequest.balance = (responseObject as JSONObject).getString("SD")
 

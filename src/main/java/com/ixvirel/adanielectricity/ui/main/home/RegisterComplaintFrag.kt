@@ -69,7 +69,7 @@ class RegisterComplaintFrag : Fragment() {
     fun refresh() {
         val spinner = view?.findViewById<Spinner>(R.id.sp_account) ?: return
         lifecycleScope.launch {
-            val accounts = withContext(Dispatchers.IO) { BackgroundSync.accounts(sharedPref, desCryptoMob, subCaDao).map { it.trimStart('0') } }
+            val accounts = withContext(Dispatchers.IO) { BackgroundSync.accounts(sharedPref, desCryptoMob, subCaDao).map { it.removePrefix("000") } }
             spinner.adapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, accounts)
         }
     }

@@ -60,7 +60,7 @@ class MyAccountFrag : BaseFragment() {
             BaseApplication.setOpenedFrom("myaccount")
             findNavController().navigate(R.id.action_myaccount_to_add_account)
         }
-        val main = sharedpref.getDecryptedValue(desCryptoMob, "account_number_ca").trimStart('0')
+        val main = sharedpref.getDecryptedValue(desCryptoMob, "account_number_ca").removePrefix("000")
         dbScope.launch {
             val subAccounts = subCaDao.getAll()
             withContext(Dispatchers.Main) {

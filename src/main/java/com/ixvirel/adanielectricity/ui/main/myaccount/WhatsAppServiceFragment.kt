@@ -158,9 +158,9 @@ class WhatsAppServiceFragment : BaseFragment(), ItemStatusListener, JsonHandler 
         val main_notifications = sharedPref.getDecryptedValue(desCryptoMob, "main_notifications")
 
         // The main account is built from preferences and always added first, so it sits at index 0
-        // of the adapter list; onStatusChanged depends on that. Leading zeros are stripped
+        // of the adapter list; onStatusChanged depends on that. The "000" is dropped
         // here and put back as "000" in sendUpdateSubCaRequest, e.g. "000123" shows as "123".
-        var mainAccount = SubCaAccount(ca_mobile!!.trimStart('0'), meter_num!!, first!!, lastname!!, wappalert!!, bill_language.toString(), ebill_flag.toString(), main_notifications.toString())
+        var mainAccount = SubCaAccount(ca_mobile!!.removePrefix("000"), meter_num!!, first!!, lastname!!, wappalert!!, bill_language.toString(), ebill_flag.toString(), main_notifications.toString())
         subAccList.add(mainAccount)
 
         // The DAO read runs on the IO dispatcher, and the RecyclerView is only set up back on

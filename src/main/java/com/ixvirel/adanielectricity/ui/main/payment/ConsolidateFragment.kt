@@ -89,7 +89,7 @@ class ConsolidateFragment : BaseFragment() {
         intent.putExtra("bill_amount", total)
         intent.putExtra("due_date", due[0].payDueDate)
         intent.putExtra("is_advance_pay", "false")
-        intent.putExtra("account_no", due.joinToString(",") { it.accountNo.trimStart('0') })
+        intent.putExtra("account_no", due.joinToString(",") { it.accountNo.removePrefix("000") })
         intent.putExtra("sd_amount", "0")
         intent.putExtra("payment_type", "Pay All")
         startActivity(intent)
@@ -103,7 +103,7 @@ class ConsolidateFragment : BaseFragment() {
         override fun getItemCount(): Int = accounts.size
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            holder.itemView.findViewById<TextView>(android.R.id.text1).text = accounts[position].accountNo.trimStart('0')
+            holder.itemView.findViewById<TextView>(android.R.id.text1).text = accounts[position].accountNo.removePrefix("000")
             holder.itemView.findViewById<TextView>(android.R.id.text2).text = "Rs. " + accounts[position].roundSumPay
         }
     }

@@ -447,7 +447,7 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
         ivBack.visibility = View.VISIBLE
         headText.visibility = View.VISIBLE
         txnId = appPaymentLog.transactionId
-        AppConstants.caNumber = appPaymentLog.accountNo.trimStart('0')
+        AppConstants.caNumber = appPaymentLog.accountNo.removePrefix("000")
         if (appPaymentLog.status.equals("TXN_SUCCESS", ignoreCase = true) || appPaymentLog.status.equals(
                 "success",
                 ignoreCase = true
@@ -469,7 +469,7 @@ class PaymentGatewayActivity : BaseActivity(), MainActivityComponent {
             if (AppConstants.quickPayMode != "QUICKPAY" && AppConstants.transactionRef.isEmpty()) {
                 AppConstants.quickPayReset = true
                 AppConstants.quickPayFlag = true
-                AppConstants.caNumberSession = appPaymentLog.accountNo.trimStart('0')
+                AppConstants.caNumberSession = appPaymentLog.accountNo.removePrefix("000")
             }else{
                 try {
                     val intent = Intent(this@PaymentGatewayActivity, MainActivity::class.java)

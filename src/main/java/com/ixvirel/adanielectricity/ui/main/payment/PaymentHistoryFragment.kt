@@ -70,7 +70,7 @@ class PaymentHistoryFragment : BaseFragment() {
         view.findViewById<RecyclerView>(R.id.rec_history).layoutManager = LinearLayoutManager(requireContext())
         viewModel.dataState.observe(viewLifecycleOwner, HistoryResponseObserver(this))
         scope.launch {
-            val account = sharedpref.getDecryptedValue(desCryptoMob, "account_number_ca")?.trimStart('0') ?: return@launch
+            val account = sharedpref.getDecryptedValue(desCryptoMob, "account_number_ca")?.removePrefix("000") ?: return@launch
             withContext(Dispatchers.Main) {
                 view.findViewById<TextView>(R.id.sp_account_no).text = account
                 fetchHistory(account)
