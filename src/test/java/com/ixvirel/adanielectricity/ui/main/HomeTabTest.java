@@ -29,6 +29,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import server.UtilityServer;
+
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.Arrays;
 import java.util.GregorianCalendar;
 
@@ -75,6 +81,23 @@ public class HomeTabTest extends HomeStart {
             assertEquals(3, cards.getAdapter().getItemCount());
             assertEquals("100000003", ((TextView) cards.getChildAt(1).findViewById(R.id.txt_number)).getText().toString());
         }
+    }
+
+    @Test
+    public void accountBeginningWithZeroShowsItsNineDigitsOnItsCard() throws Exception {
+        server.stop();
+        Path data = Files.createTempFile("server-data", ".json");
+        Files.write(data, new String(Files.readAllBytes(Paths.get("stubs/server-data.json")), "UTF-8")
+                .replace("000100000003", "000012345678").getBytes("UTF-8"));
+        System.setProperty("server.data", data.toString());
+        server = UtilityServer.start(new URL(server.url()).getPort());
+        System.clearProperty("server.data");
+        AppDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "app_database").allowMainThreadQueries().build();
+        db.subCaDao().insert(new SubCaAccount("012345678", "7819721", "Ravi", "Shah", "0", "EN", "0", "0"));
+        db.close();
+        RecyclerView cards = startLoggedIn().get().findViewById(R.id.recycle_accounts);
+        waitFor(() -> cards.getChildCount() > 2);
+        assertEquals("012345678", ((TextView) cards.getChildAt(1).findViewById(R.id.txt_number)).getText().toString());
     }
 
     @Test
