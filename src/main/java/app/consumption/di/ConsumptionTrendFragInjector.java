@@ -37,10 +37,6 @@ public final class ConsumptionTrendFragInjector implements MembersInjector<Consu
     return new ConsumptionTrendFragInjector(sharedPrefProvider, desCryptoProvider, desCryptoMobProvider, meterReadingDaoProvider);
   }
 
-  /**
-   * Field letters belong to each class. Here L receives the DesCrypto, whereas in
-   * ConsumptionFragment R does.
-   */
   public static void injectDesCrypto(ConsumptionTrendFrag instance, DesCrypto desCrypto) {
     instance.desCrypto = desCrypto;
   }

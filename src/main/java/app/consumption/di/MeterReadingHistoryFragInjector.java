@@ -53,7 +53,6 @@ public final class MeterReadingHistoryFragInjector implements MembersInjector<Me
 
   public static void injectMeterReadingDao(MeterReadingHistoryFrag instance,
       MeterReadingDao meterReadingDao) {
-    // L here receives the MeterReadingDao, while in ConsumptionTrendFrag L gets the DesCrypto.
     instance.meterReadingDao = meterReadingDao;
   }
 

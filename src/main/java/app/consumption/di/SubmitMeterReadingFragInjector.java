@@ -19,7 +19,7 @@ import app.payment.dao.AppPaymentInfoDao;
 public final class SubmitMeterReadingFragInjector implements MembersInjector<SubmitMeterReadingFrag> {
   /**
    * Despite the "Log" in its name, this provider yields an AppPaymentInfoDao, which
-   * injectAppPaymentLogDao writes to S.
+   * injectAppPaymentLogDao writes to appPaymentLogDao.
    */
   private final Provider<AppPaymentInfoDao> appPaymentLogDaoProvider;
 

@@ -55,10 +55,6 @@ public final class SubmittedMeterReadingHistoryFragInjector implements MembersIn
     instance.desCryptoMob = desCryptoMob;
   }
 
-  /**
-   * K holds the SharedPref here, as in the trend and history fragments. The other fields jump to N
-   * through Q, and this class writes neither L nor M.
-   */
   public static void injectSharedPref(SubmittedMeterReadingHistoryFrag instance,
       SharedPref sharedpref) {
     instance.sharedPref = sharedpref;
