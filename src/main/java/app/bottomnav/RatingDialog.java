@@ -63,7 +63,7 @@ public final class RatingDialog {
         Intrinsics.checkNotNull(alertDialog);
         Window window = alertDialog.getWindow();
         Intrinsics.checkNotNull(window);
-        window.setBackgroundDrawableResource(17170445);
+        window.setBackgroundDrawableResource(android.R.color.transparent);
         AlertDialog alertDialog2 = this.dialog;
         Intrinsics.checkNotNull(alertDialog2);
         // The view must be attached before show, so that it is part of the dialog's content when

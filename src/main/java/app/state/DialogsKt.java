@@ -55,10 +55,10 @@ public final class DialogsKt {
     }
 
     public static final void showToastResource(@NotNull Activity $this$displayToast, @StringRes int message) {
-        Toast.makeText($this$displayToast, message, 1).show();
+        Toast.makeText($this$displayToast, message, Toast.LENGTH_LONG).show();
     }
 
     public static final void showToast(@NotNull Activity $this$displayToast, @NotNull String message) {
-        Toast.makeText($this$displayToast, message, 1).show();
+        Toast.makeText($this$displayToast, message, Toast.LENGTH_LONG).show();
     }
 }

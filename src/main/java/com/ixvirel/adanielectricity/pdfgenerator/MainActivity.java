@@ -2,6 +2,7 @@ package com.ixvirel.adanielectricity.pdfgenerator;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.pdf.PdfDocument;
 import android.net.Uri;
@@ -106,10 +107,9 @@ public final class MainActivity extends AppCompatActivity {
             intent.setAction("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.STREAM", uriForFile);
             intent.setType("application/pdf");
-            // Flag 1 grants read access on the URI to whichever app receives the intent.
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Intent createChooser = Intent.createChooser(intent, "Share File");
-            List<ResolveInfo> queryIntentActivities = getPackageManager().queryIntentActivities(createChooser, 65536);
+            List<ResolveInfo> queryIntentActivities = getPackageManager().queryIntentActivities(createChooser, PackageManager.MATCH_DEFAULT_ONLY);
             Intrinsics.checkNotNullExpressionValue(queryIntentActivities, "this.packageManager.quer\u2026EFAULT_ONLY\n            )");
             // Every app that may handle the chooser needs read/write access to the shared URI
             Iterator<ResolveInfo> it = queryIntentActivities.iterator();
@@ -340,33 +340,32 @@ public final class MainActivity extends AppCompatActivity {
 
         ImageView head_logo = (ImageView) findCachedView(R.id.head_logo);
         Intrinsics.checkNotNullExpressionValue(head_logo, "head_logo");
-        // 8 is GONE and 0 is VISIBLE; this screen hides the home header controls and shows only
-        // the title and back button.
-        head_logo.setVisibility(8);
+        // This screen hides the home header controls and shows only the title and back button.
+        head_logo.setVisibility(View.GONE);
 
         LinearLayout llcall = (LinearLayout) findCachedView(R.id.llcall);
         Intrinsics.checkNotNullExpressionValue(llcall, "llcall");
-        llcall.setVisibility(8);
+        llcall.setVisibility(View.GONE);
 
         ImageView notify_img = (ImageView) findCachedView(R.id.notify_img);
         Intrinsics.checkNotNullExpressionValue(notify_img, "notify_img");
-        notify_img.setVisibility(8);
+        notify_img.setVisibility(View.GONE);
 
         FrameLayout crd_notify_cnt = (CardView) findCachedView(R.id.crd_notify_cnt);
         Intrinsics.checkNotNullExpressionValue(crd_notify_cnt, "crd_notify_cnt");
-        crd_notify_cnt.setVisibility(8);
+        crd_notify_cnt.setVisibility(View.GONE);
 
         ImageView logout = (ImageView) findCachedView(R.id.logout);
         Intrinsics.checkNotNullExpressionValue(logout, "logout");
-        logout.setVisibility(8);
+        logout.setVisibility(View.GONE);
 
         TextView txt_header = (TextView) findCachedView(R.id.txt_header);
         Intrinsics.checkNotNullExpressionValue(txt_header, "txt_header");
-        txt_header.setVisibility(0);
+        txt_header.setVisibility(View.VISIBLE);
 
         ImageView back = (ImageView) findCachedView(R.id.back);
         Intrinsics.checkNotNullExpressionValue(back, "back");
-        back.setVisibility(0);
+        back.setVisibility(View.VISIBLE);
 
         ((ImageView) findCachedView(R.id.back)).setImageResource(R.drawable.back);
 

@@ -3,7 +3,9 @@ package com.ixvirel.adanielectricity.ui.customViews;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
@@ -79,16 +81,13 @@ public final class CustomMaterialEditText extends MaterialEditText {
                     setFloatingLabelTextColor(ContextCompat.getColor(context, R.color.text_gray));
                     setTextColor(ContextCompat.getColor(context, R.color.text_gray));
                     setFloatingLabelText(getHint());
-                    // Value 2 turns autofill off for this field.
-                    setImportantForAutofill(2);
+                    setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO);
                     setHintTextColor(ContextCompat.getColor(context, R.color.text_gray_light));
-                    // Value 5 makes the keyboard action "Next".
-                    setImeOptions(5);
+                    setImeOptions(EditorInfo.IME_ACTION_NEXT);
                     setMaxLines(3);
                     setHighlightColor(ContextCompat.getColor(context, R.color.text_gray_light_trans));
                     setErrorColor(ContextCompat.getColor(context, R.color.asterisk));
-                    // unit 0 is pixels
-                    setTextSize(0, getResources().getDimensionPixelSize(R.dimen.mid_text_size));
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.mid_text_size));
                 }
             } catch (Resources.NotFoundException e) {
                 AppUtils.logError("MaterialEditText", "" + e);

@@ -3,7 +3,9 @@ package com.ixvirel.adanielectricity.ui.customViews;
 import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
@@ -73,14 +75,13 @@ public final class CustomSensitiveMaterialEditText extends MaterialEditText {
                     setFloatingLabelTextColor(ContextCompat.getColor(context, R.color.text_gray));
                     setTextColor(ContextCompat.getColor(context, R.color.text_gray));
                     setFloatingLabelText(getHint());
-                    setImportantForAutofill(2);
+                    setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_NO);
                     setHintTextColor(ContextCompat.getColor(context, R.color.text_gray_light));
-                    setImeOptions(5);
+                    setImeOptions(EditorInfo.IME_ACTION_NEXT);
                     setMaxLines(3);
                     setHighlightColor(ContextCompat.getColor(context, R.color.text_gray_light_trans));
                     setErrorColor(ContextCompat.getColor(context, R.color.asterisk));
-                    // unit 0 is pixels
-                    setTextSize(0, getResources().getDimensionPixelSize(R.dimen.mid_text_size));
+                    setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimensionPixelSize(R.dimen.mid_text_size));
                 }
             } catch (Resources.NotFoundException e) {
                 AppUtils.logError("MaterialEditText", "" + e);
@@ -92,10 +93,8 @@ public final class CustomSensitiveMaterialEditText extends MaterialEditText {
     public boolean onTextContextMenuItem(int id) {
         // Focus is dropped before any menu action is handled.
         clearFocus();
-        // selectAll, selectTextMode, paste, copy, cut
-        if (!(id == 16908319 || id == 16908333 || id == 16908322 || id == 16908321 || id == 16908320)) {
-            // shareText
-            if (id == 16908341) {
+        if (!(id == android.R.id.selectAll || id == android.R.id.selectTextMode || id == android.R.id.paste || id == android.R.id.copy || id == android.R.id.cut)) {
+            if (id == android.R.id.shareText) {
                 // Share is refused the same way as the clipboard items.
                 return false;
             }

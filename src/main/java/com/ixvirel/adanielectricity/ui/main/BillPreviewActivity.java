@@ -2,6 +2,7 @@ package com.ixvirel.adanielectricity.ui.main;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Bundle;
@@ -63,11 +64,10 @@ public final class BillPreviewActivity extends AppCompatActivity {
             intent.setAction("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.STREAM", uri);
             intent.setType("application/pdf");
-            // Flag 1 gives the receiving app read access to the content URI.
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Intent createChooser = Intent.createChooser(intent, "Share File");
             // Every app that can take the share gets read access to the file
-            Iterator it = getPackageManager().queryIntentActivities(createChooser, 65536).iterator();
+            Iterator it = getPackageManager().queryIntentActivities(createChooser, PackageManager.MATCH_DEFAULT_ONLY).iterator();
             while (it.hasNext()) {
                 grantUriPermission(((ResolveInfo) it.next()).activityInfo.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
             }
@@ -99,7 +99,7 @@ public final class BillPreviewActivity extends AppCompatActivity {
         // button.
         if ("FAQ".equals(title)) {
             ImageView shareButton = (ImageView) getCachedView(R.id.txt_share);
-            shareButton.setVisibility(8);
+            shareButton.setVisibility(View.GONE);
         }
         new File(path, fileName);
         final File file = new File(path);
@@ -111,20 +111,19 @@ public final class BillPreviewActivity extends AppCompatActivity {
             }
         });
         ImageView headLogo = (ImageView) getCachedView(R.id.head_logo);
-        // Visibility 8 hides a view and frees its space, and 0 shows it again.
-        headLogo.setVisibility(8);
+        headLogo.setVisibility(View.GONE);
         LinearLayout callLayout = (LinearLayout) getCachedView(R.id.llcall);
-        callLayout.setVisibility(8);
+        callLayout.setVisibility(View.GONE);
         ImageView notifyImage = (ImageView) getCachedView(R.id.notify_img);
-        notifyImage.setVisibility(8);
+        notifyImage.setVisibility(View.GONE);
         FrameLayout notifyCount = (CardView) getCachedView(R.id.crd_notify_cnt);
-        notifyCount.setVisibility(8);
+        notifyCount.setVisibility(View.GONE);
         ImageView logoutButton = (ImageView) getCachedView(R.id.logout);
-        logoutButton.setVisibility(8);
+        logoutButton.setVisibility(View.GONE);
         TextView header = (TextView) getCachedView(R.id.txt_header);
-        header.setVisibility(0);
+        header.setVisibility(View.VISIBLE);
         ImageView backButton = (ImageView) getCachedView(R.id.back);
-        backButton.setVisibility(0);
+        backButton.setVisibility(View.VISIBLE);
         ((ImageView) getCachedView(R.id.back)).setImageResource(R.drawable.back);
         TextView headerText = (TextView) getCachedView(R.id.txt_header);
         headerText.setText(title);

@@ -1,6 +1,7 @@
 package com.ixvirel.adanielectricity.ui.main;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -106,10 +107,9 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
     }
 
     private final void requestPermissions() {
-        // All three permissions are requested only while fine location is not granted (0 is
-        // PERMISSION_GRANTED). The request code equals LOCATION_PERMISSION_REQUEST_CODE.
-        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != 0) {
-            ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_PHONE_STATE", "android.permission.WRITE_SECURE_SETTINGS"}, 1);
+        // All three permissions are requested only while fine location is not granted.
+        if (ContextCompat.checkSelfPermission(this, "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.READ_PHONE_STATE", "android.permission.WRITE_SECURE_SETTINGS"}, LOCATION_PERMISSION_REQUEST_CODE);
         }
     }
 
@@ -222,17 +222,17 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
 
     /**
      * Every tab gets the same nav_home graph. Only the home tab switches the header back to the
-     * logo (8 is View.GONE, 0 is View.VISIBLE).
+     * logo.
      */
     @Override
     public int getNavGraphId(int i) {
         if (i == R.id.nav_home) {
             TextView textView = (TextView) _$_findCachedViewById(R.id.txt_header);
             Intrinsics.checkNotNullExpressionValue(textView, "txt_header");
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             ImageView imageView = (ImageView) _$_findCachedViewById(R.id.head_logo);
             Intrinsics.checkNotNullExpressionValue(imageView, "head_logo");
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
         return R.xml.nav_home;
     }
@@ -350,7 +350,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
         super.onActivityResult(i, i2, intent);
         // Only RESULT_OK results are passed on. Each fragment directly in the activity's manager
         // then receives them.
-        if (i2 != -1) {
+        if (i2 != RESULT_OK) {
             return;
         }
         if (getSupportFragmentManager() != null && getSupportFragmentManager().getFragments() != null) {
@@ -395,7 +395,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
                     AlertDialog.Builder builder = new AlertDialog.Builder(HomeActivity.this);
                     builder.setTitle((int) R.string.logout_app);
                     builder.setMessage((int) R.string.sure_logout_app);
-                    builder.setIcon(17301543);
+                    builder.setIcon(android.R.drawable.ic_dialog_alert);
                     builder.setPositiveButton("Yes", LogoutYesListener.INSTANCE);
                     builder.setNegativeButton("Cancel", LogoutCancelListener.INSTANCE);
                     AlertDialog create = builder.create();
@@ -503,20 +503,20 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
         if (Intrinsics.areEqual((Object) str, (Object) string)) {
             ImageView imageView = (ImageView) _$_findCachedViewById(R.id.head_logo);
             Intrinsics.checkNotNullExpressionValue(imageView, "head_logo");
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             TextView textView = (TextView) _$_findCachedViewById(R.id.txt_header);
             Intrinsics.checkNotNullExpressionValue(textView, "txt_header");
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
             TextView textView2 = (TextView) _$_findCachedViewById(R.id.txt_header);
             Intrinsics.checkNotNullExpressionValue(textView2, "txt_header");
             textView2.setText(str);
         } else if (Intrinsics.areEqual((Object) str, (Object) "home")) {
             ImageView imageView2 = (ImageView) _$_findCachedViewById(R.id.head_logo);
             Intrinsics.checkNotNullExpressionValue(imageView2, "head_logo");
-            imageView2.setVisibility(0);
+            imageView2.setVisibility(View.VISIBLE);
             TextView textView3 = (TextView) _$_findCachedViewById(R.id.txt_header);
             Intrinsics.checkNotNullExpressionValue(textView3, "txt_header");
-            textView3.setVisibility(8);
+            textView3.setVisibility(View.GONE);
         }
     }
 
