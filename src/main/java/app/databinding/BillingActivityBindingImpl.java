@@ -96,7 +96,7 @@ public class BillingActivityBindingImpl extends BillingActivityBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // The tag is cleared once the view is in the array. setRootTag then registers this binding
         // on the root, so a later lookup on it returns this instance.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules the first rebind, replacing the -1 set above.
         invalidateAll();

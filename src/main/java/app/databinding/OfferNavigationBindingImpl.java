@@ -61,9 +61,9 @@ public class OfferNavigationBindingImpl extends OfferNavigationBinding {
                 (View) bindings[2]);
         this.mDirtyFlags = -1;
         this.rootScrollView = (NestedScrollView) bindings[0];
-        this.rootScrollView.setTag((Object) null);
+        this.rootScrollView.setTag(null);
         this.rootLinearLayout = (LinearLayout) bindings[1];
-        this.rootLinearLayout.setTag((Object) null);
+        this.rootLinearLayout.setTag(null);
         // setRootTag registers this binding on the root, so a later lookup on that view returns
         // this instance.
         setRootTag(root);

@@ -393,8 +393,8 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
                 @Override
                 public final void onClick(View view) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(HomeActivity.this);
-                    builder.setTitle((int) R.string.logout_app);
-                    builder.setMessage((int) R.string.sure_logout_app);
+                    builder.setTitle(R.string.logout_app);
+                    builder.setMessage(R.string.sure_logout_app);
                     builder.setIcon(android.R.drawable.ic_dialog_alert);
                     builder.setPositiveButton("Yes", LogoutYesListener.INSTANCE);
                     builder.setNegativeButton("Cancel", LogoutCancelListener.INSTANCE);
@@ -500,7 +500,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
     public final void updateHeader(@NotNull String str) {
         Intrinsics.checkNotNullParameter(str, "str");
         String string = getString(R.string.complaints);
-        if (Intrinsics.areEqual((Object) str, (Object) string)) {
+        if (Intrinsics.areEqual(str, string)) {
             ImageView imageView = (ImageView) _$_findCachedViewById(R.id.head_logo);
             Intrinsics.checkNotNullExpressionValue(imageView, "head_logo");
             imageView.setVisibility(View.GONE);
@@ -510,7 +510,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
             TextView textView2 = (TextView) _$_findCachedViewById(R.id.txt_header);
             Intrinsics.checkNotNullExpressionValue(textView2, "txt_header");
             textView2.setText(str);
-        } else if (Intrinsics.areEqual((Object) str, (Object) "home")) {
+        } else if (Intrinsics.areEqual(str, "home")) {
             ImageView imageView2 = (ImageView) _$_findCachedViewById(R.id.head_logo);
             Intrinsics.checkNotNullExpressionValue(imageView2, "head_logo");
             imageView2.setVisibility(View.VISIBLE);
