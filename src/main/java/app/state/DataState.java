@@ -130,8 +130,7 @@ public final class DataState<T> {
     @Override
     @NotNull
     public String toString() {
-        String text = "DataState(error=" + this.error + ", loading=" + this.loading + ", data=" + this.data + ")";
-        return text;
+        return "DataState(error=" + this.error + ", loading=" + this.loading + ", data=" + this.data + ")";
     }
 
     static {

@@ -20,8 +20,7 @@ public class Event<T> {
     public final T getContentIfNotHandled() {
         T value = this.hasBeenHandled ? null : this.content;
         this.hasBeenHandled = true;
-        T result = value;
-        return result;
+        return value;
     }
 
     public final T getContent() {
@@ -31,8 +30,7 @@ public class Event<T> {
     @Override
     @NotNull
     public String toString() {
-        String text = "Event(content=" + this.content + ", hasBeenHandled=" + this.hasBeenHandled + ')';
-        return text;
+        return "Event(content=" + this.content + ", hasBeenHandled=" + this.hasBeenHandled + ')';
     }
 
     static {
