@@ -373,10 +373,9 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
         // before the failing step.
         try {
             AppConstants.Companion.setAppOpened(true);
-            AppUtils logger = AppUtils.INSTANCE;
             Window window = getWindow();
             Intrinsics.checkNotNullExpressionValue(window, "window");
-            logger.applyWindowStyle(window);
+            AppUtils.applyWindowStyle(window);
             FirebaseAnalytics instance = FirebaseAnalytics.getInstance(this);
             Intrinsics.checkNotNullExpressionValue(instance, "FirebaseAnalytics.getInstance(this)");
             setFirebaseAnalytics(instance);
@@ -423,14 +422,14 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
             if (string == null || string.length() == 0) {
                 j = 2;
             } else {
-                Date currentDate = logger.getCurrentDate();
+                Date currentDate = AppUtils.getCurrentDate();
                 formatDate$default(this, currentDate, "yyyy/MM/dd", null, 2, null);
                 // The stored stamp must use the "yyyy/MM/dd" pattern. If it does not parse, the
                 // exception goes to the catch below, and the tutorial flag and both sync starts
                 // are skipped.
                 Date syncDate = new SimpleDateFormat("yyyy/MM/dd", Locale.getDefault()).parse(String.valueOf(string));
                 Intrinsics.checkNotNull(syncDate);
-                j = logger.daysBetween(syncDate, currentDate);
+                j = AppUtils.daysBetween(syncDate, currentDate);
             }
             SharedPref sharedPref3 = this.sharedPref;
             if (sharedPref3 == null) {

@@ -23,12 +23,11 @@ class DataStateObserver(private val fragment: ConsumptionFragment) : Observer<Da
                     val bill = viewState.billRequest
                     if (bill != null) {
                         val payload = bill.payload
-                        val apiUtil = AppUtils
                         if (bill.type.equals("meter_info")) {
                             // Any failure in the request or parsing is printed and swallowed, with
                             // no toast.
                             try {
-                                val resp = fragment.desCrypto.decrypt(apiUtil.cleanResponse(payload))
+                                val resp = fragment.desCrypto.decrypt(AppUtils.cleanResponse(payload))
                                 val jsonArr = JSONArray(resp)
                                 // Only the first element's STATUS and MESSAGE are read, but the
                                 // whole array is then parsed as BillEntry.

@@ -465,10 +465,9 @@ class HomeFragment : BaseFragment() {
                                                 adapter.notifyDataSetChanged()
                                             }
                                             val fcmToken1 = sharedPref.getDecryptedValue(desCryptoMob, "fcm_token")
-                                            var constants = AppConstants
-                                            constants.fcmToken = ""+fcmToken1
-                                            AppUtils.log("FCMtoken1", constants.fcmToken)
-                                            if(constants.fcmToken!=""){
+                                            AppConstants.fcmToken = ""+fcmToken1
+                                            AppUtils.log("FCMtoken1", AppConstants.fcmToken)
+                                            if(AppConstants.fcmToken!=""){
                                                 refreshAccount()
                                             }
                                         }
@@ -518,14 +517,13 @@ class HomeFragment : BaseFragment() {
                                                 adapter.notifyDataSetChanged()
                                             }
                                             val fcmToken1 = sharedPref.getDecryptedValue(desCryptoMob, "fcm_token")
-                                            var constants = AppConstants
-                                            constants.fcmToken = ""+fcmToken1
-                                            AppUtils.log("FCMtoken1", constants.fcmToken)
-                                            if(constants.fcmToken!=""){
+                                            AppConstants.fcmToken = ""+fcmToken1
+                                            AppUtils.log("FCMtoken1", AppConstants.fcmToken)
+                                            if(AppConstants.fcmToken!=""){
                                                 refreshAccount()
                                             }
-                                            if(!constants.caNumber.isNullOrEmpty()){
-                                                saveCaNumber("000"+constants.caNumber)
+                                            if(!AppConstants.caNumber.isNullOrEmpty()){
+                                                saveCaNumber("000"+AppConstants.caNumber)
                                             }
                                             selectAccount(BaseApplication.account_list[0])
                                         }
