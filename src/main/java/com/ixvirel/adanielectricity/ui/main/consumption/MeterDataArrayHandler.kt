@@ -39,18 +39,15 @@ class MeterDataArrayHandler(private val array: JSONArray,
                 val availability1 = obj1.getString("AVAILABILITY")
                 val message1 = obj1.getString("MESSAGE")
 
-                val caNumber1 = key1
                 val meterNumber2 = meterNumber1.trimStart('0')
-                val message2 = message1.toString()
-                // This holds the trimmed caNumber, e.g. "000456" becomes "456".
-                val previousReading2 = caNumber.removePrefix("000")
+                val trimmedCaNumber = caNumber.removePrefix("000")
 
-                val meterNumbers = ValidateMeterModel(caNumber1 + meterNumber1, meterNumber2,
-                    smrd1,previousReading1, availability1, message2,"",previousReading2
+                val meter = ValidateMeterModel(key1 + meterNumber1, meterNumber2,
+                    smrd1,previousReading1, availability1, message1,"",trimmedCaNumber
 
 
                 )
-                dao.insert(meterNumbers)
+                dao.insert(meter)
             }
         }
     }
