@@ -83,7 +83,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
     @Inject
     public DesCryptoMob desCryptoMob;
     public Bundle bundle;
-    private HashMap viewCache2;
+    private HashMap viewCache;
     /**
      * Created on first use, which is the call from setupBottomNav. NONE mode adds no locking, so
      * it must only be touched from the main thread.
@@ -246,9 +246,9 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
         return desCryptoMob2;
     }
 
-    public final void setDesCryptoMob(@NotNull DesCryptoMob desCryptoMob2) {
-        Intrinsics.checkNotNullParameter(desCryptoMob2, "<set-?>");
-        this.desCryptoMob = desCryptoMob2;
+    public final void setDesCryptoMob(@NotNull DesCryptoMob desCryptoMob) {
+        Intrinsics.checkNotNullParameter(desCryptoMob, "<set-?>");
+        this.desCryptoMob = desCryptoMob;
     }
 
     @Override
@@ -276,8 +276,8 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
         return this.navigateDirectToReg;
     }
 
-    public final void setNavigateDirectToReg(boolean z) {
-        this.navigateDirectToReg = z;
+    public final void setNavigateDirectToReg(boolean navigateDirectToReg) {
+        this.navigateDirectToReg = navigateDirectToReg;
     }
 
     @NotNull
@@ -289,9 +289,9 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
         return providerFactory2;
     }
 
-    public final void setProviderFactory(@NotNull ProviderFactory providerFactory2) {
-        Intrinsics.checkNotNullParameter(providerFactory2, "<set-?>");
-        this.providerFactory = providerFactory2;
+    public final void setProviderFactory(@NotNull ProviderFactory providerFactory) {
+        Intrinsics.checkNotNullParameter(providerFactory, "<set-?>");
+        this.providerFactory = providerFactory;
     }
 
     @NotNull
@@ -303,9 +303,9 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
         return requestManager2;
     }
 
-    public final void setRequestManager(@NotNull RequestManager requestManager2) {
-        Intrinsics.checkNotNullParameter(requestManager2, "<set-?>");
-        this.requestManager = requestManager2;
+    public final void setRequestManager(@NotNull RequestManager requestManager) {
+        Intrinsics.checkNotNullParameter(requestManager, "<set-?>");
+        this.requestManager = requestManager;
     }
 
     @NotNull
@@ -317,9 +317,9 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
         return sharedPref2;
     }
 
-    public final void setSharedPref(@NotNull SharedPref sharedPref2) {
-        Intrinsics.checkNotNullParameter(sharedPref2, "<set-?>");
-        this.sharedPref = sharedPref2;
+    public final void setSharedPref(@NotNull SharedPref sharedPref) {
+        Intrinsics.checkNotNullParameter(sharedPref, "<set-?>");
+        this.sharedPref = sharedPref;
     }
 
     @NotNull
@@ -331,9 +331,9 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
         return bundle2;
     }
 
-    public final void setBundle(@NotNull Bundle bundle2) {
-        Intrinsics.checkNotNullParameter(bundle2, "<set-?>");
-        this.bundle = bundle2;
+    public final void setBundle(@NotNull Bundle bundle) {
+        Intrinsics.checkNotNullParameter(bundle, "<set-?>");
+        this.bundle = bundle;
     }
 
     @NotNull
@@ -346,11 +346,11 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
     }
 
     @Override
-    public void onActivityResult(int i, int i2, @Nullable Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only RESULT_OK results are passed on. Each fragment directly in the activity's manager
         // then receives them.
-        if (i2 != RESULT_OK) {
+        if (resultCode != RESULT_OK) {
             return;
         }
         if (getSupportFragmentManager() != null && getSupportFragmentManager().getFragments() != null) {
@@ -360,7 +360,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
                 int size = getSupportFragmentManager().getFragments().size();
                 for (int i3 = 0; i3 < size; i3++) {
                     Fragment fragment = (Fragment) getSupportFragmentManager().getFragments().get(i3);
-                    fragment.onActivityResult(i, i2, intent);
+                    fragment.onActivityResult(requestCode, resultCode, intent);
                 }
             }
         }
@@ -486,7 +486,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
     }
 
     public void clearViewCache() {
-        HashMap hashMap = this.viewCache2;
+        HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
         }
@@ -496,10 +496,10 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
      * Only the complaints title and the literal "home" change the header. Any other text leaves it
      * as it is.
      */
-    public final void updateHeader(@NotNull String str) {
-        Intrinsics.checkNotNullParameter(str, "str");
+    public final void updateHeader(@NotNull String title) {
+        Intrinsics.checkNotNullParameter(title, "str");
         String string = getString(R.string.complaints);
-        if (Intrinsics.areEqual(str, string)) {
+        if (Intrinsics.areEqual(title, string)) {
             ImageView imageView = (ImageView) _$_findCachedViewById(R.id.head_logo);
             Intrinsics.checkNotNullExpressionValue(imageView, "head_logo");
             imageView.setVisibility(View.GONE);
@@ -508,8 +508,8 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
             textView.setVisibility(View.VISIBLE);
             TextView textView2 = (TextView) _$_findCachedViewById(R.id.txt_header);
             Intrinsics.checkNotNullExpressionValue(textView2, "txt_header");
-            textView2.setText(str);
-        } else if (Intrinsics.areEqual(str, "home")) {
+            textView2.setText(title);
+        } else if (Intrinsics.areEqual(title, "home")) {
             ImageView imageView2 = (ImageView) _$_findCachedViewById(R.id.head_logo);
             Intrinsics.checkNotNullExpressionValue(imageView2, "head_logo");
             imageView2.setVisibility(View.VISIBLE);
@@ -520,7 +520,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
     }
 
     @Override
-    public void setLoading(boolean z) {
+    public void setLoading(boolean loading) {
     }
 
     /* Closes the screen when the session is gone or reports code -1. */
@@ -576,13 +576,13 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
      * but looked up again on the next call.
      */
     public View _$_findCachedViewById(int i) {
-        if (this.viewCache2 == null) {
-            this.viewCache2 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
-        View view = (View) this.viewCache2.get(Integer.valueOf(i));
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
         if (view == null) {
             view = findViewById(i);
-            this.viewCache2.put(Integer.valueOf(i), view);
+            this.viewCache.put(Integer.valueOf(i), view);
         }
         return view;
     }
