@@ -30,16 +30,16 @@ class SubAccountDialog {
         activity: Activity, subCaAccountsList: MutableList<SubCaAccount>, action: Int, selectedPos: Int,
         listener: AccountSelectListener
     ) {
-        val r = DesCryptoMob()
+        val desCryptoMob = DesCryptoMob()
         sharedPref = activity.getSharedPreferences("ADANI_PREF", Context.MODE_PRIVATE)
         val accountNumberCa = sharedPref!!.getString("account_number_ca", "")
         val first_name = sharedPref!!.getString("first_name", "")
         val last_name = sharedPref!!.getString("last_name", "")
         try {
-            var CA = r.decrypt(accountNumberCa)
+            var CA = desCryptoMob.decrypt(accountNumberCa)
             CA = CA.substring(3, CA.length)
-            val lastName = r.decrypt(last_name)
-            val firstName = r.decrypt(first_name)
+            val lastName = desCryptoMob.decrypt(last_name)
+            val firstName = desCryptoMob.decrypt(first_name)
             // The logged-in account is put at the top of the list only once
             if (defaultAccount == null) {
                 defaultAccount = SubCaAccount(
