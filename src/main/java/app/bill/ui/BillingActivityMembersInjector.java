@@ -50,7 +50,7 @@ public final class BillingActivityMembersInjector implements MembersInjector<Bil
   /**
    * This field holds an AppPaymentInfoDao. Match it by type, not by the field name.
    */
-  private final Provider<AppPaymentInfoDao> appPaymentLogDao;
+  private final Provider<AppPaymentInfoDao> appPaymentInfoDao;
 
   private final Provider<PayHistoryDao> payhistoryDao;
 
@@ -66,7 +66,7 @@ public final class BillingActivityMembersInjector implements MembersInjector<Bil
       Provider<RequestManager> requestManagerProvider, Provider<MyAccountDao> myAccountDaoProvider,
       Provider<SharedPref> sharedPrefProvider, Provider<DesCrypto> desCryptoProvider,
       Provider<DesCryptoMob> desCryptoMobProvider, Provider<SubCaDao2> subCaDaoProvider,
-      Provider<AppPaymentInfoDao> appPaymentLogDaoProvider,
+      Provider<AppPaymentInfoDao> appPaymentInfoDaoProvider,
       Provider<PayHistoryDao> payhistoryDaoProvider, Provider<MeterReadingDao> meterReadingDaoProvider) {
     this.supportFragmentInjector = supportFragmentInjectorProvider;
     this.frameworkFragmentInjector = frameworkFragmentInjectorProvider;
@@ -78,7 +78,7 @@ public final class BillingActivityMembersInjector implements MembersInjector<Bil
     this.desCrypto = desCryptoProvider;
     this.desCryptoMob = desCryptoMobProvider;
     this.subCaDao = subCaDaoProvider;
-    this.appPaymentLogDao = appPaymentLogDaoProvider;
+    this.appPaymentInfoDao = appPaymentInfoDaoProvider;
     this.payhistoryDao = payhistoryDaoProvider;
     this.meterReadingDao = meterReadingDaoProvider;
   }
@@ -90,18 +90,18 @@ public final class BillingActivityMembersInjector implements MembersInjector<Bil
       Provider<RequestManager> requestManagerProvider, Provider<MyAccountDao> myAccountDaoProvider,
       Provider<SharedPref> sharedPrefProvider, Provider<DesCrypto> desCryptoProvider,
       Provider<DesCryptoMob> desCryptoMobProvider, Provider<SubCaDao2> subCaDaoProvider,
-      Provider<AppPaymentInfoDao> appPaymentLogDaoProvider,
+      Provider<AppPaymentInfoDao> appPaymentInfoDaoProvider,
       Provider<PayHistoryDao> payhistoryDaoProvider, Provider<MeterReadingDao> meterReadingDaoProvider) {
-    return new BillingActivityMembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, sessionManagerProvider, providerFactoryProvider, requestManagerProvider, myAccountDaoProvider, sharedPrefProvider, desCryptoProvider, desCryptoMobProvider, subCaDaoProvider, appPaymentLogDaoProvider, payhistoryDaoProvider, meterReadingDaoProvider);
+    return new BillingActivityMembersInjector(supportFragmentInjectorProvider, frameworkFragmentInjectorProvider, sessionManagerProvider, providerFactoryProvider, requestManagerProvider, myAccountDaoProvider, sharedPrefProvider, desCryptoProvider, desCryptoMobProvider, subCaDaoProvider, appPaymentInfoDaoProvider, payhistoryDaoProvider, meterReadingDaoProvider);
   }
 
   /**
    * BillingActivity is in another package, so each field these setters write must stay public.
    * Values are stored without a null check.
    */
-  public static void setAppPaymentLogDao(BillingActivity instance,
-      AppPaymentInfoDao appPaymentLogDao) {
-    instance.appPaymentLogDao = appPaymentLogDao;
+  public static void setAppPaymentInfoDao(BillingActivity instance,
+      AppPaymentInfoDao appPaymentInfoDao) {
+    instance.appPaymentInfoDao = appPaymentInfoDao;
   }
 
   public static void setDesCrypto(BillingActivity instance, DesCrypto desCrypto) {
@@ -156,7 +156,7 @@ public final class BillingActivityMembersInjector implements MembersInjector<Bil
     setDesCrypto(instance, desCrypto.get());
     setDesCryptoMob(instance, desCryptoMob.get());
     setSubCaDao(instance, subCaDao.get());
-    setAppPaymentLogDao(instance, appPaymentLogDao.get());
+    setAppPaymentInfoDao(instance, appPaymentInfoDao.get());
     setPayhistoryDao(instance, payhistoryDao.get());
     setMeterReadingDao(instance, meterReadingDao.get());
   }

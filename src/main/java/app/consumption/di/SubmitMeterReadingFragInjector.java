@@ -17,11 +17,7 @@ import app.payment.dao.AppPaymentInfoDao;
  * include the meter validation and submission DAOs and a SubCaDao2.
  */
 public final class SubmitMeterReadingFragInjector implements MembersInjector<SubmitMeterReadingFrag> {
-  /**
-   * Despite the "Log" in its name, this provider yields an AppPaymentInfoDao, which
-   * injectAppPaymentLogDao writes to appPaymentLogDao.
-   */
-  private final Provider<AppPaymentInfoDao> appPaymentLogDaoProvider;
+  private final Provider<AppPaymentInfoDao> appPaymentInfoDaoProvider;
 
   private final Provider<ValidateMeterDao> validateMeterDaoProvider;
 
@@ -39,12 +35,12 @@ public final class SubmitMeterReadingFragInjector implements MembersInjector<Sub
    * The three DAO providers come first, ahead of SharedPref, unlike in the other injectors.
    * Callers of create must keep this order.
    */
-  public SubmitMeterReadingFragInjector(Provider<AppPaymentInfoDao> appPaymentLogDaoProvider,
+  public SubmitMeterReadingFragInjector(Provider<AppPaymentInfoDao> appPaymentInfoDaoProvider,
       Provider<ValidateMeterDao> validateMeterDoaProvider,
       Provider<SubmitMeterDao> submitMeterDoaProvider, Provider<SharedPref> sharedprefProvider,
       Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
       Provider<SubCaDao2> subCaDaoProvider) {
-    this.appPaymentLogDaoProvider = appPaymentLogDaoProvider;
+    this.appPaymentInfoDaoProvider = appPaymentInfoDaoProvider;
     this.validateMeterDaoProvider = validateMeterDoaProvider;
     this.submitMeterDaoProvider = submitMeterDoaProvider;
     this.sharedPrefProvider = sharedprefProvider;
@@ -53,17 +49,17 @@ public final class SubmitMeterReadingFragInjector implements MembersInjector<Sub
     this.subCaDaoProvider = subCaDaoProvider;
   }
 
-  public static MembersInjector<SubmitMeterReadingFrag> create(Provider<AppPaymentInfoDao> appPaymentLogDaoProvider,
+  public static MembersInjector<SubmitMeterReadingFrag> create(Provider<AppPaymentInfoDao> appPaymentInfoDaoProvider,
       Provider<ValidateMeterDao> validateMeterDoaProvider,
       Provider<SubmitMeterDao> submitMeterDoaProvider, Provider<SharedPref> sharedprefProvider,
       Provider<DesCrypto> desCryptoProvider, Provider<DesCryptoMob> desCryptoMobProvider,
       Provider<SubCaDao2> subCaDaoProvider) {
-    return new SubmitMeterReadingFragInjector(appPaymentLogDaoProvider, validateMeterDoaProvider, submitMeterDoaProvider, sharedprefProvider, desCryptoProvider, desCryptoMobProvider, subCaDaoProvider);
+    return new SubmitMeterReadingFragInjector(appPaymentInfoDaoProvider, validateMeterDoaProvider, submitMeterDoaProvider, sharedprefProvider, desCryptoProvider, desCryptoMobProvider, subCaDaoProvider);
   }
 
-  public static void injectAppPaymentLogDao(SubmitMeterReadingFrag instance,
-      AppPaymentInfoDao appPaymentLogDao) {
-    instance.appPaymentLogDao = appPaymentLogDao;
+  public static void injectAppPaymentInfoDao(SubmitMeterReadingFrag instance,
+      AppPaymentInfoDao appPaymentInfoDao) {
+    instance.appPaymentInfoDao = appPaymentInfoDao;
   }
 
   public static void injectDesCrypto(SubmitMeterReadingFrag instance, DesCrypto desCrypto) {
@@ -95,7 +91,7 @@ public final class SubmitMeterReadingFragInjector implements MembersInjector<Sub
 
   @Override
   public void injectMembers(SubmitMeterReadingFrag instance) {
-    injectAppPaymentLogDao(instance, appPaymentLogDaoProvider.get());
+    injectAppPaymentInfoDao(instance, appPaymentInfoDaoProvider.get());
     injectValidateMeterDao(instance, validateMeterDaoProvider.get());
     injectSubmitMeterDao(instance, submitMeterDaoProvider.get());
     injectSharedPref(instance, sharedPrefProvider.get());

@@ -28,10 +28,6 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
 
   private final Provider<ValidateMeterDao> validateMeterDao;
 
-  /**
-   * Holds a PaymentLogDao despite its name, while appPaymentLogDao below holds an
-   * AppPaymentInfoDao. Match these two by type, not by name, when wiring.
-   */
   private final Provider<PaymentLogDao> appPaymentLogApiDao;
 
   private final Provider<SubmitMeterDao> submitMeterDao;
@@ -48,7 +44,7 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
 
   private final Provider<SharedPref> sharedPref;
 
-  private final Provider<AppPaymentInfoDao> appPaymentLogDao;
+  private final Provider<AppPaymentInfoDao> appPaymentInfoDao;
 
   private final Provider<PayHistoryDao> payhistoryDao;
 
@@ -63,7 +59,7 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
       Provider<MeterReadingDao> meterReadingDaoProvider, Provider<SubCaDao2> subCaDaoProvider,
       Provider<NotificationDao> notificationDaoProvider, Provider<DesCrypto> desCryptoProvider,
       Provider<DesCryptoMob> desCryptoMobProvider, Provider<SharedPref> sharedPrefProvider,
-      Provider<AppPaymentInfoDao> appPaymentLogDaoProvider,
+      Provider<AppPaymentInfoDao> appPaymentInfoDaoProvider,
       Provider<PayHistoryDao> payhistoryDaoProvider) {
     this.myAccountDao = myAccountDaoProvider;
     this.validateMeterDao = validateMeterDoaProvider;
@@ -75,7 +71,7 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
     this.desCrypto = desCryptoProvider;
     this.desCryptoMob = desCryptoMobProvider;
     this.sharedPref = sharedPrefProvider;
-    this.appPaymentLogDao = appPaymentLogDaoProvider;
+    this.appPaymentInfoDao = appPaymentInfoDaoProvider;
     this.payhistoryDao = payhistoryDaoProvider;
   }
 
@@ -91,9 +87,9 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
       Provider<MeterReadingDao> meterReadingDaoProvider, Provider<SubCaDao2> subCaDaoProvider,
       Provider<NotificationDao> notificationDaoProvider, Provider<DesCrypto> desCryptoProvider,
       Provider<DesCryptoMob> desCryptoMobProvider, Provider<SharedPref> sharedPrefProvider,
-      Provider<AppPaymentInfoDao> appPaymentLogDaoProvider,
+      Provider<AppPaymentInfoDao> appPaymentInfoDaoProvider,
       Provider<PayHistoryDao> payhistoryDaoProvider) {
-    return new HomeFragmentMembersInjector(myAccountDaoProvider, validateMeterDoaProvider, appPaymentLogApiDaoProvider, submitMeterDoaProvider, meterReadingDaoProvider, subCaDaoProvider, notificationDaoProvider, desCryptoProvider, desCryptoMobProvider, sharedPrefProvider, appPaymentLogDaoProvider, payhistoryDaoProvider);
+    return new HomeFragmentMembersInjector(myAccountDaoProvider, validateMeterDoaProvider, appPaymentLogApiDaoProvider, submitMeterDoaProvider, meterReadingDaoProvider, subCaDaoProvider, notificationDaoProvider, desCryptoProvider, desCryptoMobProvider, sharedPrefProvider, appPaymentInfoDaoProvider, payhistoryDaoProvider);
   }
 
   /**
@@ -106,9 +102,9 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
     instance.appPaymentLogApiDao = appPaymentLogApiDao;
   }
 
-  public static void injectAppPaymentLogDao(HomeFragment instance,
-      AppPaymentInfoDao appPaymentLogDao) {
-    instance.appPaymentLogDao = appPaymentLogDao;
+  public static void injectAppPaymentInfoDao(HomeFragment instance,
+      AppPaymentInfoDao appPaymentInfoDao) {
+    instance.appPaymentInfoDao = appPaymentInfoDao;
   }
 
   public static void injectDesCrypto(HomeFragment instance, DesCrypto desCrypto) {
@@ -171,7 +167,7 @@ public final class HomeFragmentMembersInjector implements MembersInjector<HomeFr
     injectDesCrypto(instance, desCrypto.get());
     injectDesCryptoMob(instance, desCryptoMob.get());
     injectSharedPref(instance, sharedPref.get());
-    injectAppPaymentLogDao(instance, appPaymentLogDao.get());
+    injectAppPaymentInfoDao(instance, appPaymentInfoDao.get());
     injectPayhistoryDao(instance, payhistoryDao.get());
   }
 }

@@ -53,7 +53,7 @@ public final class VoluntaryDepositMembersInjector implements MembersInjector<Vo
    * This field holds an AppPaymentInfoDao, and appPaymentLogApiDao below holds a PaymentLogDao.
    * Pair fields with sources by type, not by name.
    */
-  private final Provider<AppPaymentInfoDao> appPaymentLogDao;
+  private final Provider<AppPaymentInfoDao> appPaymentInfoDao;
 
   private final Provider<PayHistoryDao> payhistoryDao;
 
@@ -71,7 +71,7 @@ public final class VoluntaryDepositMembersInjector implements MembersInjector<Vo
       Provider<SharedPref> sharedPrefProvider, Provider<AccountViewModel> viewModelProvider,
       Provider<ProviderFactory> providerFactoryProvider, Provider<SubCaDao2> subCaDaoProvider,
       Provider<MyAccountDao> myAccountDaoProvider, Provider<DesCrypto> desCryptoProvider,
-      Provider<AppPaymentInfoDao> appPaymentLogDaoProvider,
+      Provider<AppPaymentInfoDao> appPaymentInfoDaoProvider,
       Provider<PayHistoryDao> payhistoryDaoProvider, Provider<MeterReadingDao> meterReadingDaoProvider,
       Provider<PaymentLogDao> appPaymentLogApiDaoProvider) {
     this.supportFragmentInjector = supportFragmentInjectorProvider;
@@ -84,7 +84,7 @@ public final class VoluntaryDepositMembersInjector implements MembersInjector<Vo
     this.subCaDao = subCaDaoProvider;
     this.myAccountDao = myAccountDaoProvider;
     this.desCrypto = desCryptoProvider;
-    this.appPaymentLogDao = appPaymentLogDaoProvider;
+    this.appPaymentInfoDao = appPaymentInfoDaoProvider;
     this.payhistoryDao = payhistoryDaoProvider;
     this.meterReadingDao = meterReadingDaoProvider;
     this.appPaymentLogApiDao = appPaymentLogApiDaoProvider;
@@ -97,12 +97,12 @@ public final class VoluntaryDepositMembersInjector implements MembersInjector<Vo
       Provider<SharedPref> sharedPrefProvider, Provider<AccountViewModel> viewModelProvider,
       Provider<ProviderFactory> providerFactoryProvider, Provider<SubCaDao2> subCaDaoProvider,
       Provider<MyAccountDao> myAccountDaoProvider, Provider<DesCrypto> desCryptoProvider,
-      Provider<AppPaymentInfoDao> appPaymentLogDaoProvider,
+      Provider<AppPaymentInfoDao> appPaymentInfoDaoProvider,
       Provider<PayHistoryDao> payhistoryDaoProvider, Provider<MeterReadingDao> meterReadingDaoProvider,
       Provider<PaymentLogDao> appPaymentLogApiDaoProvider) {
     return new VoluntaryDepositMembersInjector(supportFragmentInjectorProvider,
         frameworkFragmentInjectorProvider, sessionManagerProvider, desCryptoMobProvider,
-        sharedPrefProvider, viewModelProvider, providerFactoryProvider, subCaDaoProvider, myAccountDaoProvider, desCryptoProvider, appPaymentLogDaoProvider, payhistoryDaoProvider, meterReadingDaoProvider, appPaymentLogApiDaoProvider);
+        sharedPrefProvider, viewModelProvider, providerFactoryProvider, subCaDaoProvider, myAccountDaoProvider, desCryptoProvider, appPaymentInfoDaoProvider, payhistoryDaoProvider, meterReadingDaoProvider, appPaymentLogApiDaoProvider);
   }
 
   /**
@@ -114,9 +114,9 @@ public final class VoluntaryDepositMembersInjector implements MembersInjector<Vo
     instance.appPaymentLogApiDao = appPaymentLogApiDao;
   }
 
-  public static void setAppPaymentLogDao(VoluntaryDepositFrag instance,
-      AppPaymentInfoDao appPaymentLogDao) {
-    instance.appPaymentLogDao = appPaymentLogDao;
+  public static void setAppPaymentInfoDao(VoluntaryDepositFrag instance,
+      AppPaymentInfoDao appPaymentInfoDao) {
+    instance.appPaymentInfoDao = appPaymentInfoDao;
   }
 
   public static void setDesCrypto(VoluntaryDepositFrag instance, DesCrypto desCrypto) {
@@ -172,7 +172,7 @@ public final class VoluntaryDepositMembersInjector implements MembersInjector<Vo
     setSubCaDao(instance, subCaDao.get());
     setMyAccountDao(instance, myAccountDao.get());
     setDesCrypto(instance, desCrypto.get());
-    setAppPaymentLogDao(instance, appPaymentLogDao.get());
+    setAppPaymentInfoDao(instance, appPaymentInfoDao.get());
     setPayhistoryDao(instance, payhistoryDao.get());
     setMeterReadingDao(instance, meterReadingDao.get());
     setAppPaymentLogApiDao(instance, appPaymentLogApiDao.get());

@@ -33,20 +33,16 @@ public final class ConsolidateFragmentMembersInjector implements MembersInjector
 
   private final Provider<SubCaDao2> subCaDao;
 
-  private final Provider<AppPaymentInfoDao> appPaymentLogDao;
+  private final Provider<AppPaymentInfoDao> appPaymentInfoDao;
 
   private final Provider<PaymentLogDao> appPaymentLogApiDao;
 
   private final Provider<PayHistoryDao> payhistoryDao;
 
-  /**
-   * Two parameters look alike. appPaymentLogDao takes an AppPaymentInfoDao and appPaymentLogApiDao
-   * takes a PaymentLogDao. Keep that pairing when reordering.
-   */
   public ConsolidateFragmentMembersInjector(Provider<MyAccountDao> myAccountDao,
       Provider<DesCrypto> desCrypto, Provider<DesCryptoMob> desCryptoMob,
       Provider<SharedPref> sharedPref, Provider<MeterReadingDao> meterReadingDao,
-      Provider<SubCaDao2> subCaDao, Provider<AppPaymentInfoDao> appPaymentLogDao,
+      Provider<SubCaDao2> subCaDao, Provider<AppPaymentInfoDao> appPaymentInfoDao,
       Provider<PaymentLogDao> appPaymentLogApiDao, Provider<PayHistoryDao> payhistoryDao) {
     this.myAccountDao = myAccountDao;
     this.desCrypto = desCrypto;
@@ -54,7 +50,7 @@ public final class ConsolidateFragmentMembersInjector implements MembersInjector
     this.sharedPref = sharedPref;
     this.meterReadingDao = meterReadingDao;
     this.subCaDao = subCaDao;
-    this.appPaymentLogDao = appPaymentLogDao;
+    this.appPaymentInfoDao = appPaymentInfoDao;
     this.appPaymentLogApiDao = appPaymentLogApiDao;
     this.payhistoryDao = payhistoryDao;
   }
@@ -65,10 +61,10 @@ public final class ConsolidateFragmentMembersInjector implements MembersInjector
   public static MembersInjector<ConsolidateFragment> create(Provider<MyAccountDao> myAccountDao,
       Provider<DesCrypto> desCrypto, Provider<DesCryptoMob> desCryptoMob,
       Provider<SharedPref> sharedPref, Provider<MeterReadingDao> meterReadingDao,
-      Provider<SubCaDao2> subCaDao, Provider<AppPaymentInfoDao> appPaymentLogDao,
+      Provider<SubCaDao2> subCaDao, Provider<AppPaymentInfoDao> appPaymentInfoDao,
       Provider<PaymentLogDao> appPaymentLogApiDao, Provider<PayHistoryDao> payhistoryDao) {
     return new ConsolidateFragmentMembersInjector(myAccountDao, desCrypto, desCryptoMob,
-        sharedPref, meterReadingDao, subCaDao, appPaymentLogDao, appPaymentLogApiDao, payhistoryDao);
+        sharedPref, meterReadingDao, subCaDao, appPaymentInfoDao, appPaymentLogApiDao, payhistoryDao);
   }
 
   @Override
@@ -82,7 +78,7 @@ public final class ConsolidateFragmentMembersInjector implements MembersInjector
     injectMeterReadingDao(instance, meterReadingDao.get());
     injectSubCaDao(instance, subCaDao.get());
     // This sets the AppPaymentInfoDao, not the PaymentLogDao; that one goes in on the next line.
-    injectAppPaymentLogDao(instance, appPaymentLogDao.get());
+    injectAppPaymentInfoDao(instance, appPaymentInfoDao.get());
     injectAppPaymentLogApiDao(instance, appPaymentLogApiDao.get());
     injectPayhistoryDao(instance, payhistoryDao.get());
   }
@@ -116,12 +112,9 @@ public final class ConsolidateFragmentMembersInjector implements MembersInjector
     instance.subCaDao = subCaDao;
   }
 
-  /**
-   * The field name appPaymentLogDao holds an AppPaymentInfoDao.
-   */
-  public static void injectAppPaymentLogDao(ConsolidateFragment instance,
-      AppPaymentInfoDao appPaymentLogDao) {
-    instance.appPaymentLogDao = appPaymentLogDao;
+  public static void injectAppPaymentInfoDao(ConsolidateFragment instance,
+      AppPaymentInfoDao appPaymentInfoDao) {
+    instance.appPaymentInfoDao = appPaymentInfoDao;
   }
 
   public static void injectAppPaymentLogApiDao(ConsolidateFragment instance,

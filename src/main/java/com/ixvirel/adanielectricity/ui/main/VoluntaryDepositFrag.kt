@@ -54,7 +54,7 @@ class VoluntaryDepositFrag : BaseFragment() {
     lateinit var desCrypto: DesCrypto
 
     @Inject
-    lateinit var appPaymentLogDao: AppPaymentInfoDao
+    lateinit var appPaymentInfoDao: AppPaymentInfoDao
 
     @Inject
     lateinit var payhistoryDao: PayHistoryDao

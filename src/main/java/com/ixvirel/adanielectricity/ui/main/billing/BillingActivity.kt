@@ -72,7 +72,7 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
     @Inject lateinit var sharedPref: SharedPref
     @Inject lateinit var subCaDao: SubCaDao2
     @Inject lateinit var myAccountDao: MyAccountDao
-    @Inject lateinit var appPaymentLogDao: AppPaymentInfoDao
+    @Inject lateinit var appPaymentInfoDao: AppPaymentInfoDao
     @Inject lateinit var payhistoryDao: PayHistoryDao
     @Inject lateinit var meterReadingDao: MeterReadingDao
     @Inject
@@ -336,7 +336,7 @@ class BillingActivity : BaseActivity(), MainActivityComponent {
             val payList: List<BillRecord>? =
                 payhistoryDao.getPaymentsByAccount(myAccountModel2.accountNo.removePrefix("000"))
             var lastPayAmt = ""
-            val ingenicoPayList: List<AppPaymentInfo>? = appPaymentLogDao.findByAccountNo(
+            val ingenicoPayList: List<AppPaymentInfo>? = appPaymentInfoDao.findByAccountNo(
                 "000" + myAccountModel2.accountNo.removePrefix("000")
             )
             try {

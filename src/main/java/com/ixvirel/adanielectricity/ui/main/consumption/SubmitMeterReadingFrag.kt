@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 class SubmitMeterReadingFrag : BaseFragment() {
 
     @Inject
-    lateinit var appPaymentLogDao: AppPaymentInfoDao
+    lateinit var appPaymentInfoDao: AppPaymentInfoDao
 
     @Inject
     lateinit var validateMeterDao: ValidateMeterDao

@@ -105,7 +105,7 @@ class HomeFragment : BaseFragment() {
     lateinit var desCryptoMob: DesCryptoMob
 
     @Inject
-    lateinit var appPaymentLogDao: AppPaymentInfoDao
+    lateinit var appPaymentInfoDao: AppPaymentInfoDao
 
     @Inject
     lateinit var payhistoryDao: PayHistoryDao

@@ -52,7 +52,7 @@ class ConsolidateFragment : BaseFragment() {
     lateinit var subCaDao: SubCaDao2
 
     @Inject
-    lateinit var appPaymentLogDao: AppPaymentInfoDao
+    lateinit var appPaymentInfoDao: AppPaymentInfoDao
 
     @Inject
     lateinit var appPaymentLogApiDao: PaymentLogDao
