@@ -328,7 +328,7 @@ class EnterOtpFrag : BaseFragment(), OtpResponseListener, JsonHandler {
         super.onViewCreated(view, savedInstanceState)
 
         // Below API 33 only a broadcaster holding this app's own signature permission reaches it.
-        if (Build.VERSION.SDK_INT < 33)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
             requireContext().registerReceiver(broadcastReceiver, IntentFilter("OTPREC"), requireContext().packageName + ".OTPREC", null)
         else requireContext().registerReceiver(
             broadcastReceiver,

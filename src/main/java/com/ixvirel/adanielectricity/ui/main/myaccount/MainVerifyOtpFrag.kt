@@ -86,7 +86,7 @@ class MainVerifyOtpFrag: BaseFragment(), MySMSBroadcastReceiver.OtpListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Registered here as EnterOtpFrag does; onDestroy unregisters it.
-        if (Build.VERSION.SDK_INT >= 33)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             requireContext().registerReceiver(broadcastReceiver, IntentFilter("OTPREC"), Context.RECEIVER_NOT_EXPORTED)
         else
             requireContext().registerReceiver(broadcastReceiver, IntentFilter("OTPREC"), requireContext().packageName + ".OTPREC", null)

@@ -80,7 +80,7 @@ class PayTMIntegration : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireContext().registerReceiver(paytmReceiver, IntentFilter("PAYTMREC"), Context.RECEIVER_NOT_EXPORTED)
         } else {
             // Only a broadcaster holding this app's own signature permission reaches the receiver.
