@@ -132,12 +132,11 @@ class ConsumptionTrendFrag : BaseFragment() {
             if (dataState != null) {
                 dataState.dataState?.rawData?.contentIfNotHandled?.billRequest?.let { data ->
                     val payload: String = data.payload
-                    val logger = AppUtils
                     var raw: String
                     var message: String
-                    logger.hideLoader()
+                    AppUtils.hideLoader()
                     if (data.type == "meter_info") {
-                        raw = frag.desCrypto.decrypt(logger.cleanResponse(payload))
+                        raw = frag.desCrypto.decrypt(AppUtils.cleanResponse(payload))
                         val arr = JSONArray(raw)
                         val firstItem = arr.get(0) as JSONObject
                         val status = firstItem.getString("STATUS")
@@ -169,7 +168,7 @@ class ConsumptionTrendFrag : BaseFragment() {
                         }
                     } else if (data.type == "user_details") {
 
-                        raw = frag.desCrypto.decrypt(logger.cleanResponse(payload))
+                        raw = frag.desCrypto.decrypt(AppUtils.cleanResponse(payload))
                         val arr = JSONArray(raw)
                         val firstItem = arr.get(0) as JSONObject
                         val status = firstItem.getString("STATUS")
@@ -185,7 +184,7 @@ class ConsumptionTrendFrag : BaseFragment() {
                         Toast.makeText(frag.activity, message, Toast.LENGTH_LONG).show()
 
                     } else {
-                        raw = frag.desCrypto.decrypt(logger.cleanResponse(payload))
+                        raw = frag.desCrypto.decrypt(AppUtils.cleanResponse(payload))
                         val arr = JSONArray(raw)
                         val firstItem = arr.get(0) as JSONObject
                         val status = firstItem.getString("STATUS")

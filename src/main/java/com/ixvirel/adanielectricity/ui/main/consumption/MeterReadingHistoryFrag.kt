@@ -175,11 +175,9 @@ class MeterReadingHistoryFrag : BaseFragment() {
 
                     val key = request.payload
 
-                    val util = AppUtils
-
                     when (request.type) {
                         "meter_info" -> {
-                            val soapData = util.cleanResponse(key)
+                            val soapData = AppUtils.cleanResponse(key)
                             val decryptedData = frag.desCrypto.decrypt(soapData)
 
                             val obj = JSONArray(decryptedData)
@@ -203,7 +201,7 @@ class MeterReadingHistoryFrag : BaseFragment() {
                             }
                         }
                         else -> {
-                            val respOTP = util.cleanResponse(key)
+                            val respOTP = AppUtils.cleanResponse(key)
                             val data = frag.desCrypto.decrypt(respOTP)
 
                             val obj = JSONArray(data)[0] as JSONObject
