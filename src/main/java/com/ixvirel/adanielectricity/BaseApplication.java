@@ -110,7 +110,7 @@ public class BaseApplication extends Application implements HasAndroidInjector {
             this.page = page;
         }
 
-        public void yes(String verified) {
+        public void setVerified(String verified) {
             this.verified = verified;
         }
     }

@@ -300,7 +300,7 @@ class MainVerifyOtpFrag: BaseFragment(), MySMSBroadcastReceiver.OtpListener {
                             val token=jsonObject.getString("TOKEN")
                             sharedpref.saveEncrypted(desCryptoMob,"adani_token",token)
                             val application = BaseApplication.Companion
-                            application.yes("yes")
+                            application.setVerified("yes")
 
 
                             if(application.page()=="edit_profile") {
