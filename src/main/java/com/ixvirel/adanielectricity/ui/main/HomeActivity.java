@@ -131,7 +131,6 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
             CollectionsKt.addAll(new BottomNavController.BackStack(), ArraysKt.toList(iArr));
         }
         getBottomNavController().navigate(null);
-        // The mask value 1 makes the tab argument take its default rather than the 0 passed here.
         getBottomNavController().openTab();
     }
 
@@ -139,12 +138,12 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
      * Bit value 2 in the mask replaces the locale with the device default. The call in onCreate
      * passes 2 with a null locale.
      */
-    public static String formatDate$default(HomeActivity homeActivity, Date date, String str, Locale locale, int i, Object obj) {
-        if ((i & 2) != 0) {
+    public static String formatDate$default(HomeActivity homeActivity, Date date, String pattern, Locale locale, int mask, Object obj) {
+        if ((mask & 2) != 0) {
             locale = Locale.getDefault();
             Intrinsics.checkNotNullExpressionValue(locale, "Locale.getDefault()");
         }
-        return homeActivity.formatDate(date, str, locale);
+        return homeActivity.formatDate(date, pattern, locale);
     }
 
     /**
@@ -225,8 +224,8 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
      * logo.
      */
     @Override
-    public int getNavGraphId(int i) {
-        if (i == R.id.nav_home) {
+    public int getNavGraphId(int itemId) {
+        if (itemId == R.id.nav_home) {
             TextView textView = (TextView) _$_findCachedViewById(R.id.txt_header);
             Intrinsics.checkNotNullExpressionValue(textView, "txt_header");
             textView.setVisibility(View.GONE);
@@ -542,11 +541,11 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
     }
 
     @NotNull
-    public final String formatDate(@NotNull Date date, @NotNull String str, @NotNull Locale locale) {
+    public final String formatDate(@NotNull Date date, @NotNull String pattern, @NotNull Locale locale) {
         Intrinsics.checkNotNullParameter(date, "$this$toString");
-        Intrinsics.checkNotNullParameter(str, "format");
+        Intrinsics.checkNotNullParameter(pattern, "format");
         Intrinsics.checkNotNullParameter(locale, "locale");
-        String format = new SimpleDateFormat(str, locale).format(date);
+        String format = new SimpleDateFormat(pattern, locale).format(date);
         Intrinsics.checkNotNullExpressionValue(format, "formatter.format(this)");
         return format;
     }
