@@ -86,15 +86,15 @@ public class PaymentHistoryTest {
         home.findViewById(R.id.rl_history).performClick();
         // stored under the number as the Bills screen looks it up (no leading zeros)
         List<BillRecord> stored = db.payHistoryDao().getPaymentsByAccount("100000007");
-        for (int i = 0; i < 100 && stored.isEmpty(); i++) {
+        RecyclerView list = null;
+        for (int i = 0; i < 100 && (stored.isEmpty() || list == null || list.getAdapter() == null); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             stored = db.payHistoryDao().getPaymentsByAccount("100000007");
+            list = home.findViewById(R.id.rec_history);
         }
         assertEquals(1, stored.size());
         assertEquals("640.00", stored.get(0).getAmount());
-        shadowOf(Looper.getMainLooper()).idle();
-        RecyclerView list = home.findViewById(R.id.rec_history);
         assertEquals(1, list.getAdapter().getItemCount());
     }
 }
