@@ -7,9 +7,9 @@ import org.simpleframework.xml.Root;
  * Carries the complaint payload inside soap12:Body. The payload is written as a
  * ConsumerApp_BNRComplaintRegister element and is left out when null.
  */
+@Root(name = "soap12:Body", strict = false)
 public class BNRComplaintRegisterBody {
 
-    @Root(name = "soap12:Body", strict = false)
     @Element(name = "ConsumerApp_BNRComplaintRegister", required = false)
     private BNRComplaintRegisterData bnrComplaintRegisterData;
 

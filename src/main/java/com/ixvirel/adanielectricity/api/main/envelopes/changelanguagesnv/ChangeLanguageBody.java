@@ -7,9 +7,9 @@ import org.simpleframework.xml.Root;
  * Holds the language-change payload under soap12:Body as a ConsumerApp_ZCSBLNGData element. The
  * payload is left out when null.
  */
+@Root(name = "soap12:Body", strict = false)
 public class ChangeLanguageBody {
 
-    @Root(name = "soap12:Body", strict = false)
     @Element(name = "ConsumerApp_ZCSBLNGData", required = false)
     private ChangeLanguageData changeLanguageData;
 

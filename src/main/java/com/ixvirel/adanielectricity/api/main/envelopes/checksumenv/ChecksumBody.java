@@ -7,9 +7,9 @@ import org.simpleframework.xml.Root;
  * Wraps the checksum request under soap12:Body as ConsumerApp_GetCheckSum, which is left out when
  * null.
  */
+@Root(name = "soap12:Body", strict = false)
 public class ChecksumBody {
 
-    @Root(name = "soap12:Body", strict = false)
     @Element(name = "ConsumerApp_GetCheckSum", required = false)
     private ChecksumData checksumData;
 

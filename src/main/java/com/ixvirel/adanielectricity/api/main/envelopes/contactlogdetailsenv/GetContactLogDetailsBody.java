@@ -7,9 +7,9 @@ import org.simpleframework.xml.Root;
  * Body of the contact log details envelope. The enclosing envelope field supplies the element
  * name; this class maps only the one optional child.
  */
+@Root(name = "soap12:Body", strict = false)
 public class GetContactLogDetailsBody {
 
-    @Root(name = "soap12:Body", strict = false)
     @Element(name = "ConsumerApp_ContactLogDetails",required = false)
     private GetContactLogDetailsData contactLogDetailsData;
 

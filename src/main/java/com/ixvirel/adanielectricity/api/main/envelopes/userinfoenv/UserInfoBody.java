@@ -7,8 +7,8 @@ import org.simpleframework.xml.Root;
  * Content of the soap12:Body element. When userInfoData is null it is left out on write, so the
  * body is empty.
  */
+@Root(name = "soap12:Body", strict = false)
 public class UserInfoBody {
-    @Root(name = "soap12:Body", strict = false)
     @Element(name = "ConsumerApp_GetUserDetails", required = false)
     private UserInfoData userInfoData;
 

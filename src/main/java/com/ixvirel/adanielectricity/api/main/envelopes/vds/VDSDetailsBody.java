@@ -6,8 +6,8 @@ import org.simpleframework.xml.Root;
 /**
  * Content of soap12:Body for the VDS details call. A null vdsDetailsData gives an empty body.
  */
+@Root(name = "soap12:Body", strict = false)
 public class VDSDetailsBody {
-    @Root(name = "soap12:Body", strict = false)
     @Element(name = "ConsumerApp_VDSDetails", required = false)
     private VDSDetailsData vdsDetailsData;
 

@@ -6,8 +6,8 @@ import org.simpleframework.xml.Root;
 /**
  * Body content for VDS registration. A null vdsRegData is dropped when written.
  */
+@Root(name = "soap12:Body", strict = false)
 public class VDSRegBody {
-    @Root(name = "soap12:Body", strict = false)
     @Element(name = "ConsumerApp_VDSReg", required = false)
     private VDSRegData vdsRegData;
 
