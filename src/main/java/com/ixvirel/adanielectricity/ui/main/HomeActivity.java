@@ -121,6 +121,7 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
         BottomNavigationView bottomNavigationView = activityHomeBinding.bottomNavigationView;
         Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "mHomeBinding.bottomNavigationView");
         BottomNavSetup.attach(bottomNavigationView, getBottomNavController(), this);
+        BottomNavController.BackStack backStack = null;
         if (bundle != null) {
             // This key must match the one the saved-state bundle was written with. If the entry is
             // absent on a restore, no tab is opened here.
@@ -128,9 +129,10 @@ public final class HomeActivity extends BaseActivity implements BottomNavControl
             if (iArr == null) {
                 return;
             }
-            CollectionsKt.addAll(new BottomNavController.BackStack(), ArraysKt.toList(iArr));
+            backStack = new BottomNavController.BackStack();
+            CollectionsKt.addAll(backStack, ArraysKt.toList(iArr));
         }
-        getBottomNavController().navigate(null);
+        getBottomNavController().navigate(backStack);
         getBottomNavController().openTab();
     }
 
