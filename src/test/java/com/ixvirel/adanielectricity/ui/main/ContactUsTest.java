@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Contact us: the escalation matrix, logout through the server back to Splash, the nearby customer care search. */
+/** Contact us: the notification badge with none stored, the escalation matrix, logout through the server back to Splash, the nearby customer care search. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest extends HomeStart {
 
@@ -32,6 +33,7 @@ public class ContactUsTest extends HomeStart {
     public void escalationMatrixAndServerLogout() throws Exception {
         HomeActivity home = startLoggedIn().get();
         Fragment contact = openWidget(home, 1);
+        assertEquals("0", ((TextView) contact.requireView().findViewById(R.id.txt_notify_cnt)).getText().toString());
         contact.requireView().findViewById(R.id.escalation_matrix).performClick();
         assertEquals(MatrixClassActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.bottomnav.DesCryptoMob;
 
-/** Online services: a tile opens its page in WebViewActivity, the address passed encrypted. */
+/** Online services: no notification counted, a tile opens its page in WebViewActivity, the address passed encrypted. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineServicesTest extends HomeStart {
 
@@ -24,6 +25,7 @@ public class OnlineServicesTest extends HomeStart {
     public void tileOpensItsPageInTheWebView() throws Exception {
         HomeActivity home = startLoggedIn().get();
         Fragment services = openWidget(home, 0);
+        assertEquals("0", ((TextView) services.requireView().findViewById(R.id.txt_notify_cnt)).getText().toString());
         RecyclerView tiles = services.requireView().findViewById(R.id.recycle_widgets);
         tiles.measure(0, 0);
         tiles.layout(0, 0, 1000, 2000);

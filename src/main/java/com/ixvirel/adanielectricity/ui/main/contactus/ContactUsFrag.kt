@@ -734,9 +734,9 @@ class ContactUsFrag : BaseFragment(), OnMapReadyCallback {
         try {
             if (sharedPref != null) {
                 if (sharedPref.getString("notification_count", "").isNullOrEmpty()) {
-                    txt_notify_cnt.text = "1"
-                } else {
                     txt_notify_cnt.text = "0"
+                } else {
+                    txt_notify_cnt.text = "1"
                 }
             }
 

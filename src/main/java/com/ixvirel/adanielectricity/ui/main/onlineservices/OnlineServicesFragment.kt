@@ -87,11 +87,11 @@ class OnlineServicesFragment: BaseFragment(){
             // This guard avoids reading sharedPref before injection has set it. The catch silently
             // drops any failure, such as a missing view.
             if (::sharedPref.isInitialized) {
-                // A missing or empty notification_count shows "1"; any stored value shows "0".
+                // A missing or empty notification_count shows "0"; any stored value shows "1".
                 if (sharedPref.getString("notification_count", "").isNullOrEmpty()) {
-                    requireView().findViewById<TextView>(R.id.txt_notify_cnt).text = "1"
-                } else {
                     requireView().findViewById<TextView>(R.id.txt_notify_cnt).text = "0"
+                } else {
+                    requireView().findViewById<TextView>(R.id.txt_notify_cnt).text = "1"
                 }
             }
         } catch (e: Exception) {
