@@ -30,10 +30,12 @@ public interface PayHistoryDao {
     @Query("SELECT * FROM payment_history_info where ACCOUNTNO =:acc")
     Object getPaymentsByAccountAsync(String acc, Continuation<? super List<BillRecord>> p1);
 
+    @Query("SELECT * FROM `payment_history_info` where CODE = :cheque OR CODE = :bank OR CODE = :slp OR CODE = :ipay OR CODE = :vee OR CODE = :ecs OR CODE = :adjust1 OR CODE = :adjust2 OR CODE = :adjust3 OR CODE = :cash AND ACCOUNTNO = :acc")
     List<BillRecord> getPaymentsByCodes(String cheque, String bank, String slp, String ipay,
             String vee, String ecs, String adjust1, String adjust2, String adjust3, String cash,
             String acc);
 
+    @Query("SELECT * FROM `payment_history_info` where ZDATE BETWEEN :stDate AND :enDate AND CODE = :cheque OR CODE = :bank OR CODE = :slp OR CODE = :ipay OR CODE = :vee OR CODE = :ecs OR CODE = :adjust1 OR CODE = :adjust2 OR CODE = :adjust3 OR CODE = :cash AND ACCOUNTNO = :acc")
     List<BillRecord> getPaymentsByCodesBetween(String cheque, String bank, String slp,
             String ipay, String vee, String ecs, String adjust1, String adjust2, String adjust3,
             String cash, String acc, Date stDate, Date enDate);
