@@ -158,9 +158,9 @@ public final class VoluntaryDepositMembersInjector implements MembersInjector<Vo
   }
 
   /**
-   * Runs in a fixed order: the android injector, then the session manager, then this
-   * fragment's own fields. Every call of a calls each get again. If a get throws, fields set
-   * before it keep their new values and the rest keep what they held.
+   * Runs in a fixed order: this fragment's own fields, in the order below (the fragment has no
+   * android injector or session field). Every call calls each get again. If a get throws, fields
+   * set before it keep their new values and the rest keep what they held.
    */
   @Override
   public void injectMembers(VoluntaryDepositFrag instance) {
