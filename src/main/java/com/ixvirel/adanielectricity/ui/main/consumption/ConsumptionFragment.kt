@@ -65,6 +65,9 @@ class ConsumptionFragment : BaseFragment() {
 
     val viewScope = CoroutineScope(Dispatchers.IO)
 
+    /** The account of the last meter-info request sent, the one its reply is for. */
+    var requestedAccount = ""
+
     companion object {
         /** The chosen account, "000" + its number, as the readings are stored under it. */
         var caNumber = ""
@@ -139,8 +142,9 @@ class ConsumptionFragment : BaseFragment() {
         showLoading(false)
     }
 
-    /** Asks the server for the account's meter readings; DataStateObserver shows and stores them. */
+    /** Asks the server for the account's meter readings; DataStateObserver stores them under it and shows them while it is chosen. */
     fun loadBills(account: String) {
+        requestedAccount = account
         binding.txtAccountNumber.text = account.removePrefix("000")
         val envelope = GetMeterInfoEnvelope()
         val body = MeterInfoBody()

@@ -42,11 +42,13 @@ class DataStateObserver(private val fragment: ConsumptionFragment) : Observer<Da
                                     // Row ids follow list order: the first entry gets baseId + 1,
                                     // the second baseId + 2.
                                     var subId = 1
-                                    // Bills are shown before they are stored.
-                                    fragment.showBills(billInfo)
+                                    // Bills are stored under the account they were asked for and shown,
+                                    // before they are stored, only while that account is still the chosen one.
+                                    val account = fragment.requestedAccount
+                                    if (account == ConsumptionFragment.caNumber) fragment.showBills(billInfo)
                                     fragment.viewScope.launch {
                                         billInfo.forEach { bill ->
-                                            bill.ACCNO = ConsumptionFragment.caNumber
+                                            bill.ACCNO = account
                                             bill.id = bill.id + subId
                                             fragment.meterReadingDao().insert(bill)
                                             subId++

@@ -68,6 +68,7 @@ public class ConsumptionTest {
     @Before
     public void openConsumptionTab() throws Exception {
         if (test.getMethodName().equals("trendChartsTheNewestSixMonths")) System.setProperty("server.data", aYearOfReadings());
+        if (test.getMethodName().equals("aLateReplyIsStoredUnderTheAccountItWasAskedForAndNotShownUnderTheChosenOne")) System.setProperty("server.data", aSubAccountReading());
         server = UtilityServer.start(0);
         System.clearProperty("server.data");
         System.setProperty("app.server", server.url());
@@ -233,6 +234,34 @@ public class ConsumptionTest {
             shown.add(entry.getY());
         }
         assertEquals(Arrays.asList(111f, 110f, 109f, 108f, 107f, 106f), shown);
+    }
+
+    /** The seed with one reading of the sub-account 000100000002. */
+    private static String aSubAccountReading() throws Exception {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/server-data.json").toPath()))).getAsJsonObject();
+        seed.getAsJsonArray("consumers").get(1).getAsJsonObject().add("readings", JsonParser.parseString(
+                "[{\"meter\": \"7819720\", \"date\": \"2026-11-06\", \"reading\": \"900\", \"consumption\": \"150\", \"status\": \"Normal\"}]"));
+        File file = File.createTempFile("server-data", ".json");
+        Files.write(file.toPath(), seed.toString().getBytes());
+        return file.getPath();
+    }
+
+    @Test
+    public void aLateReplyIsStoredUnderTheAccountItWasAskedForAndNotShownUnderTheChosenOne() throws Exception {
+        synchronized (server.state) {  // the sub-account's request waits at the server till the user is back on the first account
+            home.findViewById(R.id.account_spinner).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.list_view)).findViewHolderForAdapterPosition(1).itemView.performClick();
+            waitFor(() -> text(R.id.txt_account_number).equals("100000002"));
+            home.findViewById(R.id.account_spinner).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.list_view)).findViewHolderForAdapterPosition(0).itemView.performClick();
+            waitFor(() -> text(R.id.txt_account_number).equals("100000001"));
+        }
+        waitFor(() -> rows("SELECT * FROM meter_reading_info") == 3);
+        assertEquals(1, rows("SELECT * FROM meter_reading_info WHERE ACCNO = '000100000002'"));
+        assertEquals(2, rows("SELECT * FROM meter_reading_info WHERE ACCNO = '000100000001'"));
+        assertEquals("4521", text(R.id.txt_last_reading));
     }
 
     @Test
