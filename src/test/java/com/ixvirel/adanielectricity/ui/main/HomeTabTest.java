@@ -1,6 +1,7 @@
 package com.ixvirel.adanielectricity.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +13,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.meter.SubCaAccount;
 import app.meter.entity.PaymentLogEntry;
 import app.meter.payment.BillRecord;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixvirel.adanielectricity.BaseApplication;
 import com.ixvirel.adanielectricity.R;
 import com.ixvirel.adanielectricity.room.AppDatabase;
@@ -31,6 +36,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import server.UtilityServer;
 
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -98,6 +104,42 @@ public class HomeTabTest extends HomeStart {
         RecyclerView cards = startLoggedIn().get().findViewById(R.id.recycle_accounts);
         waitFor(() -> cards.getChildCount() > 2);
         assertEquals("012345678", ((TextView) cards.getChildAt(1).findViewById(R.id.txt_number)).getText().toString());
+    }
+
+    @Test
+    public void pullToRefreshKeepsOneCardPerAccountWhenTheLoginAccountHasNoBill() throws Exception {
+        server.stop();
+        Path data = Files.createTempFile("server-data", ".json");
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server-data.json")), "UTF-8")).getAsJsonObject();
+        seed.getAsJsonArray("consumers").get(0).getAsJsonObject().add("bills", new JsonArray());
+        Files.write(data, seed.toString().getBytes("UTF-8"));
+        System.setProperty("server.data", data.toString());
+        server = UtilityServer.start(new URL(server.url()).getPort());
+        System.clearProperty("server.data");
+        AppDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "app_database").allowMainThreadQueries().build();
+        db.subCaDao().insert(new SubCaAccount("000100000003", "7819721", "Ravi", "Shah", "0", "EN", "0", "0"));
+        db.close();
+        HomeActivity home = startLoggedIn().get();
+        RecyclerView cards = home.findViewById(R.id.recycle_accounts);
+        waitFor(() -> cards.getAdapter().getItemCount() == 2);
+        assertEquals(2, cards.getAdapter().getItemCount());
+        assertEquals("100000003", ((TextView) cards.getChildAt(0).findViewById(R.id.txt_number)).getText().toString());
+        int[] changes = {0};
+        cards.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+
+        // the pull's end: the spinner's animation (which Robolectric does not draw) calls the swipe's listener
+        Field pulled = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pulled.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pulled.get(home.findViewById(R.id.swipe))).onRefresh();
+        waitFor(() -> changes[0] > 0 && cards.getAdapter().getItemCount() == 2);
+        assertTrue(changes[0] > 0);
+        assertEquals(2, cards.getAdapter().getItemCount());
+        assertEquals("100000003", ((TextView) cards.getChildAt(0).findViewById(R.id.txt_number)).getText().toString());
     }
 
     @Test

@@ -452,6 +452,10 @@ class HomeFragment : BaseFragment() {
                                     val status = (responseObject as JSONObject).getString("STATUS")
                                     val message = responseObject.getString("MESSAGE")
                                     if (status != "1") {
+                                        if(accountApiFlag == 1){
+                                            accountList.clear()
+                                            adapter.notifyDataSetChanged()
+                                        }
                                         if (accountApiFlag < BaseApplication.account_list.size) {
                                             var accountNumber = BaseApplication.account_list[accountApiFlag]
                                             loadAccount(desCrypto.encrypt("000"+accountNumber))
