@@ -89,15 +89,23 @@ public class HomeTabTest extends HomeStart {
         }
     }
 
-    @Test
-    public void accountBeginningWithZeroShowsItsNineDigitsOnItsCard() throws Exception {
+    private static String seed() throws Exception {
+        return new String(Files.readAllBytes(Paths.get("stubs/server-data.json")), "UTF-8");
+    }
+
+    /** Starts the stand-in server again, on the same port, from the given data. */
+    private void restartServerWith(String data) throws Exception {
         server.stop();
-        Path data = Files.createTempFile("server-data", ".json");
-        Files.write(data, new String(Files.readAllBytes(Paths.get("stubs/server-data.json")), "UTF-8")
-                .replace("000100000003", "000012345678").getBytes("UTF-8"));
-        System.setProperty("server.data", data.toString());
+        Path file = Files.createTempFile("server-data", ".json");
+        Files.write(file, data.getBytes("UTF-8"));
+        System.setProperty("server.data", file.toString());
         server = UtilityServer.start(new URL(server.url()).getPort());
         System.clearProperty("server.data");
+    }
+
+    @Test
+    public void accountBeginningWithZeroShowsItsNineDigitsOnItsCard() throws Exception {
+        restartServerWith(seed().replace("000100000003", "000012345678"));
         AppDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "app_database").allowMainThreadQueries().build();
         db.subCaDao().insert(new SubCaAccount("012345678", "7819721", "Ravi", "Shah", "0", "EN", "0", "0"));
         db.close();
@@ -108,14 +116,9 @@ public class HomeTabTest extends HomeStart {
 
     @Test
     public void pullToRefreshKeepsOneCardPerAccountWhenTheLoginAccountHasNoBill() throws Exception {
-        server.stop();
-        Path data = Files.createTempFile("server-data", ".json");
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get("stubs/server-data.json")), "UTF-8")).getAsJsonObject();
+        JsonObject seed = JsonParser.parseString(seed()).getAsJsonObject();
         seed.getAsJsonArray("consumers").get(0).getAsJsonObject().add("bills", new JsonArray());
-        Files.write(data, seed.toString().getBytes("UTF-8"));
-        System.setProperty("server.data", data.toString());
-        server = UtilityServer.start(new URL(server.url()).getPort());
-        System.clearProperty("server.data");
+        restartServerWith(seed.toString());
         AppDatabase db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "app_database").allowMainThreadQueries().build();
         db.subCaDao().insert(new SubCaAccount("000100000003", "7819721", "Ravi", "Shah", "0", "EN", "0", "0"));
         db.close();

@@ -208,7 +208,6 @@ public class ConsumptionTest {
 
     /** The seed with eight monthly readings of the main account, April to November, kept oldest first. */
     private static String aYearOfReadings() throws Exception {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/server-data.json").toPath()))).getAsJsonObject();
         JsonArray readings = new JsonArray();
         for (int month = 4; month <= 11; month++) {
             JsonObject reading = new JsonObject();
@@ -219,7 +218,13 @@ public class ConsumptionTest {
             reading.addProperty("status", "Normal");
             readings.add(reading);
         }
-        seed.getAsJsonArray("consumers").get(0).getAsJsonObject().add("readings", readings);
+        return withReadings(0, readings);
+    }
+
+    /** A copy of the seed data in which the consumer at the given index has these readings. */
+    private static String withReadings(int consumer, JsonArray readings) throws Exception {
+        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/server-data.json").toPath()))).getAsJsonObject();
+        seed.getAsJsonArray("consumers").get(consumer).getAsJsonObject().add("readings", readings);
         File file = File.createTempFile("server-data", ".json");
         Files.write(file.toPath(), seed.toString().getBytes());
         return file.getPath();
@@ -238,12 +243,8 @@ public class ConsumptionTest {
 
     /** The seed with one reading of the sub-account 000100000002. */
     private static String aSubAccountReading() throws Exception {
-        JsonObject seed = JsonParser.parseString(new String(Files.readAllBytes(new File("stubs/server-data.json").toPath()))).getAsJsonObject();
-        seed.getAsJsonArray("consumers").get(1).getAsJsonObject().add("readings", JsonParser.parseString(
-                "[{\"meter\": \"7819720\", \"date\": \"2026-11-06\", \"reading\": \"900\", \"consumption\": \"150\", \"status\": \"Normal\"}]"));
-        File file = File.createTempFile("server-data", ".json");
-        Files.write(file.toPath(), seed.toString().getBytes());
-        return file.getPath();
+        return withReadings(1, JsonParser.parseString(
+                "[{\"meter\": \"7819720\", \"date\": \"2026-11-06\", \"reading\": \"900\", \"consumption\": \"150\", \"status\": \"Normal\"}]").getAsJsonArray());
     }
 
     @Test
